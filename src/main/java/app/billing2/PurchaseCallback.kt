@@ -1,0 +1,72 @@
+package app.billing2
+
+import android.util.Log
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.k_2
+import com.altavio.bingtian.haokan.app.util.JsonHelper
+import com.altavio.bingtian.haokan.data.enity.OrginPayBean
+import app.order.OrderRecord
+import app.pay.DatabaseManager
+
+/**
+ * 购买结果回调及消耗品
+ */
+class PurchaseCallback(
+    val purchase: Purchase,
+    val callback: PaymentCallback?,
+    val manager: BillingManager
+)
+    : k_2, com.android.billingclient.api.c {
+
+    /**
+     * Acknowledge result for purchases started by handlePurchase. The account id falls back to an
+     * empty string. The order id and the manager's productId must be non-null, or this throws.
+     */
+    override fun a(it: BillingResult) {
+        if (it.responseCode == 0) {
+            Log.e("handlePurchaseXH", "handlePurchaseXH--->>" + purchase.originalJson)
+            Log.e("handlePurchaseXH", "getOrderId--->>" + purchase.orderId);
+            callback?.onPurchaseSuccess(
+                purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
+                purchase.orderId!!,
+                manager.productId!!,
+                purchase.purchaseToken
+            )
+        } else {
+            callback?.onPurchaseFailed(it)
+        }
+    }
+
+    /**
+     * Consume result. The local OrderRecord is stored before the callback runs, so it is saved
+     * even when callback is null.
+     */
+    override fun b(billingResult: BillingResult, purchaseToken: String) {
+        if (billingResult.responseCode == 0) {
+            val bean: OrginPayBean =
+                JsonHelper.fromJson(purchase.originalJson)
+            Log.e("handlePurchaseXH", "handlePurchaseXH--->>" + purchase.originalJson)
+            val orderRecord = OrderRecord()
+            // createTime is epoch milliseconds written as a decimal string.
+            val mSec = System.currentTimeMillis()
+            orderRecord.createTime = mSec.toString()
+            orderRecord.userId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+            orderRecord.productId = bean.productId
+            orderRecord.orderId = purchase.orderId
+            orderRecord.productType = "inapp"
+            orderRecord.purchaseToken = purchase.purchaseToken
+            orderRecord.state = "3"
+            DatabaseManager.getInstance().insertItems(orderRecord)
+            // Passes the token delivered with the result rather than purchase.purchaseToken.
+            callback?.onPurchaseSuccess(
+                purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
+                purchase.orderId!!,
+                manager.productId!!,
+                purchaseToken
+            )
+        } else {
+            callback?.onPurchaseFailed(billingResult)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.billing2
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.k_2
+import com.altavio.bingtian.haokan.app.util.JsonHelper
+import com.altavio.bingtian.haokan.data.enity.OrginPayBean
+import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
+import app.order.OrderRecord
+import app.pay.DatabaseManager
+
+/**
+ * 购买结果回调
+ */
+ class PurchaseFinishListener(
+    val purchase: Purchase,
+    val manager: BillingManager
+) : k_2, com.android.billingclient.api.c {
+    /**
+     * Acknowledge result for pending subscriptions. A nonzero code does nothing: no log, no
+     * report.
+     */
+    override fun a(it: BillingResult) {
+        if (it.responseCode == 0) {
+            val bean: OrginPayBean =
+                JsonHelper.fromJson(purchase.originalJson)
+            // Reporting needs a listener on the manager, but a new PaySubViewModel sends the
+            // report, always with type subs.
+            if (manager.listener != null) {
+                val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+                val orderId = purchase.orderId!!
+                val productId: String = bean.productId
+                val purchaseToken: String = purchase.purchaseToken
+                PaySubViewModel().reportPurchase(
+                    accountId,
+                    productId,
+                    orderId,
+                    purchaseToken,
+                    "subs"
+                )
+            }
+        }
+    }
+
+    /**
+     * Consume result for pending inapp purchases. The record is stored before the listener check,
+     * so it is saved even when no report is sent.
+     */
+    override fun b(billingResult: BillingResult, purchaseToken: String) {
+        if (billingResult.responseCode == 0) {
+            val bean: OrginPayBean =
+                JsonHelper.fromJson(purchase.originalJson)
+            val orderRecord = OrderRecord()
+            val mSec = System.currentTimeMillis()
+            orderRecord.createTime = mSec.toString()
+            orderRecord.userId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+            orderRecord.productId = bean.productId
+            orderRecord.orderId = purchase.orderId
+            orderRecord.productType = "inapp"
+            orderRecord.purchaseToken = purchase.purchaseToken
+            orderRecord.state = "3"
+            DatabaseManager.getInstance().insertItems(orderRecord)
+            if (manager.listener != null) {
+                val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+                val orderId = purchase.orderId!!
+                val productId: String = bean.productId
+                val token: String = purchase.purchaseToken
+                // Reported as inapp, while the acknowledge path above reports subs.
+                PaySubViewModel().reportPurchase(
+                    accountId,
+                    productId,
+                    orderId,
+                    token,
+                    "inapp"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,804 @@
+package app.dispatch
+
+import android.animation.ValueAnimator
+import android.app.UiModeManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Configuration.UI_MODE_TYPE_NORMAL
+import android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import api.RefreshComponent
+import billing.BillingCallback
+import com.android.billingclient.api.BillingResult
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import com.free.baselib.util.toast.ToastBox
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.iab.omid.library.vungle.adsession.DeviceCategory
+import com.iab.omid.library.vungle.adsession.OutputDeviceStatus
+import com.altavio.bingtian.haokan.R
+import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout
+import com.altavio.bingtian.haokan.app.widget.refreshview.constant.RefreshState
+import com.altavio.bingtian.haokan.app.widget.refreshview.simple.SimpleComponent
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
+import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailVipBinding
+import com.altavio.bingtian.haokan.databinding.FragmentNewuserDiscountBinding
+import com.altavio.bingtian.haokan.ui.fragment.collect.CollectFragment
+import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailTask
+import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailVIPFragment
+import com.altavio.bingtian.haokan.ui.fragment.play.DiscountTask
+import com.altavio.bingtian.haokan.ui.fragment.play.NewUserDiscountFragment
+import common.ContextHolder
+import concurrent.TaskQueue
+import drawer.BaseDrawer
+import drawer.CircleDrawer
+import drawer.Drawer
+import drawer.RectDrawer
+import function.ValueSupplier
+import header.HeaderReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.ArrayDeque
+import java.util.EnumMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import json.JsonNode
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.math.max
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.internal.j_2
+import listener.EpisodeActionListener
+import load.Encoder
+import load.Options
+import load.ResourceEncoder
+import model.AssetFetcherFactory
+import model.AssetUriLoader
+import model.LocalUriFetcherFactory
+import model.MediaStoreLoader
+import model.ModelCache
+import model.ModelLoader
+import model.ModelLoaderFactory
+import model.MultiModelLoaderFactory
+import model.UriLoader
+import okhttp3.internal.connection.l_2
+import omid.OmidDevice
+import omid.OmidJson
+import options.IndicatorOptions
+import org.json.JSONException
+import org.json.JSONObject
+import payment.PurchaseParams
+import pool.ArrayPool
+import provider.EncoderEntry
+import request.RequestOptions
+import runnables.MultiRunnable
+import style.SpinnerStyle
+import threading.WorkerThreadFactory
+
+/**
+ * Shared implementation of several callbacks and factories: [kind] selects the behaviour
+ * and [target] holds the object that behaviour works on.
+ */
+class MultiHandler(
+    @JvmField var target: Any?,
+    @JvmField val kind: Int,
+) : Drawer, com.bumptech.glide.b, ObjectConstructor<Any>, EpisodeActionListener, OnCompleteListener<Any?>,
+    BillingCallback, ModelLoaderFactory, AssetFetcherFactory, Encoder,
+    LocalUriFetcherFactory, HeaderReader {
+
+    /**
+     * `params.data` must be a `zzai`, otherwise this throws `ClassCastException`.
+     */
+    constructor(params: PurchaseParams) : this(params.data as zzai, 3)
+
+    /**
+     * `target` starts null and is replaced by a drawer at once, which `onDraw` relies on.
+     */
+    constructor(indicatorOptions: IndicatorOptions) : this(null, 2) {
+        setIndicatorOptions(indicatorOptions)
+    }
+
+    /**
+     * Picks the container that later casts expect for each kind. 11 gives a `LinkedHashMap`
+     * (`buildJsonObject`, `put`), 1 an `ArrayList` (`getEncoder`), 15 a `ConcurrentHashMap`
+     * (`getCached`, `getOrPutCached`), and any unlisted kind a `HashSet`. Using a kind with the
+     * wrong method throws `ClassCastException`.
+     */
+    constructor(kind: Int) : this(
+        when (kind) {
+            11 -> LinkedHashMap<Any?, Any?>()
+            1 -> ArrayList<Any>()
+            15 -> ConcurrentHashMap<Any, Any>(1)
+            22 -> ModelCache(500L)
+            19 -> l_2(TaskQueue.INSTANCE, TimeUnit.MINUTES)
+            17 -> ArrayDeque<Any>()
+            else -> {
+                HashSet<Any>()
+            }
+        },
+        kind
+    )
+    /**
+     * With zero core threads and a `SynchronousQueue`, every task is handed straight to an idle
+     * thread or a new one. The pool has no upper bound, and threads idle for 60 seconds end, so an
+     * idle pool shrinks to zero threads.
+     */
+    constructor(threadFactory: WorkerThreadFactory) : this(
+        ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), 26
+    )
+
+    companion object {
+        @JvmField
+        @Volatile
+        var instance: MultiHandler? = null
+    }
+
+    /**
+     * Kind 24 wraps this object, and kind 21 needs `target` to be an `AssetManager`. Every other
+     * kind needs a `Context`.
+     */
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader {
+        return when(kind) {
+            24 -> UriLoader(this)
+            21 -> AssetUriLoader(target as AssetManager, this@MultiHandler)
+            else -> MediaStoreLoader(target as Context, 2)
+        }
+    }
+
+    /**
+     * EnumMap
+     */
+    override fun construct(): Any {
+        // `target` must be a `Type`. Only a parameterized type whose first argument is a `Class`
+        // works: `EnumMap<Color, String>` yields an `EnumMap` keyed by `Color`. A raw type,
+        // wildcard or type variable throws `JsonIOException`.
+        return when(val enumType = target as Type) {
+            is ParameterizedType -> {
+                val elementType: Type = enumType.actualTypeArguments[0]
+                if (elementType is Class<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    EnumMap<Nothing, Any>(elementType as Class<Nothing>)
+                } else {
+                    throw JsonIOException("Invalid EnumMap type: $enumType")
+                }
+            }
+            else -> {
+                throw JsonIOException("Invalid EnumMap type: $enumType")
+            }
+        }
+    }
+
+    /**
+     * A null `target` throws as an unset lateinit would. A target that is not a `BaseDrawer`
+     * throws `ClassCastException`.
+     */
+    override fun onDraw(canvas: Canvas) {
+        (target as BaseDrawer?)?.onDraw(canvas)
+            ?: throw UninitializedPropertyAccessException("lateinit property mIDrawer has not been initialized")
+    }
+
+    /**
+     * google<--pay
+     */
+    override fun onPurchased(result: String?, name: String?, productId: String,  purchaseToken:String) {
+       // Kind 8 means `target` is a `BalanceDetailVIPFragment`. Every other kind assumes a
+       // `NewUserDiscountFragment`, the same split used by both billing connection callbacks.
+       when(kind) {
+          8 ->(target as BalanceDetailVIPFragment).getPayViewModel().reportPurchase(result, productId, name, purchaseToken)
+          else -> (target as NewUserDiscountFragment).getPayViewModel().reportPurchase(result, productId, name, purchaseToken)
+       }
+    }
+
+    /**
+     * A null `target` yields a new default `RequestOptions` on each call.
+     */
+    override fun build(): RequestOptions = (target as RequestOptions?) ?: RequestOptions()
+
+    override fun getUInt16(): Int {
+        // Reads two bytes as a big-endian value: the first byte read is the high byte. For bytes
+        // 0x12 then 0x34 the result is 0x1234 (4660). Kotlin evaluates the left operand first, so
+        // the read order is fixed.
+        return (getUInt8().toInt() shl 8) or getUInt8().toInt()
+    }
+
+    override fun build(uri: Uri): DataFetcher<*> {
+        return n_2(1, uri, target as ContentResolver)
+    }
+
+    /**
+     * `InputStream.read()` returns 0..255, or -1 at end of stream. The -1 becomes
+     * `EndOfFileException`, so callers never see it as a byte.
+     */
+    override fun getUInt8(): Short = (target as InputStream).read()
+            .takeIf { it != -1 }?.toShort() ?: throw EndOfFileException()
+
+    /**
+     * Copies the whole input stream into `file` through a 64 KiB buffer borrowed from the pool.
+     * Returns false on any `IOException`, including one from close.
+     */
+    override fun encode(data: Any, file: File, options: Options): Boolean {
+        var fos: OutputStream? = null
+        val inputStream = data as InputStream
+        val byteArrayPool = target as ArrayPool
+        var buffer = byteArrayPool[ByteArray::class.java, 65536] as ByteArray
+        return try {
+            fos = FileOutputStream(file)
+            var n: Int
+            while (inputStream.read(buffer).also { n = it } != -1) {
+                fos.write(buffer, 0, n)
+            }
+            // Closing here lets a failed flush on close report false. The second close in
+            // `finally` is harmless for a `FileOutputStream`, and its errors are ignored.
+            fos.close()
+            true
+        } catch (e: IOException) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+            false
+        } finally {
+            fos?.let {
+                try {
+                    it.close()
+                } catch (e: IOException) {
+                    // Do nothing.
+                }
+            }
+            // The buffer goes back to the pool on success and on failure alike. Only the output
+            // stream is closed here.
+            byteArrayPool.put(buffer)
+        }
+    }
+
+    fun getDeviceJson(view: View): JSONObject {
+        val deviceInfo = OmidJson.createJson(0, 0, 0, 0)
+        var omidDeviceCategory = DeviceCategory.OTHER
+        var omidDeviceCategoryStatus = OutputDeviceStatus.UNKNOWN
+        val uiModeManager: UiModeManager? = OmidDevice.uiModeManager
+
+        if (uiModeManager != null) {
+            when (uiModeManager.currentModeType) {
+                UI_MODE_TYPE_NORMAL -> omidDeviceCategory = DeviceCategory.MOBILE
+                UI_MODE_TYPE_TELEVISION -> {
+                    omidDeviceCategory = DeviceCategory.CTV
+                    omidDeviceCategoryStatus = OmidDevice.outputDeviceStatus
+                }
+            }
+        }
+        // Only television mode reads the device's output status. With no `UiModeManager`, or in
+        // any other mode, the status stays `UNKNOWN`, so `noOutputDevice` is true.
+        val noOutputDevice = omidDeviceCategoryStatus == OutputDeviceStatus.UNKNOWN
+        try {
+            deviceInfo.put("noOutputDevice", noOutputDevice)
+        } catch (error: JSONException) {
+            OmidDevice.logError("Error with setting output device status", error)
+        }
+        return deviceInfo;
+    }
+
+    override fun onEpisodeAction(view: View, item: EpisodeInfoBean) {
+        (target as CollectFragment).let {
+            it.exitEditMode()
+            it.getCollectAdapter().mode = 1
+            it.getCollectAdapter().selectedCount = 0
+            val mlistItem = it.getCollectAdapter().items
+            // The emptiness check keeps the last-index read from throwing on an empty list. Only a
+            // trailing type-10 item is removed.
+            if (mlistItem.isNotEmpty()) {
+                if (mlistItem[mlistItem.size - 1].type == 10) {
+                    mlistItem.removeAt(mlistItem.size - 1)
+                }
+            }
+            for (data in mlistItem) {
+                data.isCollectSelected = false
+            }
+            // A full refresh, since items were removed and every selection flag changed.
+            it.getCollectAdapter().notifyDataSetChanged()
+        }
+    }
+
+    fun animSpinner(endSpinner: Int): ValueAnimator? {
+        return (target as SmartRefreshLayout).let {
+            it.animSpinner(endSpinner, 0, it.reboundInterpolator, it.reboundDuration)
+        }
+    }
+
+    override fun onBillingConnected() {
+       when(kind) {
+           8 -> {
+               // `binding!!` throws if the fragment has no view at this point. Posting to the
+               // container runs the task on the main thread.
+               val binding = (target as BalanceDetailVIPFragment).binding!! as FragmentBalanceDetailVipBinding
+               binding.container.post(BalanceDetailTask(target as BalanceDetailVIPFragment, 1))
+           }
+           else -> {
+               val binding = (target as NewUserDiscountFragment).binding!! as FragmentNewuserDiscountBinding
+               binding.container.post(DiscountTask(target as NewUserDiscountFragment, 1))
+           }
+       }
+    }
+
+    override fun buildFetcher(data: AssetManager, model: String ): DataFetcher<*> {
+       return com.bumptech.glide.load.data.k_2(data, model, 1)
+    }
+
+    /**
+     * JsonObject
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun buildJsonObject(): JsonObject = JsonObject(target as LinkedHashMap<String, JsonElement>)
+
+    /**
+     * google<--connectfail
+     */
+    override fun onBillingConnectFailed(result: BillingResult?) {
+        when(kind) {
+            8 -> {
+                // `responseCode` is logged as null when `result` is null.
+                Log.e("payFail", "google连接失败_payFail==>>${result?.responseCode}")
+                // Kind 8 resolves the text through the fragment, which must still be attached. The
+                // other branch uses the application context.
+                ToastBox.showToast(
+                    (target as BalanceDetailVIPFragment).getString(R.string.network_connection_error))
+                Handler(Looper.getMainLooper()).post(MultiRunnable(3))
+            }
+            else -> {
+                Log.e("payFail", "google连接失败_payFail==>>${result?.responseCode}")
+                ToastBox.showToast(ContextHolder.getAppContext().getString(R.string.pay_fail))
+                Handler(Looper.getMainLooper()).post(MultiRunnable(8))
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getCached(descriptor: SerialDescriptor): Any? = (target as ConcurrentHashMap<Any, Any>)[descriptor]?.let{ it1 -> (it1 as MutableMap<*, *>)[j_2.a] }
+
+    /**
+     * Entries are checked in list order, and the first whose class is the same as or a supertype
+     * of `resourceClass` wins, so insertion order sets priority. Returns null when nothing
+     * matches. A null `resourceClass` throws once any entry is checked.
+     */
+    @Synchronized
+    fun getEncoder(resourceClass: Class<*>?): ResourceEncoder? {
+        val entries = target as ArrayList<*>
+        val size = entries.size
+        for (index in 0 until size) {
+            val entry = entries[index] as EncoderEntry
+            if (entry.resourceClass.isAssignableFrom(resourceClass)) {
+                return entry.encoder
+            }
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getOrPutCached(descriptor: SerialDescriptor, defaultValue: ValueSupplier): Any {
+        val tag = j_2.a
+        // A cached hit returns without calling the supplier.
+        val value1 = getCached(descriptor)
+        if (value1 != null) return value1
+        // The supplier's value must be non-null, since `ConcurrentHashMap` rejects null values.
+        val value = defaultValue.invoke()
+        val cache = target as ConcurrentHashMap<Any, Any>
+        var map = cache[descriptor]
+        if (map == null) {
+            // The inner map is created on first use per descriptor, with room for one key.
+            map = ConcurrentHashMap<Any, Any>(1)
+            cache[descriptor] = map
+        }
+        (map as MutableMap<Any, Any>).put(tag, value)
+        return value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(task: Task<Any?>) {
+        // The exception is checked first, so a failed task resumes with its error even if it also
+        // reports cancelled. A cancelled task cancels the continuation with no cause.
+        task.exception?.let {
+            (target as CancellableContinuation<Any?>).resumeWithException(it)
+        } ?: run {
+            if (task.isCanceled) {
+                (target as CancellableContinuation<Any?>).cancel(null)
+            } else {
+               (target as CancellableContinuation<Any?>).resume(task.result)
+            }
+        }
+    }
+
+    /**
+     * drawer
+     */
+    fun setIndicatorOptions(indicatorOptions: IndicatorOptions) {
+        // Styles 2 and 4 select a `RectDrawer` with flag 0 or 1. Any other style falls back to
+        // `CircleDrawer`.
+        target = when (indicatorOptions.indicatorStyle) {
+            2 -> RectDrawer(indicatorOptions, 0)
+            4 -> RectDrawer(indicatorOptions, 1)
+            else -> CircleDrawer(indicatorOptions)
+        }
+    }
+
+    fun moveSpinner(spinner: Int, isDragging: Boolean) {
+        val layout = target as SmartRefreshLayout
+        val oldSpinner = layout.spinner
+        // An unchanged spinner is skipped unless the header or footer tracks horizontal drag,
+        // which must still see touch-x updates.
+        if (oldSpinner == spinner && (layout.refreshHeader == null || !layout.refreshHeader.isSupportHorizontalDrag()) && (layout.refreshFooter == null || !(layout.refreshFooter as SimpleComponent).isSupportHorizontalDrag())) {
+            return
+        }
+        // A positive spinner means pulled down (header side), a negative one pulled up (footer
+        // side).
+        layout.spinner = spinner
+        if (isDragging && (layout.viceState.isDragging || layout.viceState.isOpening)) {
+            // A rate below 10 is a multiple of the component height, otherwise a pixel count. Rate
+            // 1.5 with height 100 gives 150 px, and rate 200 gives 200 px.
+            val offsetMax = if (layout.headerTriggerRate < 10) layout.headerTriggerRate * layout.headerHeight else layout.headerTriggerRate
+            val offsetBottom = if (layout.footerTriggerRate < 10) layout.footerTriggerRate * layout.footerHeight else layout.footerTriggerRate
+            if (spinner > offsetMax) {
+                // An ongoing two-level release is not downgraded to a plain refresh release.
+                if (layout.state != RefreshState.ReleaseToTwoLevel) {
+                    layout.kernel.setState(RefreshState.ReleaseToRefresh)
+                }
+            } else if (-spinner > offsetBottom && !layout.footerNoMoreData) {
+                layout.kernel.setState(RefreshState.ReleaseToLoad)
+            } else if (spinner < 0 && !layout.footerNoMoreData) {
+                layout.kernel.setState(RefreshState.PullUpToLoad)
+            } else if (spinner > 0) {
+                layout.kernel.setState(RefreshState.PullDownToRefresh)
+            }
+        }
+
+        if (layout.refreshContent != null) {
+            var hunging = false
+            var offset = 0
+            // At spinner 0 both blocks run and the footer block's offset wins. When content does
+            // not follow a side, crossing back from the other side resets the offset to 0.
+            if (spinner >= 0) {
+                if (layout.isTranslationContentEnabled(layout.enableHeaderTranslationContent, layout.refreshHeader)) {
+                    hunging = true
+                    offset = spinner
+                } else if (oldSpinner < 0) {
+                    offset = 0
+                    hunging = true
+                }
+            }
+            if (spinner <= 0) {
+                if (layout.isTranslationContentEnabled(layout.enableFooterTranslationContent, layout.refreshFooter)) {
+                    hunging = true
+                    offset = spinner
+                } else if (oldSpinner > 0) {
+                    offset = 0
+                    hunging = true
+                }
+            }
+            if (hunging) {
+                layout.refreshContent.moveSpinner(offset, layout.headerTranslationViewId, layout.footerTranslationViewId)
+                if (layout.footerNoMoreData && layout.footerNoMoreDataEffective && layout.enableFooterFollowWhenNoMoreData) {
+                    val footer: RefreshComponent? = layout.refreshFooter
+                    if (footer != null && footer.getSpinnerStyle() == SpinnerStyle.Translate && layout.isEnabledFor(layout.enableLoadMore)) {
+                        // Clamped so a following footer with no more data never moves above its
+                        // rest position.
+                        layout.refreshFooter.getView()
+                            .translationY = Math.max(0, offset).toFloat()
+                    }
+                }
+                val headerBackgroundColor =
+                    (layout.clipHeaderWhenFixedBehind && layout.refreshHeader != null && layout.refreshHeader.getSpinnerStyle() == SpinnerStyle.FixedBehind)
+                            || layout.headerBgColor != 0
+                val footerBackgroundColor =
+                    (layout.clipFooterWhenFixedBehind && layout.refreshFooter != null && layout.refreshFooter.getSpinnerStyle() == SpinnerStyle.FixedBehind)
+                            || layout.footerBgColor != 0
+
+                // Redraws only when a side with a background or fixed-behind clip was or is
+                // visible.
+                if (headerBackgroundColor && (offset >= 0 || oldSpinner > 0)
+                    || footerBackgroundColor && (offset <= 0 || oldSpinner < 0)
+                ) {
+                    layout.invalidate()
+                }
+            }
+        }
+
+        // Header: follow the spinner and report the move.
+        if (spinner >= 0 || oldSpinner > 0) {
+            if (layout.refreshHeader != null) {
+                val headerHeight = max(spinner, 0)
+                val maxDragHeight =
+                    (if (layout.headerMaxDragRate < 10) layout.headerMaxDragRate * layout.headerHeight else layout.headerMaxDragRate).toInt()
+                // Pull as a fraction of the trigger distance: 150 px pulled with a 100 px trigger
+                // gives 1.5.
+                val offset = headerHeight * 1f / if (layout.headerTriggerRate < 10) layout.headerTriggerRate * layout.headerHeight else layout.headerTriggerRate
+                // While a refresh finishes without a drag, the header keeps moving even if refresh
+                // is disabled.
+                if (layout.isEnabledFor(layout.enableRefresh) || layout.state == RefreshState.RefreshFinish && !isDragging) {
+                    if (oldSpinner != layout.spinner) {
+                        if (layout.refreshHeader.getSpinnerStyle() == SpinnerStyle.Translate) {
+                            layout.refreshHeader.getView().translationY = layout.spinner.toFloat()
+                            if (layout.headerBgColor != 0 && layout.paint != null) {
+                                if (!layout.isTranslationContentEnabled(layout.enableHeaderTranslationContent, layout.refreshHeader)) {
+                                    layout.invalidate()
+                                }
+                            }
+                        } else if (layout.refreshHeader.getSpinnerStyle().scale) {
+                            val headerView: View = layout.refreshHeader.getView()
+                            val lp: ViewGroup.LayoutParams? = headerView.layoutParams
+                            var mlp = if (lp is ViewGroup.MarginLayoutParams) lp else SmartRefreshLayout.defaultMarginLayoutParams
+                            // Scaling headers are re-measured to the spinner height minus vertical
+                            // margins (never below 0), keeping their width. They are laid out from
+                            // the top margin plus `headerInsetStart`.
+                            headerView.measure(
+                                View.MeasureSpec.makeMeasureSpec(
+                                    headerView.measuredWidth,
+                                    View.MeasureSpec.EXACTLY
+                                ),
+                                View.MeasureSpec.makeMeasureSpec(
+                                    max(
+                                        layout.spinner - mlp.bottomMargin - mlp.topMargin,
+                                        0
+                                    ), View.MeasureSpec.EXACTLY
+                                )
+                            )
+                            val left = mlp.leftMargin
+                            val top = mlp.topMargin + layout.headerInsetStart
+                            headerView.layout(
+                                left,
+                                top,
+                                left + headerView.measuredWidth,
+                                top + headerView.measuredHeight
+                            )
+                        }
+                        layout.refreshHeader.onMoving(
+                            isDragging,
+                            offset,
+                            headerHeight,
+                            layout.headerHeight,
+                            maxDragHeight
+                        )
+                    }
+                    if (isDragging && layout.refreshHeader.isSupportHorizontalDrag()) {
+                        // A width of 0 is replaced by 1 to avoid dividing by zero.
+                        val percent = layout.lastTouchX * 1f / if (layout.width == 0) 1 else layout.width
+                        val offsetHeader = layout.lastTouchX.toInt()
+                        val headerWidth = layout.width
+                        layout.refreshHeader.onHorizontalDrag(
+                            percent,
+                            offsetHeader,
+                            headerWidth
+                        )
+                    }
+                }
+            }
+        }
+        // Footer: follow the spinner and report the move.
+        if (spinner <= 0 || oldSpinner < 0) {
+            if (layout.refreshFooter != null) {
+                val footerHeight = max(-spinner, 0)
+                val maxDragHeight =
+                    (if (layout.footerMaxDragRate < 10) layout.footerMaxDragRate * layout.footerHeight else layout.footerMaxDragRate).toInt()
+                val offset =
+                    footerHeight * 1f / if (layout.footerTriggerRate < 10) layout.footerTriggerRate * layout.footerHeight else layout.footerTriggerRate
+                if (layout.isEnabledFor(layout.enableLoadMore) || (layout.state == RefreshState.LoadFinish) && !isDragging) {
+                    if (oldSpinner != layout.spinner) {
+                        if (layout.refreshFooter.getSpinnerStyle() == SpinnerStyle.Translate) {
+                            layout.refreshFooter.getView().translationY = layout.spinner.toFloat()
+                            if (layout.footerBgColor != 0 && layout.paint != null) {
+                                if (!layout.isTranslationContentEnabled(layout.enableFooterTranslationContent, layout.refreshFooter)) {
+                                    layout.invalidate()
+                                }
+                            }
+                        } else if (layout.refreshFooter.getSpinnerStyle().scale) {
+                            val footerView: View = layout.refreshFooter.getView()
+                            val lp = footerView.layoutParams
+                            val mlp = if (lp is ViewGroup.MarginLayoutParams) lp else SmartRefreshLayout.defaultMarginLayoutParams
+                            footerView.measure(
+                                View.MeasureSpec.makeMeasureSpec(
+                                    footerView.measuredWidth, View.MeasureSpec.EXACTLY
+                                ),
+                                View.MeasureSpec.makeMeasureSpec(
+                                    max(
+                                        -layout.spinner - mlp.bottomMargin - mlp.topMargin,
+                                        0
+                                    ), View.MeasureSpec.EXACTLY
+                                )
+                            )
+                            val left = mlp.leftMargin
+                            // The footer is anchored at its bottom edge and grows upward as the
+                            // spinner goes more negative.
+                            val bottom = layout.measuredHeight + mlp.topMargin - layout.footerInsetStart
+                            footerView.layout(
+                                left,
+                                bottom - footerView.measuredHeight,
+                                left + footerView.measuredWidth,
+                                bottom
+                            )
+                        }
+                        (layout.refreshFooter as SimpleComponent).onMoving(
+                            isDragging,
+                            offset,
+                            footerHeight,
+                            layout.footerHeight,
+                            maxDragHeight)
+                    }
+                    if (isDragging && (layout.refreshFooter as SimpleComponent).isSupportHorizontalDrag()) {
+                        val headerWidth = layout.width
+                        // A width of 0 is replaced by 1 to avoid dividing by zero.
+                        val percent = layout.lastTouchX * 1f / if (headerWidth == 0) 1 else headerWidth
+                        val offsetFooter = layout.lastTouchX.toInt()
+                        (layout.refreshFooter as SimpleComponent).onHorizontalDrag(
+                            percent,
+                            offsetFooter,
+                            layout.width)
+                    }
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun put(value: JsonNode?, key: String): JsonNode? = (target as LinkedHashMap<String, JsonNode?>).put(key, value)
+
+    /**
+     * The paint is created only when a nonzero colour needs it. A component that is neither header
+     * nor footer stores nothing.
+     */
+    fun setBackgroundColorFor(component: SimpleComponent, backgroundColor: Int) {
+        val layout = target as SmartRefreshLayout
+        if (layout.paint == null && backgroundColor != 0) {
+            layout.paint = Paint()
+        }
+        when {
+            component == layout.refreshHeader ->  layout.headerBgColor = backgroundColor
+            component == layout.refreshFooter ->  layout.footerBgColor = backgroundColor
+        }
+    }
+
+    /**
+     * A negative count returns 0 without touching the stream. The result is the number of bytes
+     * actually skipped: asking for 100 on a stream with 40 left returns 40.
+     */
+    override fun skip(bytesSkipped: Long): Long {
+        if (bytesSkipped < 0) {
+            return 0
+        }
+        var bytesToSkip = bytesSkipped
+        while (bytesToSkip > 0) {
+            val inputStream = target as InputStream
+            val skipped = inputStream.skip(bytesToSkip)
+            // `InputStream.skip` may return 0 before end of stream. A single `read()` tells a real
+            // end (-1) from a stall, and a byte it reads counts as one skipped byte.
+            if (skipped <= 0L) {
+                if (inputStream.read() == -1) {
+                    break // EOF
+                } else {
+                    bytesToSkip--
+                }
+            } else {
+                bytesToSkip -= skipped
+            }
+        }
+        return bytesSkipped - bytesToSkip
+    }
+
+    fun setState(state: RefreshState) {
+        val layout = target as SmartRefreshLayout
+        when (state) {
+            RefreshState.None -> {
+                // At rest, `None` notifies only if the state was something else. A moved spinner
+                // is first animated back to 0.
+                if (layout.state != RefreshState.None && layout.spinner == 0) {
+                    layout.notifyStateChanged(RefreshState.None)
+                } else if (layout.spinner != 0) {
+                    animSpinner(0)
+                }
+            }
+
+            // Pull and release states change the main state only when it is not already opening
+            // and the feature is enabled. Otherwise they are kept as the vice state.
+            RefreshState.PullDownToRefresh -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.PullUpToLoad -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening && !layout.state.isFinishing
+                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
+            ) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.PullDownCanceled -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
+                layout.notifyStateChanged(state)
+                // A cancelled pull is announced, then settles into `None`.
+                setState(RefreshState.None)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.PullUpCanceled -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening
+                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
+            ) {
+                layout.notifyStateChanged(state)
+                setState(RefreshState.None)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.ReleaseToRefresh -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.ReleaseToLoad -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening && !layout.state.isFinishing
+                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
+            ) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.ReleaseToTwoLevel -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.TwoLevelReleased -> layout.notifyStateChanged(state)
+            RefreshState.RefreshReleased -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.LoadReleased -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableLoadMore)) {
+                layout.notifyStateChanged(state)
+            } else {
+                layout.setViceState(state)
+            }
+
+            RefreshState.Refreshing -> layout.setStateRefreshing(true)
+
+            RefreshState.Loading -> layout.setStateLoading(true)
+
+            // Finish states are accepted only from the matching ongoing state.
+            RefreshState.LoadFinish -> if (layout.state == RefreshState.Loading) {
+                layout.notifyStateChanged(state)
+            }
+
+            RefreshState.RefreshFinish -> if (layout.state == RefreshState.Refreshing) {
+                layout.notifyStateChanged(state)
+            }
+
+            RefreshState.TwoLevel -> layout.notifyStateChanged(state)
+            RefreshState.TwoLevelFinish -> layout.notifyStateChanged(state)
+            else -> {
+                layout.notifyStateChanged(state)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.net.response
+
+data class ListDataUiState(
+    val isSuccess: Boolean,
+    val errMessage: String = "",
+    val isRefresh: Boolean = false,
+    val isEmpty: Boolean = false,
+    val hasMore: Boolean = false,
+    val isFirstEmpty: Boolean = false,
+    val type: String = "",
+    val listData: List<Any?> = arrayListOf()
+)

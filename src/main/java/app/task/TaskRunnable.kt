@@ -1,0 +1,506 @@
+package app.task
+
+import app.bus.CallDispatcher
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.animation.LinearInterpolator
+import android.webkit.WebView
+import android.widget.FrameLayout
+
+import androidx.fragment.app.FragmentActivity
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+
+import com.android.billingclient.api.b0_2
+import com.android.billingclient.api.y_2
+import com.android.billingclient.api.z_2
+import com.bumptech.glide.m_2
+import com.bytedance.sdk.openadsdk.core.pr.Vqm.SX
+import com.github.liuyueyi.quick.transfer.constants.TransType
+import com.google.android.material.transition.MaterialFade
+import com.gyf.immersionbar.OSUtils
+import com.gyf.immersionbar.d_2
+import com.gyf.immersionbar.g
+import com.js.player.cache.InterruptedProxyCacheException
+import com.altavio.bingtian.haokan.app.player.VerticalViewPager
+import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout
+import com.altavio.bingtian.haokan.app.widget.tvswitcher.TextViewSwitcher
+import com.lxj.xpopup.R
+import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.BubbleAttachPopupView
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.util.b
+import com.stx.xhb.androidx.XBanner
+import com.yanzhenjie.recyclerview.widget.StickyNestedScrollView
+
+import app.data.CacheHolder
+import app.concurrent.Task
+import app.concurrent.TaskRunner
+import app.dialog.PopupDialog
+import app.holder.HostHolder
+import app.popup.PopupCallback
+import app.scheduler.SerialQueue
+import app.tasks.HostTask
+import app.tasks.QueuedTask
+import app.video.ProgressHelper
+import app.web.WebViewHost
+
+import java.lang.ref.WeakReference
+import java.util.ArrayDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.logging.Level
+
+import app.bridge.Delegate
+
+/**
+ * Each kind casts target to its own type, so a mismatched kind and target fails with
+ * ClassCastException when run, not when built.
+ */
+class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
+
+    /**
+     * target is null here, so the test reduces to activity being non-null.
+     */
+    constructor(activity: Activity?) : this(null, 3){
+        if (!(null == activity || null != target)) {
+            target = g(activity)
+        }
+    }
+
+    override fun run() {
+        when (kind){
+            0 -> {
+                val scrollView = target as StickyNestedScrollView
+                if (scrollView.u != null) {
+                    val left = scrollView.c(scrollView.u)
+                    var stickyView: View = scrollView.u
+                    var bottom = stickyView.bottom
+                    // 累加到第一个子View为止的各级父View的bottom
+                    while (stickyView.parent != null && stickyView.parent !== scrollView.getChildAt(0)) {
+                        stickyView = stickyView.parent as View
+                        bottom += stickyView.bottom
+                    }
+                    val right = scrollView.d(scrollView.u)
+                    val scrollY = scrollView.scrollY.toFloat()
+                    // Bottom edge is sticky height plus v plus scrollY, truncated: height 120, v
+                    // 30, scrollY 45.6 gives 195.
+                    scrollView.invalidate(left, bottom, right, (scrollView.u.height + scrollView.v + scrollY).toInt())
+                }
+                // Reposts itself every 16 ms with no stop condition in this branch.
+                scrollView.postDelayed(this, 16L)
+            }
+            1 -> {
+                (target as y_2).w.a = 0
+                (target as y_2).w.g = null
+                val exception = b0_2.k
+                (target as y_2).w.k(z_2.a(24, 6, exception))
+                (target as y_2).a(exception)
+            }
+            2 -> {
+                (target as m_2)
+                    .v
+                    .K(target as m_2)
+            }
+            3 -> {
+                val activity = (target as g?)?.n
+                if (activity != null) {
+                    com.gyf.immersionbar.a_2(activity)
+                    throw NullPointerException()
+                }
+            }
+            4-> {
+            }
+            5-> {
+                VerticalViewPager.resetScrollState(target as VerticalViewPager)
+                (target as VerticalViewPager).populate()
+            }
+            6 -> {
+                val smartRefreshLayout = target as SmartRefreshLayout
+                if (smartRefreshLayout.refreshListener != null) {
+                    smartRefreshLayout.refreshListener!!.onRefresh(smartRefreshLayout)
+                } else {
+                    smartRefreshLayout.finishRefresh(2000, true, false)
+                }
+            }
+            // Never returns, so it holds its thread for good.
+            7-> {
+                while (true){
+                    try {
+                        val remove = (target as CallDispatcher).removeQueue.remove()
+                        (target as CallDispatcher).cleanupReference(remove)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+            8 -> {
+                (target as AttachPopupView).p()
+            }
+            // Checked before any attach or observer work.
+            9 -> {
+                if ((target as BottomPopupView).n == null) {
+                    throw IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)")
+                }
+                if ((target as BottomPopupView).context is FragmentActivity) {
+                    ((target as BottomPopupView).context as FragmentActivity).lifecycle.addObserver(target as BottomPopupView)
+                }
+                (target as BottomPopupView).f()
+                // Either path first removes the view from an old parent, since a View can have
+                // only one and addView would throw IllegalStateException.
+                if ((target as BottomPopupView).n.e) {
+                    val decorView = (target as BottomPopupView).activity.window.decorView as ViewGroup
+                    if ((target as BottomPopupView).parent != null) {
+                        ((target as BottomPopupView).parent as ViewGroup).removeView((target as BottomPopupView))
+                    }
+                    decorView.addView(target as BottomPopupView, (target as BottomPopupView).layoutParams)
+                } else {
+                    // Created once and reused through E on later runs.
+                    if ((target as BottomPopupView).E == null) {
+                        val dialog = PopupDialog(
+                            (target as BottomPopupView).context,
+                            R.style._XPopup_TransparentDialog
+                        )
+                        if ((target as BottomPopupView).parent != null) {
+                            ((target as BottomPopupView).parent as ViewGroup).removeView((target as BottomPopupView))
+                        }
+                        dialog.contentView = (target as BottomPopupView)
+                        (target as BottomPopupView).E = dialog
+                    }
+                    val activity = (target as BottomPopupView).activity
+                    // Not shown for a finishing activity, where showing a dialog can fail, nor
+                    // twice when already showing.
+                    if (activity != null && !activity.isFinishing &&
+                        !(target as BottomPopupView).E.isShowing
+                    ) {
+                        (target as BottomPopupView).E.show()
+                    }
+                }
+
+                val hostWindow: Window = (target as BottomPopupView).hostWindow
+                val keyboardListener = PopupCallback(target as BottomPopupView, 12)
+                // 0x200 and 512 are the same bit; it is cleared only when set.
+                if ((hostWindow.attributes.flags and 0x200) != 0) {
+                    hostWindow.clearFlags(512)
+                }
+                val content: View = hostWindow.findViewById<FrameLayout>(android.R.id.content)
+                val heights = intArrayOf(com.lxj.xpopup.util.d_2.a(hostWindow))
+                val layoutListener = com.lxj.xpopup.util.c(hostWindow, heights, keyboardListener)
+                content.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                // Stored under the popup's id.
+                com.lxj.xpopup.util.d_2.a.append((target as BottomPopupView).id, layoutListener)
+            }
+            // Slides the content back to translationY 0 over 100 ms at constant speed.
+            10 -> {
+                ((target as PopupCallback).target as BottomPopupView)
+                    .popupContentView
+                    .animate()
+                    .translationY(0f)
+                    .setInterpolator(LinearInterpolator())
+                    .setDuration(100L)
+                    .start()
+            }
+            11 -> {
+                (target as BubbleAttachPopupView).p()
+            }
+            12 -> {
+                // Converted results are discarded; each converter is just called once with an
+                // empty string.
+                for (transType in target as Array<TransType>) {
+                   Delegate
+                        .getInstance()
+                        .getConverter(transType)
+                        .convert("")
+
+                }
+            }
+            13 -> {
+                // The transition runs only when P is false; the visibility calls below apply
+                // either way, so with P set they take effect at once.
+                if (!(target as LoadingPopupView).P) {
+                    // 执行一个动画
+                    val set: TransitionSet = TransitionSet()
+                        .setDuration((target as LoadingPopupView).animationDuration.toLong())
+                        .addTransition(MaterialFade())
+                        .addTransition(ChangeBounds())
+                    TransitionManager.beginDelayedTransition((target as LoadingPopupView).K, set)
+                }
+                b.n((target as LoadingPopupView).M, false)
+                b.n((target as LoadingPopupView).N, true)
+                b.n((target as LoadingPopupView).O, false)
+            }
+            // Like other WebView calls, destroy must run on the WebView's own thread.
+            14 -> {
+                (target as WebView).destroy()
+            }
+            15 -> {
+                val host = (target as HostHolder).host
+                val task: QueuedTask = HostTask(host)
+                val queue = host.queue as SerialQueue
+                task.queue = queue
+                (queue.pending as ArrayDeque<QueuedTask>).add(task)
+                // With a task already active, the new one only waits in pending.
+                if (queue.active == null) {
+                    queue.scheduleNext()
+                }
+            }
+            16 -> {
+                // The weak reference lets the banner be collected while this runnable is pending;
+                // a cleared reference makes the tick do nothing.
+                val banner = (target as WeakReference<XBanner?>).get()
+                if (banner != null) {
+                    if (banner.y != null) {
+                        banner.y.currentItem = banner.y.currentItem + 1
+                    }
+                    banner.f()
+                }
+            }
+            17 -> {
+                // Takes each task under the runner's lock but runs it outside, so other threads
+                // can still take tasks meanwhile; a null task ends this worker.
+                while (true) {
+                    var runContainer: Task?
+                    synchronized(target as TaskRunner) { runContainer = (target as TaskRunner).awaitTaskToRun() }
+                    if (runContainer == null) {
+                        return
+                    }
+                    val runner = runContainer!!.queue!!
+                    // Checked once per task, so start and finish lines are both logged or both
+                    // skipped; startNs stays -1 only when nothing reads it.
+                    val loggable = TaskRunner.logger.isLoggable(Level.FINE)
+                    val startNs: Long
+                    if (loggable) {
+                        startNs = System.nanoTime()
+                        com.bumptech.glide.d_2.a(runContainer!!, runner, "starting")
+                    } else {
+                        startNs = -1L
+                    }
+                    // On any Throwable this runnable is handed to the executor again so draining
+                    // continues on another thread, then the error is rethrown; the finally logs
+                    // the failure despite the rethrow.
+                    try {
+                        TaskRunner.runTask(target as TaskRunner, runContainer!!)
+                    } catch (e: Throwable) {
+                        try {
+                            ((target as TaskRunner).backend.executor as ThreadPoolExecutor).execute(this)
+                            throw e
+                        } finally {
+                            if (loggable) {
+                                com.bumptech.glide.d_2.a(
+                                    runContainer!!,
+                                    runner,
+                                    "failed a run in " + com.bumptech.glide.d_2.f(System.nanoTime() - startNs)
+                                )
+                            }
+                        }
+                    }
+                    if (loggable) {
+                        com.bumptech.glide.d_2.a(
+                            runContainer!!,
+                            runner,
+                            "finished run in " + com.bumptech.glide.d_2.f(System.nanoTime() - startNs)
+                        )
+                    }
+                }
+            }
+
+            18 -> {
+                // Polls playback: when FoO() stays equal to the last position, stall time grows by
+                // the check interval per poll, and 701 is sent once stall time reaches 400 before
+                // adding. With a 200 ms interval that is the third unchanged poll, since stall
+                // goes 0, 200, 400.
+                if (ProgressHelper.getPlayer(target as SX) == null) return
+                val endTime: Long = (target as SX).FoO().toLong()
+                // Long.MIN_VALUE means no position has been recorded yet, so stall tracking waits
+                // until CN() has been positive once.
+                if (endTime > 0 && (target as SX).xa() && ProgressHelper.getLastPosition(target as SX) != Long.MIN_VALUE) {
+                    try {
+                        if (ProgressHelper.getLastPosition(target as SX) == endTime) {
+                            if (!ProgressHelper.isBuffering(target as SX) && ProgressHelper.getStallTime(target as SX) >= 400) {
+                                ProgressHelper.notifyInfo(
+                                    target as SX,
+                                    701,
+                                    800
+                                )
+                                ProgressHelper.setBuffering(target as SX, true)
+                            }
+                            ProgressHelper.setStallTime(
+                                target as SX,
+                                ProgressHelper.getStallTime(target as SX) + ProgressHelper.getCheckInterval(
+                                    target as SX
+                                )
+                            )
+                        } else {
+                            // Once the position moves, any stall counted while buffering is added
+                            // to buffering time before 702 is sent, then stall time and the
+                            // buffering flag are reset.
+                            if (ProgressHelper.isBuffering(target as SX)) {
+                                ProgressHelper.setBufferingTime(
+                                    target as SX,
+                                    ProgressHelper.getBufferingTime(target as SX) + ProgressHelper.getStallTime(
+                                        target as SX
+                                    )
+                                )
+                                ProgressHelper.notifyInfo(
+                                    target as SX,
+                                    702,
+                                    800
+                                )
+                                ProgressHelper.getBufferingTime(target as SX)
+                                ProgressHelper.onBufferingEnd(target as SX)
+                            }
+                            ProgressHelper.setStallTime(target as SX, 0)
+                            ProgressHelper.setBuffering(target as SX, false)
+                        }
+                    } catch (e: Throwable) {
+                        e.message
+                    }
+                }
+                if ((target as SX).CN() > 0) {
+                    if (ProgressHelper.getLastPosition(target as SX) != endTime) {
+                        ProgressHelper.notifyProgress(target as SX, endTime, (target as SX).CN())
+                    }
+                    ProgressHelper.setLastPosition(target as SX, endTime)
+                }
+                // Once rdk() is true, final progress is reported and nothing is reposted, which
+                // ends the polling; without a handler it also stops.
+                if ((target as SX).rdk()) {
+                    ProgressHelper.notifyProgress(target as SX, (target as SX).CN(), (target as SX).CN())
+                } else {
+                    if (ProgressHelper.getHandler(target as SX) != null) {
+                        ProgressHelper.getHandler(target as SX)!!
+                            .postDelayed(
+                                this,
+                                ProgressHelper.getCheckInterval(target as SX)
+                            )
+                    }
+                }
+            }
+            19 -> {
+                var cacheAvailable = 0L
+                var dlSize = -1L
+                // Reading resumes at the cached length; dlSize stays -1 if opening or length()
+                // fails.
+                try {
+                    cacheAvailable = (target as CacheHolder).cache.available()
+                    (target as CacheHolder).source.open(cacheAvailable)
+                    dlSize = (target as CacheHolder).source.length()
+                    val buffer = ByteArray(8192)
+                    var readBytes: Int
+                    while ((target as CacheHolder).source.read(buffer).also { readBytes = it } != -1) {
+                        // The stop check and append share stopLock, so a stop cannot land between
+                        // checking and writing.
+                        synchronized((target as CacheHolder).stopLock) {
+                            if (Thread.currentThread().isInterrupted || (target as CacheHolder).stopped) {
+                                return
+                            }
+                            (target as CacheHolder).cache.append(buffer, readBytes)
+                        }
+                        cacheAvailable += readBytes.toLong()
+                        (target as CacheHolder).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
+                    }
+                    synchronized((target as CacheHolder).stopLock) {
+                        // complete() runs only if not stopped and the cache holds exactly the
+                        // source length.
+                        if (!Thread.currentThread().isInterrupted && !(target as CacheHolder).stopped && (target as CacheHolder).cache.available() == (target as CacheHolder).source.length()) {
+                            (target as CacheHolder).cache.complete()
+                        }
+                    }
+                    (target as CacheHolder).percentsAvailable = 100
+                    (target as CacheHolder).onCachePercentsAvailableChanged((target as CacheHolder).percentsAvailable)
+                } catch (e: Throwable) {
+                    (target as CacheHolder).readSourceErrorsCount.incrementAndGet()
+                    // The finally still runs after the early return, so the source is always
+                    // closed and listeners get the final counts.
+                    val interruption = e is InterruptedProxyCacheException
+                } finally {
+                    (target as CacheHolder).closeSource()
+                    (target as CacheHolder).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
+                }
+
+            }
+            20 -> {
+                // Clearing running stops the chain after the current tick.
+                if ((target as TextViewSwitcher).running) {
+                    (target as TextViewSwitcher).showNext()
+                    (target as TextViewSwitcher).postDelayed(
+                        (target as TextViewSwitcher).nextRunnable,
+                        (target as TextViewSwitcher).interval
+                    )
+                }
+
+            }
+            else -> {
+                (target as CallDispatcher).isRegister.set(true)
+            }
+        }
+
+    }
+
+    /**
+     * On anything other than EMUI 3.x, c() is always used.
+     */
+    fun onAttach() {
+        if (target != null) {
+            (target as g?)!!.h()
+            if (!OSUtils.isEMUI3_x()) {
+                (target as g?)!!.c()
+            } else {
+                if ((target as g?)!!.E && !(target as g?)!!.y && (target as g?)!!.A.A) {
+                    (target as g?)!!.d()
+                } else {
+                    (target as g?)!!.c()
+                }
+            }
+            checkState()
+        }
+    }
+
+    fun checkState() {
+        if (null !== (target as g?) && (target as g?)!!.E) {
+        }
+    }
+
+    /**
+     * Clearing target makes later onAttach, onPause and kind 3 runs do nothing.
+     */
+    fun onDetach() {
+        if (null !== (target as g?)) {
+            if ((target as g?)!!.n != null) {
+                d_2.a.a?.remove((target as g?)!!)
+            }
+            (target as g?)!!.E = false
+            target = null
+        }
+    }
+
+    /**
+     * d() is used here only on EMUI 3.x.
+     */
+    fun onPause() {
+        if (null !== (target as g?)) {
+            (target as g?)!!.h()
+            if (!(target as g?)!!.y) {
+                if ((target as g?)!!.E && null !== (target as g?)!!.A) {
+                    if (OSUtils.isEMUI3_x() && (target as g?)!!.A.B) {
+                        (target as g?)!!.d()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun doNothing() {
+    }
+
+    constructor(host: WebViewHost) : this(host.webView, 14)
+    /**
+     * Wrapped weakly so pending kind 16 runs do not keep the banner alive.
+     */
+    constructor(banner: XBanner) : this(WeakReference<XBanner?>(banner), 16)
+}

@@ -1,0 +1,22 @@
+package app.ui.collect
+
+import com.altavio.bingtian.haokan.ui.fragment.collect.CollectFragment
+import layout.RefreshLayout
+import listener.OnLoadMoreListener
+import listener.OnRefreshListener
+
+class CollectRefreshListener(
+    private val fragment: CollectFragment
+) : OnRefreshListener, OnLoadMoreListener {
+    /**
+     * Load more passes false and refresh passes true, the same flag the callback uses for its
+     * reload.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        fragment.viewModel.getFavoriteBrowser("", false)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        fragment.viewModel.getFavoriteBrowser("", true)
+    }
+}

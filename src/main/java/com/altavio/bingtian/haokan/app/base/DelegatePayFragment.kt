@@ -1,0 +1,66 @@
+package com.altavio.bingtian.haokan.app.base
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import app.billing2.BillingError
+import app.billing2.BillingManager
+import app.billing2.PaymentCallback
+import app.bridge.Delegate
+import app.bus.CallDispatcher
+import app.context.ContextHolder
+import app.dispatch.MultiHandler
+import app.listener.ListenerFactory
+import com.android.billingclient.api.d_2
+import com.android.billingclient.api.p_2
+import com.free.baselib.base.viewmodel.BaseViewModel
+
+abstract class DelegatePayFragment<VM: BaseViewModel,DB: ViewDataBinding> : BaseFragment<VM,DB>() {
+
+    open var orderInfo: p_2? = null
+
+    fun startPay(
+        orderId: String,
+        callback: PaymentCallback?
+    ) {
+        // With no orderInfo this does nothing at all, and the callback is never invoked.
+        if (this.orderInfo != null) {
+            val manager = BillingManager.getInstance()
+            val activity: AppCompatActivity = hostActivity
+            val info = this.orderInfo!!
+            // The manager is a shared singleton, so these fields replace whatever an earlier pay
+            // request left there.
+            manager.activity = activity
+            manager.orderId = orderId
+            manager.paymentCallback = callback
+            manager.orderInfo = info
+            manager.productId = info.c
+            manager.productType = info.d
+            val client = manager.billingClient
+            // 没有可用的连接时重新创建
+            if (client == null || !client.c()) {
+                val context: Context = ContextHolder.getAppContext()
+                manager.billingClient = d_2(ListenerFactory(2), context, manager.purchaseListener)
+            }
+            val delegate = Delegate(manager, info, callback, activity)
+            // Runs only after every manager field and the client are set, so the delegate works
+            // with this request's values.
+            manager.billingClient?.f(MultiHandler(CallDispatcher(delegate, 12), 14))
+        }
+    }
+
+    companion object{
+         /**
+          * Only records the error on the singleton; the stored paymentCallback is left as it is.
+          */
+         fun setPayCallback(lastError: BillingError?) {
+            BillingManager.getInstance().lastError = lastError
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the singleton manager's connection every time this fragment is destroyed.
+        BillingManager.getInstance().endConnection()
+    }
+}

@@ -1,0 +1,6 @@
+package com.altavio.bingtian.haokan.app.player;
+
+public interface PageStateListener {
+
+
+}

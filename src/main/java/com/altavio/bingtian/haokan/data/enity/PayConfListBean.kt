@@ -1,0 +1,9 @@
+package com.altavio.bingtian.haokan.data.enity
+
+import java.io.Serializable
+
+/**
+ * list may be null, so check it before iterating.
+ */
+data class PayConfListBean(var list: ArrayList<PayConfBean>?): Serializable {
+}

@@ -1,0 +1,21 @@
+package com.altavio.bingtian.haokan.ui.adapter
+
+import android.os.Bundle
+import android.view.View
+import com.altavio.bingtian.haokan.R
+import com.altavio.bingtian.haokan.data.enity.MutiItemBean
+import common.EventTracker
+import navigation.findNavController
+import navigation.navigateTo
+
+private class RecommendBinderClick2(private val item: MutiItemBean) : (View) -> Unit {
+    override fun invoke( view: View) {
+        EventTracker.trackEvent("a_MainPage_Mp4_Click", "vtg12w")
+        val navController = view.findNavController()
+        val bundle = Bundle().apply {
+            // If itemInfo or vid is null, toString() passes the text "null" as the vid.
+            putString("vid", item.itemInfo?.vid.toString())
+        }
+        navController.navigateTo(R.id.action_to_video_play, bundle)
+    }
+}

@@ -1,0 +1,27 @@
+package com.altavio.bingtian.haokan.ui.fragment.play
+
+import android.view.View
+import func.OneArgFunction
+import lang.UnitValue
+
+/**
+ * 错误状态点击事件的处理器。
+ */
+class ErrorStateClickHandler(
+    val fragment: PlayerFragment,
+    val position: Int,
+    val holder: ExoMediaHolder,
+) : OneArgFunction {
+
+    /**
+     * view must be a View, or the cast throws. Retries the position and swaps the error layout for
+     * the loading layout.
+     */
+    override fun invoke(view: Any?): Any? {
+        view as View
+        fragment.retryPlay(position, "error")
+        holder.mErrorLayout?.visibility = View.INVISIBLE
+        holder.mLoadingLayout?.visibility = View.VISIBLE
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,59 @@
+package com.altavio.bingtian.haokan.vm
+
+import com.free.baselib.base.viewmodel.BaseViewModel
+import com.altavio.bingtian.haokan.app.ext.request
+import com.altavio.bingtian.haokan.app.network.apiService
+import com.altavio.bingtian.haokan.app.util.SingleLiveEvent
+
+class MainFragmentViewModel : BaseViewModel() {
+
+    val saveCodeLiveData = SingleLiveEvent<Any?>()
+    val installBonusLiveData = SingleLiveEvent<Any?>()
+    val registerDayLiveData = SingleLiveEvent<Any?>()
+    val toastEvent = SingleLiveEvent<Any?>()
+    val navigateEvent = SingleLiveEvent<Any?>()
+
+    /**
+     * 获取应用配置
+     */
+    fun getAppConfig() {
+        // Observers of toastEvent get the config response on success and null on failure, so they
+        // must handle null.
+        request(
+            {apiService.getConfig()},
+                {
+                    toastEvent.value = it
+                }, {
+                    toastEvent.value = null
+                })
+    }
+
+
+    /**
+     * 请求后台-新安装用户奖励
+     */
+    fun installBonus() {
+        // Same pattern: navigateEvent carries the bonus response, or null when the request fails.
+        request(
+            {apiService.installBonus()},
+                {
+                    navigateEvent.value = it
+                }, {
+                    navigateEvent.value = null
+                })
+    }
+
+    /**
+     * 请求后台-上传谷歌安装时获得的码信息
+     */
+    fun saveInstallReferrer(campaign_name:String, vid:String?, install_date:String?){
+        // vid and install_date may be null and then go into the map as null values; the result is
+        // ignored.
+        request(
+            {apiService.saveUserCampaign(mutableMapOf(Pair("campaign_name", campaign_name),
+                    Pair("vid", vid),
+                    Pair("create_time", install_date)
+            ))}, { }, { })
+    }
+
+}

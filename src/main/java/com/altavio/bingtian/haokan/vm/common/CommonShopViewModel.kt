@@ -1,0 +1,108 @@
+package com.altavio.bingtian.haokan.vm.common
+
+import app.billing.callback.AdSessionFactory
+import androidx.lifecycle.MutableLiveData
+import app.billing2.BillingManager
+import app.billing2.PaySkuListener
+import com.anythink.basead.ui.thirdparty.d_2
+import com.free.baselib.base.viewmodel.BaseViewModel
+import com.altavio.bingtian.haokan.app.ext.request
+import com.altavio.bingtian.haokan.app.network.apiService
+import com.altavio.bingtian.haokan.data.ConfigConst
+import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
+import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+
+// 支付流程
+open class CommonShopViewModel : BaseViewModel() {
+    /**
+     * "1" means a non-null profile was stored and "2" means the profile request failed. A null
+     * body posts nothing.
+     */
+    val result = MutableLiveData<String>()
+
+    /**
+     * Hands the SKU configs, user type and listener to the shared BillingManager for a product
+     * query.
+     */
+    fun submitShopData(
+        data: ArrayList<NewPayConfigBean>,
+        userType: String,
+        listener: PaySkuListener
+    ) {
+        // An empty list returns at once. No BillingManager is created and the listener is never
+        // passed on, so the caller gets no callback from here.
+        if (data.size > 0) {
+            if (BillingManager.instance == null) {
+                // The second null check inside the lock stops two threads that both passed the
+                // outer check from creating separate instances.
+                synchronized(BillingManager::class) {
+                    if (BillingManager.instance == null) {
+                        BillingManager.instance = BillingManager()
+                    }
+                }
+            }
+            BillingManager.instance!!.queryProducts(data, userType, listener)
+        }
+    }
+
+    fun getUserInfo() {
+        request(
+            { apiService.getUserInfo() },
+            {
+                it?.let {
+                    UserInfoManager.saveUserInfoBase(it)
+                    UserInfoManager.saveUserSignInfo(it.signIn)
+                    it.userInfo?.let {
+                        // A missing gold count resets the balance to 0.
+                        ConfigConst.GOLD = it.gold ?: 0
+                        UserInfoManager.saveUserInfo(it)
+                        d_2.n(-1, 0, AdSessionFactory.create())
+                    }
+                    // Sections absent from the response skip their save, so earlier stored values
+                    // remain in place.
+                    it.switcher?.let {
+                        ConfigConst.hasPerToGet = it.can_pop_nop_success_trx_bonus_win
+                        ConfigConst.perToPurchaseDiscounts = it.purchased_cnt_ctrl_sku_1009
+                    }
+                    it.nop_purchased_sku1009?.let {
+                        UserInfoManager.saveNopPurchasedSku1009(it)
+                    }
+                    it.feed_back_type?.let {
+                        UserInfoManager.saveFeedbackConf(it)
+                    }
+                    it.rewards_ad?.let {
+                        UserInfoManager.saveRewardsAdConfig(it)
+                    }
+                    it.geo?.let {
+                        UserInfoManager.saveGeo(it)
+                    }
+                    it.ab_pay_conf_skus?.b_group?.list?.let {
+                        UserInfoManager.saveBPlanPayConf(it)
+                    }
+                    it.payConfNew?.list?.let {
+                        UserInfoManager.savePayConf(ArrayList(it))
+                    }
+                    it.vipConfNew?.list?.let {
+                        UserInfoManager.saveNewVipConf(ArrayList(it))
+
+                    }
+                    it.play_popbuy_sku?.coin_skus?.let {
+                        UserInfoManager.savePayDConf(ArrayList(it))
+                    }
+                    it.play_popbuy_sku?.subs_skus?.let {
+                        UserInfoManager.saveNewDVipConf(ArrayList(it))
+                    }
+                    it.ad_replacement_card?.let {
+                        UserInfoManager.saveAdReplacement(it)
+                    }
+                    // Posted last so observers read the stored data. LiveData.setValue requires
+                    // the main thread.
+                    result.value = "1"
+
+                }
+            },
+            { result.value = "2" }
+        )
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.altavio.bingtian.haokan.vm.common
+
+import app.billing.callback.AdSessionFactory
+import androidx.lifecycle.MutableLiveData
+import app.billing2.BillingManager
+import app.billing2.PaySkuListener
+import com.anythink.basead.ui.thirdparty.d_2
+import com.free.baselib.base.viewmodel.BaseViewModel
+import com.altavio.bingtian.haokan.app.ext.request
+import com.altavio.bingtian.haokan.app.network.apiService
+import com.altavio.bingtian.haokan.data.ConfigConst
+import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
+import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+
+/**
+ * Open base combining the product query with the profile refresh. result gets "1" after a stored
+ * non-null profile and "2" on request failure.
+ */
+open class CommonViewModel : BaseViewModel() {
+    val result = MutableLiveData<String>()
+
+    fun submitData(data: ArrayList<NewPayConfigBean>,userType: String,listener: PaySkuListener) {
+        // Empty input does nothing. No BillingManager is created and the listener never reaches
+        // queryProducts, so no callback follows.
+        if (data.size > 0) {
+            if (BillingManager.instance == null) {
+                // Locking only while the instance is null keeps later calls lock-free. The inner
+                // check prevents a second instance when two callers race.
+                synchronized(BillingManager::class) {
+                    if (BillingManager.instance == null) {
+                        BillingManager.instance = BillingManager()
+                    }
+                }
+            }
+            BillingManager.instance!!.queryProducts(data,userType,listener)
+        }
+    }
+
+
+
+    fun getUserInfo() {
+        request(
+            { apiService.getUserInfo() },
+            {
+                // A null body posts neither "1" nor "2".
+                it?.let {
+                    UserInfoManager.saveUserInfoBase(it)
+                    UserInfoManager.saveUserSignInfo(it.signIn)
+                    it.userInfo?.let {
+                        // A missing gold count is stored as 0, not left at the old value.
+                        ConfigConst.GOLD = it.gold ?: 0
+                        UserInfoManager.saveUserInfo(it)
+                        d_2.n(-1, 0, AdSessionFactory.create())
+                    }
+                    // The flags change only when switcher is present. An absent section leaves the
+                    // previous values.
+                    it.switcher?.let {
+                        ConfigConst.hasPerToGet = it.can_pop_nop_success_trx_bonus_win
+                        ConfigConst.perToPurchaseDiscounts = it.purchased_cnt_ctrl_sku_1009
+                    }
+                    it.nop_purchased_sku1009?.let {
+                        UserInfoManager.saveNopPurchasedSku1009(it)
+                    }
+                    it.feed_back_type?.let {
+                        UserInfoManager.saveFeedbackConf(it)
+                    }
+                    it.rewards_ad?.let {
+                        UserInfoManager.saveRewardsAdConfig(it)
+                    }
+                    it.geo?.let {
+                        UserInfoManager.saveGeo(it)
+                    }
+                    it.ab_pay_conf_skus?.b_group?.list?.let {
+                        UserInfoManager.saveBPlanPayConf(it)
+                    }
+                    it.payConfNew?.list?.let {
+                        UserInfoManager.savePayConf(ArrayList(it))
+                    }
+                    it.vipConfNew?.list?.let {
+                        UserInfoManager.saveNewVipConf(ArrayList(it))
+
+                    }
+                    it.play_popbuy_sku?.coin_skus?.let {
+                        UserInfoManager.savePayDConf(ArrayList(it))
+                    }
+                    it.play_popbuy_sku?.subs_skus?.let {
+                        UserInfoManager.saveNewDVipConf(ArrayList(it))
+                    }
+                    it.ad_replacement_card?.let {
+                        UserInfoManager.saveAdReplacement(it)
+                    }
+                    // Set after every save so observers see the new config. It must be called on
+                    // the main thread.
+                    result.value = "1"
+
+                }
+            },
+            { result.value = "2" }
+        )
+    }
+
+
+}
