@@ -35,6 +35,7 @@ public class AndroidRes {
     if (!Files.isRegularFile(Paths.get(FRAMEWORK)))
       fail(FRAMEWORK + " missing: apt-get install aapt android-framework-res");
     String appPkg = manifestPackage(manifest);
+    unshade(t.resolve("kotlin-plugins/kotlin-parcelize-compiler.jar"), t.resolve("kotlin-plugins/parcelize-unshaded.jar"));
     filterSources(base.resolve("src/main/java"), Paths.get(env("BUILD_EXCLUDE", base.resolve("build-exclude.txt").toString())), t.resolve("filtered-src"));
     Path stub = buildFrameworkStub(Paths.get(args[2]), t.resolve("android-stub"));
 
@@ -99,6 +100,45 @@ public class AndroidRes {
     try (Writer w = Files.newBufferedWriter(cfg.resolve("test_config.properties"))) { p.store(w, "written by scripts/AndroidRes.java"); }
     System.out.printf("AndroidRes: %d AARs, %d library R classes%s, %s (%d KiB)%n", mainAars.size(), libraryRCount,
         "", apk, Files.size(apk) / 1024);
+  }
+
+  /** kotlin-maven-plugin runs the unshaded kotlin-compiler; Central serves the parcelize plugin built for the shaded
+   *  (embeddable) one: rewrite org/jetbrains/kotlin/com/intellij/ to com/intellij/ in every class's constant pool. */
+  static void unshade(Path in, Path out) throws IOException {
+    if (!Files.isRegularFile(in) || (Files.isRegularFile(out) && Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(in)) > 0)) return;
+    try (ZipInputStream z = new ZipInputStream(Files.newInputStream(in));
+         ZipOutputStream o = new ZipOutputStream(Files.newOutputStream(out))) {
+      for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+        byte[] b = z.readAllBytes();
+        if (e.getName().endsWith(".class")) b = relocate(b);
+        o.putNextEntry(new ZipEntry(e.getName()));
+        o.write(b);
+      }
+    }
+  }
+
+  static byte[] relocate(byte[] cls) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+    ByteArrayOutputStream bo = new ByteArrayOutputStream();
+    DataOutputStream out = new DataOutputStream(bo);
+    out.writeInt(in.readInt()); out.writeInt(in.readInt());
+    int n = in.readUnsignedShort();
+    out.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1 -> out.writeUTF(in.readUTF().replace("org/jetbrains/kotlin/com/intellij/", "com/intellij/")
+            .replace("org.jetbrains.kotlin.com.intellij.", "com.intellij."));
+        case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+        case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+        case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+        case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+        default -> throw new IOException("constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    return bo.toByteArray();
   }
 
   /** Copies src to out, less the paths (relative to src) listed in the exclude file; unchanged files are left alone. */
