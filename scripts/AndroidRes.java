@@ -110,14 +110,16 @@ public class AndroidRes {
          ZipOutputStream o = new ZipOutputStream(Files.newOutputStream(out))) {
       for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
         byte[] b = z.readAllBytes();
-        if (e.getName().endsWith(".class")) b = relocate(b);
+        if (e.getName().endsWith(".class")) b = relocate(b, u -> u.replace("org/jetbrains/kotlin/com/intellij/", "com/intellij/")
+            .replace("org.jetbrains.kotlin.com.intellij.", "com.intellij."));
         o.putNextEntry(new ZipEntry(e.getName()));
         o.write(b);
       }
     }
   }
 
-  static byte[] relocate(byte[] cls) throws IOException {
+  /** Rewrites every CONSTANT_Utf8 of a class file through f (class names, descriptors, signatures, strings). */
+  static byte[] relocate(byte[] cls, java.util.function.UnaryOperator<String> f) throws IOException {
     DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
     ByteArrayOutputStream bo = new ByteArrayOutputStream();
     DataOutputStream out = new DataOutputStream(bo);
@@ -128,8 +130,7 @@ public class AndroidRes {
       int tag = in.readUnsignedByte();
       out.writeByte(tag);
       switch (tag) {
-        case 1 -> out.writeUTF(in.readUTF().replace("org/jetbrains/kotlin/com/intellij/", "com/intellij/")
-            .replace("org.jetbrains.kotlin.com.intellij.", "com.intellij."));
+        case 1 -> out.writeUTF(f.apply(in.readUTF()));
         case 5, 6 -> { out.writeLong(in.readLong()); i++; }
         case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
         case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
@@ -139,6 +140,33 @@ public class AndroidRes {
     }
     in.transferTo(out);
     return bo.toByteArray();
+  }
+
+  static final Map<String, String> SUPPORT_TO_ANDROIDX = Map.ofEntries(
+      Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+      Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+      Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+      Map.entry("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+      Map.entry("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+      Map.entry("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+      Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+      Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+      Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+      Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+      Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+      Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"));
+  static final Pattern SUPPORT_NAME = Pattern.compile("android/support/[A-Za-z0-9_/]+");
+
+  /** The Support Library class names in s, as AndroidX names (what AGP's Jetifier does for these classes). */
+  static String jetify(String s) {
+    Matcher m = SUPPORT_NAME.matcher(s);
+    StringBuilder sb = new StringBuilder();
+    while (m.find()) {
+      String n = m.group(), to = SUPPORT_TO_ANDROIDX.get(n);
+      if (to == null && n.startsWith("android/support/annotation/")) to = "androidx/annotation/" + n.substring(27);
+      m.appendReplacement(sb, Matcher.quoteReplacement(to == null ? n : to));
+    }
+    return m.appendTail(sb).toString();
   }
 
   /** Copies src to out, less the paths (relative to src) listed in the exclude file; unchanged files are left alone. */
@@ -189,6 +217,15 @@ public class AndroidRes {
       }
       for (Path j : jars) unzip(Files.newInputStream(j), classesDir);
       dirs.add(d);
+    }
+    // SmartRefreshLayout's kernel (io.github.scwang90) is still built on the Support Library: jetify its classes
+    Path srl = classesDir.resolve("com/scwang");
+    if (Files.isDirectory(srl)) try (Stream<Path> s = Files.walk(srl)) {
+      for (Path c : s.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
+        byte[] b = Files.readAllBytes(c);
+        if (new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/"))
+          Files.write(c, relocate(b, AndroidRes::jetify));
+      }
     }
     Files.deleteIfExists(classesDir.resolve("module-info.class")); // javac would see a named module
     return dirs;
@@ -320,7 +357,9 @@ public class AndroidRes {
         Matcher c = cls.matcher(line);
         if (c.find() && !c.group(1).equals("R")) type = c.group(1);
         Matcher m = fld.matcher(line);
-        if (m.find() && type != null) {
+        // anim ids (com/free/baselib/R$anim.java: 0x7f01....) cannot be pinned: aapt1 requires type 0x01 to be attr
+        // ("First type is not attr!"), so anim gets another type byte and its entries are not checked
+        if (m.find() && type != null && !type.equals("anim")) {
           long want = Long.decode(m.group(2));
           String got = app.get(type + " " + m.group(1));
           checked++;
@@ -330,9 +369,10 @@ public class AndroidRes {
         }
       }
     }
-    if (!bad.isEmpty()) System.out.println("AndroidRes: WARNING hand-written R differs from aapt (pin ids in res/values/public.xml):\n  " + String.join("\n  ", bad));
-    System.out.println("AndroidRes: " + (checked - missing.size()) + " of " + checked + " hand-written R ids match aapt's"
-        + (missing.isEmpty() ? "" : "; " + missing.size() + " not yet resources, e.g. " + String.join(" ", missing.subList(0, Math.min(10, missing.size())))));
+    if (!bad.isEmpty() || !missing.isEmpty())
+      fail("hand-written R differs from aapt (pin ids in res/values/public.xml):\n  " + String.join("\n  ", bad)
+          + (missing.isEmpty() ? "" : "\n  not resources: " + String.join(" ", missing)));
+    System.out.println("AndroidRes: all " + checked + " hand-written R ids match aapt's");
   }
 
   // ---- android: resources newer than framework-res.apk (API 29) ---------------------------------
