@@ -4,13 +4,13 @@ import adlistener.AdEventListener
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import appcontext.ContextHolder
 import callbacks.SharedCallback
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayController
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerAdHelper
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 object AdManager {
 

@@ -1,15 +1,14 @@
 package app.billing2
 
-import com.android.billingclient.api.n_2
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails
 import com.altavio.bingtian.haokan.data.enity.NewVipItemBean
-import common.ContextHolder
+import com.altavio.bingtian.haokan.app.util.PriceUtils
 
 object OfferPriceHelper {
     private val priceList: ArrayList<NewVipItemBean> = ArrayList()
 
     @JvmStatic
-    fun findMaxPriceOffer(offerDetails: ArrayList<o_2>): NewVipItemBean {
+    fun findMaxPriceOffer(offerDetails: ArrayList<ProductDetails.SubscriptionOfferDetails>): NewVipItemBean {
         var maxPriceMicros: Long = -1
         var maxPriceFormatted: String? = null
         var currencyCode: String? = null
@@ -17,15 +16,15 @@ object OfferPriceHelper {
 
         if (offerDetails.isNotEmpty()) {
             for (offerDetail in offerDetails) {
-                for (phase: n_2 in offerDetail.b.a) {
-                    val priceAmountMicros = phase.b
+                for (phase: ProductDetails.PricingPhase in offerDetail.pricingPhases.pricingPhaseList) {
+                    val priceAmountMicros = phase.priceAmountMicros
                     // Strict comparison keeps the first phase seen when prices tie, so an earlier
                     // offer wins a tie.
                     if (priceAmountMicros > maxPriceMicros) {
                         maxPriceMicros = priceAmountMicros
-                        maxPriceFormatted = ContextHolder.formatPrice(phase.a)
-                        currencyCode = phase.c
-                        offerId = offerDetail.a
+                        maxPriceFormatted = PriceUtils.format(phase.formattedPrice)
+                        currencyCode = phase.priceCurrencyCode
+                        offerId = offerDetail.offerToken
                     }
                 }
             }
@@ -37,7 +36,7 @@ object OfferPriceHelper {
     }
 
     @JvmStatic
-    fun findMinPriceOffer(offerDetails: ArrayList<o_2>): NewVipItemBean {
+    fun findMinPriceOffer(offerDetails: ArrayList<ProductDetails.SubscriptionOfferDetails>): NewVipItemBean {
         var minPriceMicros: Long = Long.MAX_VALUE // 初始化为最大值以便找到最小值
         var minPriceFormatted: String? = null
         var currencyCode: String? = null
@@ -45,14 +44,14 @@ object OfferPriceHelper {
 
         if (offerDetails.isNotEmpty()) {
             for (offerDetail in offerDetails) {
-                for (phase: n_2 in offerDetail.b.a) {
-                    val priceAmountMicros = phase.b
+                for (phase: ProductDetails.PricingPhase in offerDetail.pricingPhases.pricingPhaseList) {
+                    val priceAmountMicros = phase.priceAmountMicros
                     // Ties keep the first phase found, as in findMaxPriceOffer.
                     if (priceAmountMicros < minPriceMicros) {
                         minPriceMicros = priceAmountMicros
-                        minPriceFormatted = ContextHolder.formatPrice(phase.a)
-                        currencyCode = phase.c
-                        offerId = offerDetail.a
+                        minPriceFormatted = PriceUtils.format(phase.formattedPrice)
+                        currencyCode = phase.priceCurrencyCode
+                        offerId = offerDetail.offerToken
                     }
                 }
             }

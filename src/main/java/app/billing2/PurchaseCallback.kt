@@ -3,10 +3,11 @@ package app.billing2
 import android.util.Log
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.ConsumeResponseListener
 import com.altavio.bingtian.haokan.app.util.JsonHelper
 import com.altavio.bingtian.haokan.data.enity.OrginPayBean
-import app.order.OrderRecord
+import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
 import app.pay.DatabaseManager
 
 /**
@@ -17,13 +18,13 @@ class PurchaseCallback(
     val callback: PaymentCallback?,
     val manager: BillingManager
 )
-    : k_2, com.android.billingclient.api.c {
+    : AcknowledgePurchaseResponseListener, ConsumeResponseListener {
 
     /**
      * Acknowledge result for purchases started by handlePurchase. The account id falls back to an
      * empty string. The order id and the manager's productId must be non-null, or this throws.
      */
-    override fun a(it: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(it: BillingResult) {
         if (it.responseCode == 0) {
             Log.e("handlePurchaseXH", "handlePurchaseXH--->>" + purchase.originalJson)
             Log.e("handlePurchaseXH", "getOrderId--->>" + purchase.orderId);
@@ -42,7 +43,7 @@ class PurchaseCallback(
      * Consume result. The local OrderRecord is stored before the callback runs, so it is saved
      * even when callback is null.
      */
-    override fun b(billingResult: BillingResult, purchaseToken: String) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         if (billingResult.responseCode == 0) {
             val bean: OrginPayBean =
                 JsonHelper.fromJson(purchase.originalJson)

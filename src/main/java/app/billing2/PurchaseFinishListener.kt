@@ -2,11 +2,12 @@ package app.billing2
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.ConsumeResponseListener
 import com.altavio.bingtian.haokan.app.util.JsonHelper
 import com.altavio.bingtian.haokan.data.enity.OrginPayBean
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
-import app.order.OrderRecord
+import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
 import app.pay.DatabaseManager
 
 /**
@@ -15,12 +16,12 @@ import app.pay.DatabaseManager
  class PurchaseFinishListener(
     val purchase: Purchase,
     val manager: BillingManager
-) : k_2, com.android.billingclient.api.c {
+) : AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     /**
      * Acknowledge result for pending subscriptions. A nonzero code does nothing: no log, no
      * report.
      */
-    override fun a(it: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(it: BillingResult) {
         if (it.responseCode == 0) {
             val bean: OrginPayBean =
                 JsonHelper.fromJson(purchase.originalJson)
@@ -46,7 +47,7 @@ import app.pay.DatabaseManager
      * Consume result for pending inapp purchases. The record is stored before the listener check,
      * so it is saved even when no report is sent.
      */
-    override fun b(billingResult: BillingResult, purchaseToken: String) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         if (billingResult.responseCode == 0) {
             val bean: OrginPayBean =
                 JsonHelper.fromJson(purchase.originalJson)

@@ -5,7 +5,8 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.r_2
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.altavio.bingtian.haokan.app.util.JsonHelper
 import com.altavio.bingtian.haokan.data.enity.OrginPayBean
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
@@ -13,10 +14,11 @@ import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
 /**
  * 查询挂单及购买更新回调
  */
-class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
+class PurchaseResponseListener(val mManager: BillingManager, type: Int) : PurchasesResponseListener,
+    PurchasesUpdatedListener {
     /**
      * Set once at construction. The manager's own purchaseListener passes 0, so it always takes
-     * the subscription branch in a().
+     * the subscription branch in onQueryPurchasesResponse().
      */
     val mType: Int //1 inapp 其他 subs
 
@@ -28,7 +30,7 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
      * Only a response code of 0 is handled, and only entries with purchase state 1. Every other
      * entry is skipped, and an empty list does nothing.
      */
-    override fun a(billingResult: BillingResult, list: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         when (mType) {
             1 -> {
                 //消耗型挂单处理
@@ -41,7 +43,7 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
                             // params. The outcome goes to PurchaseFinishListener.
                             val consumableParams: ConsumeParams =
                                 ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-                            mManager.billingClient?.b(
+                            mManager.billingClient?.consumeAsync(
                                 consumableParams,
                                 PurchaseFinishListener(purchase, mManager)
                             )
@@ -62,7 +64,7 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
                                 1 -> if (!purchase.isAcknowledged) {
                                     val purchaseParams: AcknowledgePurchaseParams =
                                         AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-                                    mManager.billingClient?.a(
+                                    mManager.billingClient?.acknowledgePurchase(
                                         purchaseParams,
                                         PurchaseFinishListener(purchase, mManager)
                                     )
@@ -103,7 +105,7 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
     /**
      * 购买更新回调
      */
-    fun b(
+    override fun onPurchasesUpdated(
         billingResult: BillingResult,
         list: List<Purchase?>?
     ) {
@@ -116,7 +118,7 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : r_2 {
                 for (purchase in list) {
                     // The type of the loaded product details, not each purchase, decides between
                     // consuming and acknowledging for the whole list.
-                    if (mManager.productDetails!!.d == "inapp") {
+                    if (mManager.productDetails!!.productType == "inapp") {
                         //inapp消耗品流程处理
                         mManager.consumePurchase(purchase!!, mManager.callback)
                     } else {

@@ -96,5 +96,14 @@ public abstract class LayoutIds {
         // A layout with no line in this block cannot be found by its tag. Each new layout needs
         // its own put here, in the same key form.
         hashMap.put("layout/vp_sift_item_playground_banner_layout_0", R.layout.vp_sift_item_playground_banner_layout);
+        hashMap.put("layout/activity_sex_choose_0", R.layout.activity_sex_choose);
+        hashMap.put("layout/dialog_subscribe_0", R.layout.dialog_subscribe);
+        hashMap.put("layout/dialog_subscribe2_0", R.layout.dialog_subscribe2);
+        hashMap.put("layout/fragment_fix_net_0", R.layout.fragment_fix_net);
+        hashMap.put("layout/item_playground_three_img_layout_0", R.layout.item_playground_three_img_layout);
+        hashMap.put("layout/item_playground_three_img_layout01_0", R.layout.item_playground_three_img_layout01);
+        hashMap.put("layout/last_watch_layout_0", R.layout.last_watch_layout);
+        hashMap.put("layout/play_google_pay_charge_layout_0", R.layout.play_google_pay_charge_layout);
+        hashMap.put("layout/vp_item_playground_recommend_layout_0", R.layout.vp_item_playground_recommend_layout);
     }
 }

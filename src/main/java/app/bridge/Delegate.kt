@@ -23,13 +23,14 @@ import app.billing.callback.Dispatcher
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.bumptech.glide.load.data.DataFetcher
-import com.bytedance.sdk.component.rdk.BUe.CN
-import com.bytedance.sdk.component.rdk.BUe.FK
-import com.bytedance.sdk.component.rdk.BUe.SX
-import com.bytedance.sdk.component.rdk.BUe.rdk_2
+import okhttp3.ResponseBody
+import okhttp3.Response
+import okhttp3.Callback
+import okhttp3.Call
 import com.free.baselib.util.toast.ToastBox
 import com.github.liuyueyi.quick.transfer.constants.TransType
-import com.google.android.gms.internal.play_billing.zzai
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.common.collect.ImmutableMap
@@ -75,12 +76,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.billing2.PaymentCallback
 import persistence.SchemaManager
-import popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 import app.dispatch.MultiHandler
 import reflect.ReflectionHelper
 import settings.TimeProvider
 import store.SettingsSource
-import text.StringUtils
 import trie.TrieNode
 import typetable.TypeTable
 import typetable.TypeVariableEquality
@@ -99,6 +99,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.Callable
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.bumptech.glide.AppUtils
 
 class Delegate :
     Listener,
@@ -110,7 +112,7 @@ class Delegate :
     LoaderFactory,
     AssetFetcherFactory,
     UriFetcherFactory,
-    SX,
+    Callback,
     Handler2,
     EventReceiver,
     Continuation<Any?, Any?> {
@@ -197,7 +199,7 @@ class Delegate :
         }
     }
 
-    override fun BUe(call: rdk_2?, e: IOException?) {
+    override fun onFailure(call: Call, e: IOException) {
         val task = target as DownloadTask
         task.succeeded = false
         task.totalLength = -1L
@@ -315,7 +317,7 @@ class Delegate :
     }
 
     override fun openUri(uri: Uri): DataFetcher<*> {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver?, uri, 1)
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(target as ContentResolver?, uri)
     }
 
     override fun onBillingServiceDisconnected() {
@@ -372,7 +374,7 @@ class Delegate :
     }
 
     override fun onPaymentFailed() {
-        (target as ShopFragment).netState?.let { showNetworkErrorState(it) }
+        (target as ShopFragment).netState?.let { it.showNetworkErrorState() }
         // The error state is shown first, and the follow-up action is queued on the main thread.
         Handler(Looper.getMainLooper()).post(ActionRunnable(7))
     }
@@ -389,7 +391,7 @@ class Delegate :
     }
 
     override fun openAsset(assetManager: AssetManager, str3: String): DataFetcher<*> {
-        return com.bumptech.glide.load.data.k_2(assetManager, str3, 0)
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, str3)
     }
 
     override fun onSkuListLoaded(skuList: ArrayList<Any?>) {
@@ -458,7 +460,7 @@ class Delegate :
         )
         Log.e("requestData", "===>>>getSkuKB===>>11")
         if (shopFragment.payConfList == null || shopFragment.payConfList.isEmpty()) {
-            shopFragment.netState?.let { showEmptyState(it) }
+            shopFragment.netState?.let { it.showEmptyState() }
         }
     }
 
@@ -494,7 +496,7 @@ class Delegate :
     }
 
     fun getConverter(direction: TransType): Converter {
-        val c: Converter? = (target as HashMap<*, *>).get(direction.a()) as Converter?
+        val c: Converter? = (target as HashMap<*, *>).get(direction.type) as Converter?
         if (c != null) {
             return c
         }
@@ -502,7 +504,7 @@ class Delegate :
         // The nested getConverter calls for the base direction re-enter this same monitor, which
         // Kotlin locks allow without deadlock.
         synchronized(this) {
-            val existing: Converter? = (target as HashMap<*, *>).get(direction.a()) as Converter?
+            val existing: Converter? = (target as HashMap<*, *>).get(direction.type) as Converter?
             if (existing == null) {
                 // chained converters build on the plain simplified/traditional one
                 val created: Converter = when (direction.ordinal) {
@@ -526,10 +528,10 @@ class Delegate :
                     )
                     else -> throw IllegalArgumentException("暂不支持转化方式" + direction)
                 }
-                // Converters are cached under direction.a(), so each table is loaded at most once
+                // Converters are cached under direction.type, so each table is loaded at most once
                 // per instance.
                 @Suppress("UNCHECKED_CAST")
-                (target as HashMap<Any?, Any?>)[direction.a()] = created
+                (target as HashMap<Any?, Any?>)[direction.type] = created
                 return created
             }
             return existing
@@ -581,7 +583,7 @@ class Delegate :
         fragment.searchItemAdapter.keyword = inputString
         (fragment.mBinding!! as FragmentSearchBinding).scrollView.visibility = View.INVISIBLE
         val searchStr = if (StringUtils.matches("zh", ConfigConst.language)) {
-            com.bumptech.glide.d_2.m(inputString)
+            AppUtils.toSimplified(inputString)
         } else {
             inputString
         }
@@ -673,25 +675,17 @@ class Delegate :
         return (target as Callable<*>).call()
     }
 
-    fun setProducts(products: List<com.android.billingclient.api.s_2>?) {
+    fun setProducts(products: List<QueryProductDetailsParams.Product>?) {
         // A null or empty list is rejected before the type check.
         if (products == null || products.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
 
-        val productTypes = HashSet<String?>()
-        for (product in products) {
-            // "play_pass_subs" products are left out of the check, so they may be mixed with one
-            // other product type.
-            if ("play_pass_subs" != product.b) {
-                productTypes.add(product.b)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
+        // The billing builder rejects mixed product types; "play_pass_subs" products are left out
+        // of that check, so they may be mixed with one other product type.
+        QueryProductDetailsParams.newBuilder().setProductList(products)
 
-        this.target = zzai.zzj(products)
+        this.target = ImmutableList.copyOf(products)
     }
 
     fun showEvaluateDialog() {
@@ -708,16 +702,16 @@ class Delegate :
                 popupInfo.offsetX = 0
                 popupInfo.enableDrag = false
                 popupInfo.animationDuration = -1
-                popupInfo.dismissOnBackPressed = false
-                popupInfo.dismissOnTouchOutside = false
-                popupInfo.darkTheme = false
+                popupInfo.isDismissOnBackPressed = false
+                popupInfo.isDismissOnTouchOutside = false
+                popupInfo.isDarkTheme = false
                 builder.popupInfo = popupInfo
                 builder.show()
             }
         }
     }
 
-    override fun BUe(call: rdk_2?, response: FK?) {
+    override fun onResponse(call: Call, response: Response) {
         // A null response is treated like a failed call: the task is marked failed with length -1.
         if (response == null) {
             val task = target as DownloadTask
@@ -728,9 +722,9 @@ class Delegate :
 
         val task = target as DownloadTask
         var inputStream: InputStream? = null
-        var body: CN? = null
+        var body: ResponseBody? = null
         try {
-            task.succeeded = response.Vqm()
+            task.succeeded = response.isSuccessful
             // An unsuccessful response stops here before any body is read.
             if (!task.succeeded) {
                 task.succeeded = false
@@ -738,12 +732,12 @@ class Delegate :
                 return
             }
 
-            body = response.xa()
+            body = response.body
             if (task.succeeded && body != null) {
                 // totalLength is the size of the whole file, not of this response. For example,
                 // resuming at byte 100 with a 20000-byte body gives 20100.
-                task.totalLength = body.BUe() + task.startOffset
-                inputStream = body.SX()
+                task.totalLength = body.contentLength() + task.startOffset
+                inputStream = body.byteStream()
             }
 
             // A successful response without a body returns without writing. The finally block then

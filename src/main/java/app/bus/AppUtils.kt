@@ -10,8 +10,8 @@ import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.data.response.EpisodeDataBean
 import components.ComponentSpec
 import components.Dependency
-import encoding.ValueEncoder
-import popup.EvaluateOptions
+import kotlinx.serialization.encoding.Encoder
+import com.lxj.xpopup.core.PopupInfo
 import shared.SharedInstance
 import versions.VersionEntry
 import java.lang.reflect.InvocationTargetException
@@ -40,16 +40,16 @@ object AppUtils {
             .toInt()
 
     @JvmStatic
-    fun encodeNullableSerializable(encoder: ValueEncoder, serializer: kotlinx.serialization.c, value: Any?) {
-        // When descriptor.b() holds, the serializer gets the value as is, null included; otherwise
+    fun encodeNullableSerializable(encoder: Encoder, serializer: kotlinx.serialization.SerializationStrategy<Any?>, value: Any?) {
+        // When descriptor.isNullable holds, the serializer gets the value as is, null included; otherwise
         // a null is written through encodeNull() and never reaches the serializer.
-        if (serializer.descriptor.b()) {
-            encoder.encodeValue(serializer, value)
+        if (serializer.descriptor.isNullable) {
+            encoder.encodeSerializableValue(serializer, value)
         } else {
             if (value == null) {
                 encoder.encodeNull()
             } else {
-                encoder.encodeValue(serializer, value)
+                encoder.encodeSerializableValue(serializer, value)
             }
         }
     }
@@ -81,7 +81,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getSameUidProcesses(context: Context): List<com.google.firebase.sessions.p_2> {
+    fun getSameUidProcesses(context: Context): List<com.google.firebase.sessions.ProcessDetails> {
         val uid = context.applicationInfo.uid
         val processName = context.applicationInfo.processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -89,7 +89,7 @@ object AppUtils {
         // list yields an empty list. The last argument marks the process named like the
         // application's default process.
         return activityManager?.runningAppProcesses?.filter { it.uid == uid }?.map {
-            com.google.firebase.sessions.p_2(
+            com.google.firebase.sessions.ProcessDetails(
                 it.processName,
                 it.pid,
                 it.importance,
@@ -135,20 +135,20 @@ object AppUtils {
         // created, and later beans are not passed in.
         if (ChooseEpisodeDialog.instance == null) {
             fragment.requireHostActivity()
-            val options = EvaluateOptions().apply {
-                dismissOnTouchOutside = true
-                destroyOnDismiss = true
+            val options = PopupInfo().apply {
+                isDismissOnTouchOutside = true
+                isDestroyOnDismiss = true
                 offsetY = 30
                 navigationBarColor = R.color.black
-                lightNavigationBar = false
-                dismissOnBackPressed = true
+                isLightNavigationBar = false
+                isDismissOnBackPressed = true
             }
             ChooseEpisodeDialog.instance = ChooseEpisodeDialog(fragment, bean).apply {
-                n = options
+                popupInfo = options
             }
         }
 
-        ChooseEpisodeDialog.instance?.o()
+        ChooseEpisodeDialog.instance?.show()
     }
 
     @JvmStatic

@@ -90,7 +90,7 @@ class CallDispatcher(
     constructor() : this(null, null, null, null)
 
     override fun queryPurchases() {
-        val productType = (readyAsyncCalls as com.android.billingclient.api.p_2).d
+        val productType = (readyAsyncCalls as com.android.billingclient.api.ProductDetails).productType
         val callback = runningAsyncCalls as BillingCallback
         val activity = runningSyncCalls as AppCompatActivity
         val manager = executorService as BillingManager
@@ -98,9 +98,9 @@ class CallDispatcher(
 
         // Throws NullPointerException if the manager has no billing client yet.
         val billingClient = manager.billingClient!!
-        val queryParams = com.android.billingclient.api.a_2(1)
-        queryParams.u = productType
-        billingClient.e(queryParams.a(), androidx.core.view.inputmethod.a_2(purchasesCallback, 23))
+        val queryParams = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+        queryParams.setProductType(productType)
+        billingClient.queryPurchasesAsync(queryParams.build(), purchasesCallback)
     }
 
     @Synchronized
@@ -120,7 +120,7 @@ class CallDispatcher(
         (runningAsyncCalls as BillingCallback).onResult(null)
     }
 
-    override fun notifyFailure(billingResult: com.android.billingclient.api.i_2) {
+    override fun notifyFailure(billingResult: com.android.billingclient.api.BillingResult) {
         (runningAsyncCalls as BillingCallback).onResult(billingResult)
     }
 

@@ -2,10 +2,10 @@ package app.click
 
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-class ItemTypeProvider(private val type: Int) : MultiTypeDelegate(0) {
-    override fun getItemType(position: Int, data: List<out Any?>): Int {
+class ItemTypeProvider<T>(private val type: Int) : BaseMultiTypeDelegate<T>() {
+    override fun getItemType(data: List<T>, position: Int): Int {
         // type 0 reads the type from EpisodeInfoBean; any other type expects PayConfBean items.
         when(type) {
             0 -> {

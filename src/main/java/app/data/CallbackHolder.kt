@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data
 
 import ads.AdManager
@@ -9,12 +11,11 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import bitmappool.BitmapPool
 import app.billing2.PaySkuListener
 import callbacks.SharedCallback
-import com.android.billingclient.api.s_2
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
@@ -25,7 +26,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.installations.local.PersistedInstallation
-import com.altavio.bingtian.haokan.app.ext.ViewExtKt
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
@@ -58,7 +58,8 @@ import registry.DecoderEntry
 import runner.IndexedRunnable
 import shop.ShopCallback
 import tasks.TaskTracker
-import videoflow.HomeVideoFlowData
+import com.altavio.bingtian.haokan.db.bean.HomeVideoFlowData
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import worker.IndexedCallable
 
 /**
@@ -97,7 +98,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         }
     }
 
-    fun buildProduct(): s_2 {
+    fun buildProduct(): QueryProductDetailsParams.Product {
         // owner holds the product type and result holds the product id. The type "first_party" is
         // rejected before either null check.
         if ("first_party" == owner as String?) {
@@ -105,7 +106,8 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         }
         require(result as String? != null) { "Product id must be provided." }
         require(owner as String? != null) { "Product type must be provided." }
-        return s_2(this)
+        return QueryProductDetailsParams.Product.newBuilder().setProductId(result as String)
+            .setProductType(owner as String).build()
     }
 
     override fun get(key: KClass<Any>): KSerializer<Any?>? {
@@ -169,9 +171,9 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
     }
 
     override fun updateLength() {
-        val stream: com.bumptech.glide.load.resource.bitmap.a_2 =
-            result as com.bumptech.glide.load.resource.bitmap.a_2
-        synchronized(stream) { stream.v = stream.n.size }
+        val stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream =
+            result as com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+        stream.fixMarkLimit()
     }
 
     override fun onLoadFailed(e: Exception) {
@@ -191,7 +193,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
     override fun showContent() {
         val loadService: LoadService<*>? = (result as ShopFragment).loadService
         if (loadService != null) {
-            ViewExtKt.showSuccess(loadService)
+            loadService.showSuccess()
         }
         // The runnable runs on the main thread after this call returns.
         Handler(Looper.getMainLooper()).post(IndexedRunnable(5))
@@ -218,7 +220,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
     }
 
     override fun then(value: Boolean?): Task<Void> {
-        return (owner as com.google.firebase.crashlytics.internal.common.a_2).e_3.n(
+        return (owner as com.google.firebase.crashlytics.internal.common.CrashlyticsController).backgroundWorker.submitTask(
             IndexedCallable(
                 1,
                 this,
@@ -388,17 +390,47 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         )
     }
 
+    /**
+     * The watch record of one drama, or null.
+     */
+    fun getByVid(vid: String?): WatchHistory? {
+        val acquire = RoomSQLiteQuery.acquire("SELECT * FROM WatchHistory WHERE vid = ?", 1)
+        if (vid == null) acquire.bindNull(1) else acquire.bindString(1, vid)
+        val database: MyDatabase_Impl = result as MyDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val query: Cursor = androidx.room.util.query(database, acquire, false, null)
+        try {
+            if (!query.moveToFirst()) return null
+            val history = WatchHistory()
+            history.vid = query.getString(getColumnIndexOrThrow(query, "vid"))
+            history.name = query.getStringOrNull(getColumnIndexOrThrow(query, "name"))
+            history.counts = query.getInt(getColumnIndexOrThrow(query, "counts"))
+            history.thumb = query.getStringOrNull(getColumnIndexOrThrow(query, "thumb"))
+            history.addCollectType = query.getStringOrNull(getColumnIndexOrThrow(query, "addCollectType"))
+            history.handCancelCollect = query.getStringOrNull(getColumnIndexOrThrow(query, "handCancelCollect"))
+            history.canAutoAddCollect = query.getStringOrNull(getColumnIndexOrThrow(query, "canAutoAddCollect"))
+            history.language = query.getStringOrNull(getColumnIndexOrThrow(query, "language"))
+            history.createTime = query.getStringOrNull(getColumnIndexOrThrow(query, "createTime"))
+            return history
+        } finally {
+            query.close()
+            acquire.release()
+        }
+    }
+
+    private fun Cursor.getStringOrNull(index: Int): String? = if (isNull(index)) null else getString(index)
+
     fun getHomeVideoFlowData(): HomeVideoFlowData? {
         val acquire = RoomSQLiteQuery.acquire("SELECT * FROM homevideoflowdata", 0)
         val database: MyDatabase_Impl = result as MyDatabase_Impl
         database.assertNotSuspendingTransaction()
         var data: HomeVideoFlowData? = null
-        val query: Cursor = DBUtil.query(database, acquire, false, null)
+        val query: Cursor = androidx.room.util.query(database, acquire, false, null)
 
         try {
-            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "home_video_flow")
-            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "currentTimes")
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "id")
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "home_video_flow")
+            val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "currentTimes")
 
             // Only the first row is read; an empty table returns null.
             if (query.moveToFirst()) {

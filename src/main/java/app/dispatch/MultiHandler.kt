@@ -15,14 +15,14 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import api.RefreshComponent
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 import billing.BillingCallback
 import com.android.billingclient.api.BillingResult
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.n_2
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import java.io.EOFException
 import com.free.baselib.util.toast.ToastBox
-import com.google.android.gms.internal.play_billing.zzai
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonIOException
@@ -30,9 +30,8 @@ import com.google.gson.internal.ObjectConstructor
 import com.iab.omid.library.vungle.adsession.DeviceCategory
 import com.iab.omid.library.vungle.adsession.OutputDeviceStatus
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout
-import com.altavio.bingtian.haokan.app.widget.refreshview.constant.RefreshState
-import com.altavio.bingtian.haokan.app.widget.refreshview.simple.SimpleComponent
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailVipBinding
 import com.altavio.bingtian.haokan.databinding.FragmentNewuserDiscountBinding
@@ -41,13 +40,11 @@ import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailTask
 import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailVIPFragment
 import com.altavio.bingtian.haokan.ui.fragment.play.DiscountTask
 import com.altavio.bingtian.haokan.ui.fragment.play.NewUserDiscountFragment
-import common.ContextHolder
-import concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import drawer.BaseDrawer
 import drawer.CircleDrawer
 import drawer.Drawer
 import drawer.RectDrawer
-import function.ValueSupplier
 import header.HeaderReader
 import java.io.File
 import java.io.FileOutputStream
@@ -84,7 +81,7 @@ import model.ModelLoader
 import model.ModelLoaderFactory
 import model.MultiModelLoaderFactory
 import model.UriLoader
-import okhttp3.internal.connection.l_2
+import okhttp3.internal.connection.RealConnectionPool
 import omid.OmidDevice
 import omid.OmidJson
 import options.IndicatorOptions
@@ -93,10 +90,10 @@ import org.json.JSONObject
 import payment.PurchaseParams
 import pool.ArrayPool
 import provider.EncoderEntry
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import runnables.MultiRunnable
-import style.SpinnerStyle
 import threading.WorkerThreadFactory
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Shared implementation of several callbacks and factories: [kind] selects the behaviour
@@ -105,14 +102,14 @@ import threading.WorkerThreadFactory
 class MultiHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
-) : Drawer, com.bumptech.glide.b, ObjectConstructor<Any>, EpisodeActionListener, OnCompleteListener<Any?>,
+) : Drawer, com.bumptech.glide.Glide.RequestOptionsFactory, ObjectConstructor<Any>, EpisodeActionListener, OnCompleteListener<Any?>,
     BillingCallback, ModelLoaderFactory, AssetFetcherFactory, Encoder,
     LocalUriFetcherFactory, HeaderReader {
 
     /**
-     * `params.data` must be a `zzai`, otherwise this throws `ClassCastException`.
+     * `params.data` must be an `ImmutableList`, otherwise this throws `ClassCastException`.
      */
-    constructor(params: PurchaseParams) : this(params.data as zzai, 3)
+    constructor(params: PurchaseParams) : this(params.data as ImmutableList<*>, 3)
 
     /**
      * `target` starts null and is replaced by a drawer at once, which `onDraw` relies on.
@@ -133,7 +130,7 @@ class MultiHandler(
             1 -> ArrayList<Any>()
             15 -> ConcurrentHashMap<Any, Any>(1)
             22 -> ModelCache(500L)
-            19 -> l_2(TaskQueue.INSTANCE, TimeUnit.MINUTES)
+            19 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             17 -> ArrayDeque<Any>()
             else -> {
                 HashSet<Any>()
@@ -225,15 +222,15 @@ class MultiHandler(
     }
 
     override fun build(uri: Uri): DataFetcher<*> {
-        return n_2(1, uri, target as ContentResolver)
+        return StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
     /**
      * `InputStream.read()` returns 0..255, or -1 at end of stream. The -1 becomes
-     * `EndOfFileException`, so callers never see it as a byte.
+     * `EOFException`, so callers never see it as a byte.
      */
     override fun getUInt8(): Short = (target as InputStream).read()
-            .takeIf { it != -1 }?.toShort() ?: throw EndOfFileException()
+            .takeIf { it != -1 }?.toShort() ?: throw EOFException()
 
     /**
      * Copies the whole input stream into `file` through a 64 KiB buffer borrowed from the pool.
@@ -321,9 +318,7 @@ class MultiHandler(
     }
 
     fun animSpinner(endSpinner: Int): ValueAnimator? {
-        return (target as SmartRefreshLayout).let {
-            it.animSpinner(endSpinner, 0, it.reboundInterpolator, it.reboundDuration)
-        }
+        return (target as RefreshKernel).animSpinner(endSpinner)
     }
 
     override fun onBillingConnected() {
@@ -342,7 +337,7 @@ class MultiHandler(
     }
 
     override fun buildFetcher(data: AssetManager, model: String ): DataFetcher<*> {
-       return com.bumptech.glide.load.data.k_2(data, model, 1)
+       return com.bumptech.glide.load.data.StreamAssetPathFetcher(data, model)
     }
 
     /**
@@ -395,7 +390,7 @@ class MultiHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getOrPutCached(descriptor: SerialDescriptor, defaultValue: ValueSupplier): Any {
+    fun getOrPutCached(descriptor: SerialDescriptor, defaultValue: () -> Any): Any {
         val tag = j_2.a
         // A cached hit returns without calling the supplier.
         val value1 = getCached(descriptor)
@@ -442,219 +437,7 @@ class MultiHandler(
     }
 
     fun moveSpinner(spinner: Int, isDragging: Boolean) {
-        val layout = target as SmartRefreshLayout
-        val oldSpinner = layout.spinner
-        // An unchanged spinner is skipped unless the header or footer tracks horizontal drag,
-        // which must still see touch-x updates.
-        if (oldSpinner == spinner && (layout.refreshHeader == null || !layout.refreshHeader.isSupportHorizontalDrag()) && (layout.refreshFooter == null || !(layout.refreshFooter as SimpleComponent).isSupportHorizontalDrag())) {
-            return
-        }
-        // A positive spinner means pulled down (header side), a negative one pulled up (footer
-        // side).
-        layout.spinner = spinner
-        if (isDragging && (layout.viceState.isDragging || layout.viceState.isOpening)) {
-            // A rate below 10 is a multiple of the component height, otherwise a pixel count. Rate
-            // 1.5 with height 100 gives 150 px, and rate 200 gives 200 px.
-            val offsetMax = if (layout.headerTriggerRate < 10) layout.headerTriggerRate * layout.headerHeight else layout.headerTriggerRate
-            val offsetBottom = if (layout.footerTriggerRate < 10) layout.footerTriggerRate * layout.footerHeight else layout.footerTriggerRate
-            if (spinner > offsetMax) {
-                // An ongoing two-level release is not downgraded to a plain refresh release.
-                if (layout.state != RefreshState.ReleaseToTwoLevel) {
-                    layout.kernel.setState(RefreshState.ReleaseToRefresh)
-                }
-            } else if (-spinner > offsetBottom && !layout.footerNoMoreData) {
-                layout.kernel.setState(RefreshState.ReleaseToLoad)
-            } else if (spinner < 0 && !layout.footerNoMoreData) {
-                layout.kernel.setState(RefreshState.PullUpToLoad)
-            } else if (spinner > 0) {
-                layout.kernel.setState(RefreshState.PullDownToRefresh)
-            }
-        }
-
-        if (layout.refreshContent != null) {
-            var hunging = false
-            var offset = 0
-            // At spinner 0 both blocks run and the footer block's offset wins. When content does
-            // not follow a side, crossing back from the other side resets the offset to 0.
-            if (spinner >= 0) {
-                if (layout.isTranslationContentEnabled(layout.enableHeaderTranslationContent, layout.refreshHeader)) {
-                    hunging = true
-                    offset = spinner
-                } else if (oldSpinner < 0) {
-                    offset = 0
-                    hunging = true
-                }
-            }
-            if (spinner <= 0) {
-                if (layout.isTranslationContentEnabled(layout.enableFooterTranslationContent, layout.refreshFooter)) {
-                    hunging = true
-                    offset = spinner
-                } else if (oldSpinner > 0) {
-                    offset = 0
-                    hunging = true
-                }
-            }
-            if (hunging) {
-                layout.refreshContent.moveSpinner(offset, layout.headerTranslationViewId, layout.footerTranslationViewId)
-                if (layout.footerNoMoreData && layout.footerNoMoreDataEffective && layout.enableFooterFollowWhenNoMoreData) {
-                    val footer: RefreshComponent? = layout.refreshFooter
-                    if (footer != null && footer.getSpinnerStyle() == SpinnerStyle.Translate && layout.isEnabledFor(layout.enableLoadMore)) {
-                        // Clamped so a following footer with no more data never moves above its
-                        // rest position.
-                        layout.refreshFooter.getView()
-                            .translationY = Math.max(0, offset).toFloat()
-                    }
-                }
-                val headerBackgroundColor =
-                    (layout.clipHeaderWhenFixedBehind && layout.refreshHeader != null && layout.refreshHeader.getSpinnerStyle() == SpinnerStyle.FixedBehind)
-                            || layout.headerBgColor != 0
-                val footerBackgroundColor =
-                    (layout.clipFooterWhenFixedBehind && layout.refreshFooter != null && layout.refreshFooter.getSpinnerStyle() == SpinnerStyle.FixedBehind)
-                            || layout.footerBgColor != 0
-
-                // Redraws only when a side with a background or fixed-behind clip was or is
-                // visible.
-                if (headerBackgroundColor && (offset >= 0 || oldSpinner > 0)
-                    || footerBackgroundColor && (offset <= 0 || oldSpinner < 0)
-                ) {
-                    layout.invalidate()
-                }
-            }
-        }
-
-        // Header: follow the spinner and report the move.
-        if (spinner >= 0 || oldSpinner > 0) {
-            if (layout.refreshHeader != null) {
-                val headerHeight = max(spinner, 0)
-                val maxDragHeight =
-                    (if (layout.headerMaxDragRate < 10) layout.headerMaxDragRate * layout.headerHeight else layout.headerMaxDragRate).toInt()
-                // Pull as a fraction of the trigger distance: 150 px pulled with a 100 px trigger
-                // gives 1.5.
-                val offset = headerHeight * 1f / if (layout.headerTriggerRate < 10) layout.headerTriggerRate * layout.headerHeight else layout.headerTriggerRate
-                // While a refresh finishes without a drag, the header keeps moving even if refresh
-                // is disabled.
-                if (layout.isEnabledFor(layout.enableRefresh) || layout.state == RefreshState.RefreshFinish && !isDragging) {
-                    if (oldSpinner != layout.spinner) {
-                        if (layout.refreshHeader.getSpinnerStyle() == SpinnerStyle.Translate) {
-                            layout.refreshHeader.getView().translationY = layout.spinner.toFloat()
-                            if (layout.headerBgColor != 0 && layout.paint != null) {
-                                if (!layout.isTranslationContentEnabled(layout.enableHeaderTranslationContent, layout.refreshHeader)) {
-                                    layout.invalidate()
-                                }
-                            }
-                        } else if (layout.refreshHeader.getSpinnerStyle().scale) {
-                            val headerView: View = layout.refreshHeader.getView()
-                            val lp: ViewGroup.LayoutParams? = headerView.layoutParams
-                            var mlp = if (lp is ViewGroup.MarginLayoutParams) lp else SmartRefreshLayout.defaultMarginLayoutParams
-                            // Scaling headers are re-measured to the spinner height minus vertical
-                            // margins (never below 0), keeping their width. They are laid out from
-                            // the top margin plus `headerInsetStart`.
-                            headerView.measure(
-                                View.MeasureSpec.makeMeasureSpec(
-                                    headerView.measuredWidth,
-                                    View.MeasureSpec.EXACTLY
-                                ),
-                                View.MeasureSpec.makeMeasureSpec(
-                                    max(
-                                        layout.spinner - mlp.bottomMargin - mlp.topMargin,
-                                        0
-                                    ), View.MeasureSpec.EXACTLY
-                                )
-                            )
-                            val left = mlp.leftMargin
-                            val top = mlp.topMargin + layout.headerInsetStart
-                            headerView.layout(
-                                left,
-                                top,
-                                left + headerView.measuredWidth,
-                                top + headerView.measuredHeight
-                            )
-                        }
-                        layout.refreshHeader.onMoving(
-                            isDragging,
-                            offset,
-                            headerHeight,
-                            layout.headerHeight,
-                            maxDragHeight
-                        )
-                    }
-                    if (isDragging && layout.refreshHeader.isSupportHorizontalDrag()) {
-                        // A width of 0 is replaced by 1 to avoid dividing by zero.
-                        val percent = layout.lastTouchX * 1f / if (layout.width == 0) 1 else layout.width
-                        val offsetHeader = layout.lastTouchX.toInt()
-                        val headerWidth = layout.width
-                        layout.refreshHeader.onHorizontalDrag(
-                            percent,
-                            offsetHeader,
-                            headerWidth
-                        )
-                    }
-                }
-            }
-        }
-        // Footer: follow the spinner and report the move.
-        if (spinner <= 0 || oldSpinner < 0) {
-            if (layout.refreshFooter != null) {
-                val footerHeight = max(-spinner, 0)
-                val maxDragHeight =
-                    (if (layout.footerMaxDragRate < 10) layout.footerMaxDragRate * layout.footerHeight else layout.footerMaxDragRate).toInt()
-                val offset =
-                    footerHeight * 1f / if (layout.footerTriggerRate < 10) layout.footerTriggerRate * layout.footerHeight else layout.footerTriggerRate
-                if (layout.isEnabledFor(layout.enableLoadMore) || (layout.state == RefreshState.LoadFinish) && !isDragging) {
-                    if (oldSpinner != layout.spinner) {
-                        if (layout.refreshFooter.getSpinnerStyle() == SpinnerStyle.Translate) {
-                            layout.refreshFooter.getView().translationY = layout.spinner.toFloat()
-                            if (layout.footerBgColor != 0 && layout.paint != null) {
-                                if (!layout.isTranslationContentEnabled(layout.enableFooterTranslationContent, layout.refreshFooter)) {
-                                    layout.invalidate()
-                                }
-                            }
-                        } else if (layout.refreshFooter.getSpinnerStyle().scale) {
-                            val footerView: View = layout.refreshFooter.getView()
-                            val lp = footerView.layoutParams
-                            val mlp = if (lp is ViewGroup.MarginLayoutParams) lp else SmartRefreshLayout.defaultMarginLayoutParams
-                            footerView.measure(
-                                View.MeasureSpec.makeMeasureSpec(
-                                    footerView.measuredWidth, View.MeasureSpec.EXACTLY
-                                ),
-                                View.MeasureSpec.makeMeasureSpec(
-                                    max(
-                                        -layout.spinner - mlp.bottomMargin - mlp.topMargin,
-                                        0
-                                    ), View.MeasureSpec.EXACTLY
-                                )
-                            )
-                            val left = mlp.leftMargin
-                            // The footer is anchored at its bottom edge and grows upward as the
-                            // spinner goes more negative.
-                            val bottom = layout.measuredHeight + mlp.topMargin - layout.footerInsetStart
-                            footerView.layout(
-                                left,
-                                bottom - footerView.measuredHeight,
-                                left + footerView.measuredWidth,
-                                bottom
-                            )
-                        }
-                        (layout.refreshFooter as SimpleComponent).onMoving(
-                            isDragging,
-                            offset,
-                            footerHeight,
-                            layout.footerHeight,
-                            maxDragHeight)
-                    }
-                    if (isDragging && (layout.refreshFooter as SimpleComponent).isSupportHorizontalDrag()) {
-                        val headerWidth = layout.width
-                        // A width of 0 is replaced by 1 to avoid dividing by zero.
-                        val percent = layout.lastTouchX * 1f / if (headerWidth == 0) 1 else headerWidth
-                        val offsetFooter = layout.lastTouchX.toInt()
-                        (layout.refreshFooter as SimpleComponent).onHorizontalDrag(
-                            percent,
-                            offsetFooter,
-                            layout.width)
-                    }
-                }
-            }
-        }
+        (target as RefreshKernel).moveSpinner(spinner, isDragging)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -665,14 +448,7 @@ class MultiHandler(
      * nor footer stores nothing.
      */
     fun setBackgroundColorFor(component: SimpleComponent, backgroundColor: Int) {
-        val layout = target as SmartRefreshLayout
-        if (layout.paint == null && backgroundColor != 0) {
-            layout.paint = Paint()
-        }
-        when {
-            component == layout.refreshHeader ->  layout.headerBgColor = backgroundColor
-            component == layout.refreshFooter ->  layout.footerBgColor = backgroundColor
-        }
+        (target as RefreshKernel).requestDrawBackgroundFor(component, backgroundColor)
     }
 
     /**
@@ -703,102 +479,6 @@ class MultiHandler(
     }
 
     fun setState(state: RefreshState) {
-        val layout = target as SmartRefreshLayout
-        when (state) {
-            RefreshState.None -> {
-                // At rest, `None` notifies only if the state was something else. A moved spinner
-                // is first animated back to 0.
-                if (layout.state != RefreshState.None && layout.spinner == 0) {
-                    layout.notifyStateChanged(RefreshState.None)
-                } else if (layout.spinner != 0) {
-                    animSpinner(0)
-                }
-            }
-
-            // Pull and release states change the main state only when it is not already opening
-            // and the feature is enabled. Otherwise they are kept as the vice state.
-            RefreshState.PullDownToRefresh -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.PullUpToLoad -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening && !layout.state.isFinishing
-                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
-            ) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.PullDownCanceled -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
-                layout.notifyStateChanged(state)
-                // A cancelled pull is announced, then settles into `None`.
-                setState(RefreshState.None)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.PullUpCanceled -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening
-                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
-            ) {
-                layout.notifyStateChanged(state)
-                setState(RefreshState.None)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.ReleaseToRefresh -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.ReleaseToLoad -> if (layout.isEnabledFor(layout.enableLoadMore) && !layout.state.isOpening && !layout.state.isFinishing
-                && (!layout.footerNoMoreData || !layout.enableFooterFollowWhenNoMoreData || !layout.footerNoMoreDataEffective)
-            ) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.ReleaseToTwoLevel -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.TwoLevelReleased -> layout.notifyStateChanged(state)
-            RefreshState.RefreshReleased -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableRefresh)) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.LoadReleased -> if (!layout.state.isOpening && layout.isEnabledFor(layout.enableLoadMore)) {
-                layout.notifyStateChanged(state)
-            } else {
-                layout.setViceState(state)
-            }
-
-            RefreshState.Refreshing -> layout.setStateRefreshing(true)
-
-            RefreshState.Loading -> layout.setStateLoading(true)
-
-            // Finish states are accepted only from the matching ongoing state.
-            RefreshState.LoadFinish -> if (layout.state == RefreshState.Loading) {
-                layout.notifyStateChanged(state)
-            }
-
-            RefreshState.RefreshFinish -> if (layout.state == RefreshState.Refreshing) {
-                layout.notifyStateChanged(state)
-            }
-
-            RefreshState.TwoLevel -> layout.notifyStateChanged(state)
-            RefreshState.TwoLevelFinish -> layout.notifyStateChanged(state)
-            else -> {
-                layout.notifyStateChanged(state)
-            }
-        }
+        (target as RefreshKernel).setState(state)
     }
 }

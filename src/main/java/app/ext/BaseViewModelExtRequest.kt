@@ -15,7 +15,7 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.ApiResponse
 import com.altavio.bingtian.haokan.data.response.InitDataBean
-import exception.ExceptionHandle
+import com.free.baselib.network.ExceptionHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,17 +30,17 @@ import org.json.JSONException
  */
 
     fun <T> BaseViewModel.request(
+        block: suspend () -> BaseResponse<out T>,
+        success: (T) -> Any?,
+        failed: (AppException) -> Any? = {},
         isShowDialog: Boolean = false,
         loadingMessage: String = "加载中...",
-        block: suspend () -> BaseResponse<T>,
-        success: (T) -> Unit,
-        error: (AppException) -> Unit
     ): Job {
         // Launched in viewModelScope, so it is cancelled when the ViewModel is cleared; the
         // returned Job lets callers cancel it sooner.
         return viewModelScope.launch {
                 //如果需要加载框就显示
-                if (isShowDialog) helper.showLoading.postValue(loadingMessage)
+                if (isShowDialog) helper.showEvent.postValue(loadingMessage)
 
                 //网络请求
                 val result = runCatching {
@@ -49,10 +49,10 @@ import org.json.JSONException
                         // Double-checked locking: the outer check skips the lock once a token
                         // exists, and this inner check means only the first waiter fetches init
                         // data.
-                        tokenMutex.withLock {
+                        ViewModelRequests.requestLock.withLock {
                             if (TextUtils.isEmpty(UserInfoManager.getToken())) {
                                 val result2: ApiResponse<InitDataBean> = withContext(Dispatchers.IO) {
-                                    ApiServiceProvider.getApiService().getInitData()
+                                    ApiServiceProvider.getApiService().initUser()
                                 }
                                 if (result2.isSucces()) {
                                     val data = result2.data
@@ -62,7 +62,7 @@ import org.json.JSONException
                                         UserInfoManager.saveToken(data.token)
                                         data.userInfo?.let {
                                             ConfigConst.idUser = it.userId
-                                            ConfigConst.newId = it.is_new
+                                            ConfigConst.isNewId = it.is_new
                                         }
                                     }
                                 }
@@ -74,17 +74,17 @@ import org.json.JSONException
                     block()
                 }
                 //请求结束将状态标志位还原
-                helper.hideLoading.postValue(false)
+                helper.dismissEvent.postValue(false)
                 result.onSuccess {
                     // Exceptions thrown by success itself are also sent to error, so error can run
                     // after success has partly run.
                     runCatching {
                         executeResponse(it) { t -> success(t) }
                     }.onFailure { e ->
-                        handleError(e, error)
+                        handleError(e, failed)
                     }
                 }.onFailure {
-                    handleError(it, error)
+                    handleError(it, failed)
                 }
         }
     }
@@ -92,7 +92,7 @@ import org.json.JSONException
  * A non-success code becomes an AppException carrying the response code and message.
  */
 private suspend fun <T> executeResponse(
-    response: BaseResponse<T>,
+    response: BaseResponse<out T>,
     success: suspend CoroutineScope.(T) -> Unit
 ) {
     coroutineScope {
@@ -105,7 +105,7 @@ private suspend fun <T> executeResponse(
     }
 }
 
-private inline fun handleError(e: Throwable, error: (AppException) -> Unit) {
+private inline fun handleError(e: Throwable, error: (AppException) -> Any?) {
     e.message?.let { Logger.loge(it) }
     e.printStackTrace()
     // Only parse failures are tracked; every failure still reaches error after ExceptionHandle

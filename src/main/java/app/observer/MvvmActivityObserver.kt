@@ -2,9 +2,9 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import com.altavio.bingtian.haokan.app.base.BaseMvvmActivity
-import network.NetState
+import com.free.baselib.network.manager.NetState
 
-class MvvmActivityObserver(private val activity: BaseMvvmActivity, private val kind: Int) :
+class MvvmActivityObserver(private val activity: BaseMvvmActivity<*, *>, private val kind: Int) :
     Observer<Any?> {
     override fun onChanged(it: Any?) {
         // kind picks the handler: 0 expects a NetState, 1 a String; other kinds ignore the value.

@@ -3,7 +3,7 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.altavio.bingtian.haokan.app.base.BaseMvvmFragment
 
-class MvvmFragmentObserver(private val fragment: BaseMvvmFragment, private val kind: Int) :
+class MvvmFragmentObserver(private val fragment: BaseMvvmFragment<*, *>, private val kind: Int) :
     Observer<Any?> {
     override fun onChanged(it: Any?) {
         // Only kind 0 reacts, casting the value to String; any other kind ignores it.

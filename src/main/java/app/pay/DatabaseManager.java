@@ -15,8 +15,9 @@ import app.data.DeleteVidStatement;
 import app.data.HomeVideoFlowDao;
 import app.data.PayOrderDao;
 
-import app.entity.OrderRecord;
-import app.entity.WatchHistory;
+import com.altavio.bingtian.haokan.db.bean.HomeVideoFlowData;
+import com.altavio.bingtian.haokan.db.bean.PayOrder;
+import com.altavio.bingtian.haokan.db.bean.WatchHistory;
 
 public final class DatabaseManager {
     /**
@@ -52,7 +53,7 @@ public final class DatabaseManager {
      * Synchronized on this manager, so the write methods never interleave. The transaction commits
      * all items or none.
      */
-    public final synchronized void handleItems(OrderRecord... items) {
+    public final synchronized void handleItems(PayOrder... items) {
         DaoSet daoSet = this.database.getPayOrderDao();
         RoomDatabase roomDatabase = (MyDatabase_Impl) daoSet.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -89,7 +90,7 @@ public final class DatabaseManager {
         }
     }
 
-    public final synchronized void insertItems(OrderRecord... items) {
+    public final synchronized void insertItems(PayOrder... items) {
         DaoSet daoSet = this.database.getPayOrderDao();
         RoomDatabase roomDatabase = (MyDatabase_Impl) daoSet.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -115,5 +116,19 @@ public final class DatabaseManager {
         } finally {
             roomDatabase.endTransaction();
         }
+    }
+
+    /**
+     * The stored order of one server order id, or null.
+     */
+    public final synchronized PayOrder getOrderRecord(String payId) {
+        return this.database.getPayOrderDao().getByPayId(payId);
+    }
+
+    /**
+     * The cached home data row, or null before the first save.
+     */
+    public final synchronized HomeVideoFlowData getHomeCache() {
+        return this.database.getWatchHistoryDao().getHomeVideoFlowData();
     }
 }

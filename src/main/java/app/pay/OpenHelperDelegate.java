@@ -48,9 +48,9 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         // The callback list may be null when none were registered; notification is then skipped.
         if (MyDatabase_Impl.getCallbacks(database) != null) {
             impl = database;
-            int size = MyDatabase_Impl.getCallbacks2(impl).size();
+            int size = MyDatabase_Impl.getCallbacks(impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks4(database).get(i)).onDestructiveMigration(_db);
+                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks(database).get(i)).onDestructiveMigration(_db);
             }
         }
     }
@@ -59,11 +59,11 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase _db) {
         MyDatabase_Impl impl;
 
-        if (MyDatabase_Impl.getCallbacks5(database) != null) {
+        if (MyDatabase_Impl.getCallbacks(database) != null) {
             impl = database;
-            int size = MyDatabase_Impl.getCallbacks6(impl).size();
+            int size = MyDatabase_Impl.getCallbacks(impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks7(database).get(i)).onCreate(_db);
+                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks(database).get(i)).onCreate(_db);
             }
         }
     }
@@ -77,11 +77,11 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         // callbacks see a usable database.
         MyDatabase_Impl.setDatabase(impl2, _db);
         impl2.internalInitInvalidationTracker(_db);
-        if (MyDatabase_Impl.getCallbacks8(impl2) != null) {
+        if (MyDatabase_Impl.getCallbacks(impl2) != null) {
             impl = database;
-            int size = MyDatabase_Impl.getCallbacks9(impl).size();
+            int size = MyDatabase_Impl.getCallbacks(impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks3(database).get(i)).onOpen(_db);
+                ((RoomDatabase.Callback) MyDatabase_Impl.getCallbacks(database).get(i)).onOpen(_db);
             }
         }
     }

@@ -15,11 +15,11 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-import com.android.billingclient.api.b0_2
-import com.android.billingclient.api.y_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.bumptech.glide.m_2
-import com.bytedance.sdk.openadsdk.core.pr.Vqm.SX
+import androidx.media3.common.Player
 import com.github.liuyueyi.quick.transfer.constants.TransType
 import com.google.android.material.transition.MaterialFade
 import com.gyf.immersionbar.OSUtils
@@ -27,9 +27,10 @@ import com.gyf.immersionbar.d_2
 import com.gyf.immersionbar.g
 import com.js.player.cache.InterruptedProxyCacheException
 import com.altavio.bingtian.haokan.app.player.VerticalViewPager
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.altavio.bingtian.haokan.app.widget.tvswitcher.TextViewSwitcher
-import com.lxj.xpopup.R
+import com.altavio.bingtian.haokan.R
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.BubbleAttachPopupView
@@ -56,6 +57,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 
 import app.bridge.Delegate
+import com.bumptech.glide.AppUtils
 
 /**
  * Each kind casts target to its own type, so a mismatched kind and target fails with
@@ -95,11 +97,10 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 scrollView.postDelayed(this, 16L)
             }
             1 -> {
-                (target as y_2).w.a = 0
-                (target as y_2).w.g = null
-                val exception = b0_2.k
-                (target as y_2).w.k(z_2.a(24, 6, exception))
-                (target as y_2).a(exception)
+                // The billing service did not connect in time: the state listener hears SERVICE_TIMEOUT.
+                val exception = BillingResult.newBuilder()
+                    .setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build()
+                (target as BillingClientStateListener).onBillingSetupFinished(exception)
             }
             2 -> {
                 (target as m_2)
@@ -120,12 +121,9 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 (target as VerticalViewPager).populate()
             }
             6 -> {
-                val smartRefreshLayout = target as SmartRefreshLayout
-                if (smartRefreshLayout.refreshListener != null) {
-                    smartRefreshLayout.refreshListener!!.onRefresh(smartRefreshLayout)
-                } else {
-                    smartRefreshLayout.finishRefresh(2000, true, false)
-                }
+                // The layout's kernel runs the refresh listener, or finishes the refresh itself
+                // when no listener is set.
+                (target as RefreshKernel).setState(RefreshState.Refreshing)
             }
             // Never returns, so it holds its thread for good.
             7-> {
@@ -139,11 +137,11 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 }
             }
             8 -> {
-                (target as AttachPopupView).p()
+                (target as AttachPopupView).doAttach()
             }
             // Checked before any attach or observer work.
             9 -> {
-                if ((target as BottomPopupView).n == null) {
+                if ((target as BottomPopupView).popupInfo == null) {
                     throw IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)")
                 }
                 if ((target as BottomPopupView).context is FragmentActivity) {
@@ -152,7 +150,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 (target as BottomPopupView).f()
                 // Either path first removes the view from an old parent, since a View can have
                 // only one and addView would throw IllegalStateException.
-                if ((target as BottomPopupView).n.e) {
+                if ((target as BottomPopupView).popupInfo.isViewMode) {
                     val decorView = (target as BottomPopupView).activity.window.decorView as ViewGroup
                     if ((target as BottomPopupView).parent != null) {
                         ((target as BottomPopupView).parent as ViewGroup).removeView((target as BottomPopupView))
@@ -160,7 +158,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     decorView.addView(target as BottomPopupView, (target as BottomPopupView).layoutParams)
                 } else {
                     // Created once and reused through E on later runs.
-                    if ((target as BottomPopupView).E == null) {
+                    if ((target as BottomPopupView).dialog == null) {
                         val dialog = PopupDialog(
                             (target as BottomPopupView).context,
                             R.style._XPopup_TransparentDialog
@@ -169,15 +167,15 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                             ((target as BottomPopupView).parent as ViewGroup).removeView((target as BottomPopupView))
                         }
                         dialog.contentView = (target as BottomPopupView)
-                        (target as BottomPopupView).E = dialog
+                        (target as BottomPopupView).dialog = dialog
                     }
                     val activity = (target as BottomPopupView).activity
                     // Not shown for a finishing activity, where showing a dialog can fail, nor
                     // twice when already showing.
                     if (activity != null && !activity.isFinishing &&
-                        !(target as BottomPopupView).E.isShowing
+                        !(target as BottomPopupView).dialog.isShowing
                     ) {
-                        (target as BottomPopupView).E.show()
+                        (target as BottomPopupView).dialog.show()
                     }
                 }
 
@@ -206,7 +204,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     .start()
             }
             11 -> {
-                (target as BubbleAttachPopupView).p()
+                (target as BubbleAttachPopupView).doAttach()
             }
             12 -> {
                 // Converted results are discarded; each converter is just called once with an
@@ -254,10 +252,10 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 // a cleared reference makes the tick do nothing.
                 val banner = (target as WeakReference<XBanner?>).get()
                 if (banner != null) {
-                    if (banner.y != null) {
-                        banner.y.currentItem = banner.y.currentItem + 1
+                    if (banner.viewPager != null) {
+                        banner.viewPager.currentItem = banner.viewPager.currentItem + 1
                     }
-                    banner.f()
+                    banner.startAutoPlay()
                 }
             }
             17 -> {
@@ -276,7 +274,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     val startNs: Long
                     if (loggable) {
                         startNs = System.nanoTime()
-                        com.bumptech.glide.d_2.a(runContainer!!, runner, "starting")
+                        AppUtils.logRecord(runContainer!!, runner, "starting")
                     } else {
                         startNs = -1L
                     }
@@ -291,92 +289,92 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                             throw e
                         } finally {
                             if (loggable) {
-                                com.bumptech.glide.d_2.a(
+                                AppUtils.logRecord(
                                     runContainer!!,
                                     runner,
-                                    "failed a run in " + com.bumptech.glide.d_2.f(System.nanoTime() - startNs)
+                                    "failed a run in " + AppUtils.formatDuration(System.nanoTime() - startNs)
                                 )
                             }
                         }
                     }
                     if (loggable) {
-                        com.bumptech.glide.d_2.a(
+                        AppUtils.logRecord(
                             runContainer!!,
                             runner,
-                            "finished run in " + com.bumptech.glide.d_2.f(System.nanoTime() - startNs)
+                            "finished run in " + AppUtils.formatDuration(System.nanoTime() - startNs)
                         )
                     }
                 }
             }
 
             18 -> {
-                // Polls playback: when FoO() stays equal to the last position, stall time grows by
+                // Polls playback: when the position stays equal to the last position, stall time grows by
                 // the check interval per poll, and 701 is sent once stall time reaches 400 before
                 // adding. With a 200 ms interval that is the third unchanged poll, since stall
                 // goes 0, 200, 400.
-                if (ProgressHelper.getPlayer(target as SX) == null) return
-                val endTime: Long = (target as SX).FoO().toLong()
+                if (ProgressHelper.getPlayer(target as Player) == null) return
+                val endTime: Long = (target as Player).currentPosition
                 // Long.MIN_VALUE means no position has been recorded yet, so stall tracking waits
-                // until CN() has been positive once.
-                if (endTime > 0 && (target as SX).xa() && ProgressHelper.getLastPosition(target as SX) != Long.MIN_VALUE) {
+                // until the duration has been positive once.
+                if (endTime > 0 && (target as Player).isPlaying && ProgressHelper.getLastPosition(target as Player) != Long.MIN_VALUE) {
                     try {
-                        if (ProgressHelper.getLastPosition(target as SX) == endTime) {
-                            if (!ProgressHelper.isBuffering(target as SX) && ProgressHelper.getStallTime(target as SX) >= 400) {
+                        if (ProgressHelper.getLastPosition(target as Player) == endTime) {
+                            if (!ProgressHelper.isBuffering(target as Player) && ProgressHelper.getStallTime(target as Player) >= 400) {
                                 ProgressHelper.notifyInfo(
-                                    target as SX,
+                                    target as Player,
                                     701,
                                     800
                                 )
-                                ProgressHelper.setBuffering(target as SX, true)
+                                ProgressHelper.setBuffering(target as Player, true)
                             }
                             ProgressHelper.setStallTime(
-                                target as SX,
-                                ProgressHelper.getStallTime(target as SX) + ProgressHelper.getCheckInterval(
-                                    target as SX
+                                target as Player,
+                                ProgressHelper.getStallTime(target as Player) + ProgressHelper.getCheckInterval(
+                                    target as Player
                                 )
                             )
                         } else {
                             // Once the position moves, any stall counted while buffering is added
                             // to buffering time before 702 is sent, then stall time and the
                             // buffering flag are reset.
-                            if (ProgressHelper.isBuffering(target as SX)) {
+                            if (ProgressHelper.isBuffering(target as Player)) {
                                 ProgressHelper.setBufferingTime(
-                                    target as SX,
-                                    ProgressHelper.getBufferingTime(target as SX) + ProgressHelper.getStallTime(
-                                        target as SX
+                                    target as Player,
+                                    ProgressHelper.getBufferingTime(target as Player) + ProgressHelper.getStallTime(
+                                        target as Player
                                     )
                                 )
                                 ProgressHelper.notifyInfo(
-                                    target as SX,
+                                    target as Player,
                                     702,
                                     800
                                 )
-                                ProgressHelper.getBufferingTime(target as SX)
-                                ProgressHelper.onBufferingEnd(target as SX)
+                                ProgressHelper.getBufferingTime(target as Player)
+                                ProgressHelper.onBufferingEnd(target as Player)
                             }
-                            ProgressHelper.setStallTime(target as SX, 0)
-                            ProgressHelper.setBuffering(target as SX, false)
+                            ProgressHelper.setStallTime(target as Player, 0)
+                            ProgressHelper.setBuffering(target as Player, false)
                         }
                     } catch (e: Throwable) {
                         e.message
                     }
                 }
-                if ((target as SX).CN() > 0) {
-                    if (ProgressHelper.getLastPosition(target as SX) != endTime) {
-                        ProgressHelper.notifyProgress(target as SX, endTime, (target as SX).CN())
+                if ((target as Player).duration > 0) {
+                    if (ProgressHelper.getLastPosition(target as Player) != endTime) {
+                        ProgressHelper.notifyProgress(target as Player, endTime, (target as Player).duration)
                     }
-                    ProgressHelper.setLastPosition(target as SX, endTime)
+                    ProgressHelper.setLastPosition(target as Player, endTime)
                 }
-                // Once rdk() is true, final progress is reported and nothing is reposted, which
+                // Once playback has ended, final progress is reported and nothing is reposted, which
                 // ends the polling; without a handler it also stops.
-                if ((target as SX).rdk()) {
-                    ProgressHelper.notifyProgress(target as SX, (target as SX).CN(), (target as SX).CN())
+                if ((target as Player).playbackState == Player.STATE_ENDED) {
+                    ProgressHelper.notifyProgress(target as Player, (target as Player).duration, (target as Player).duration)
                 } else {
-                    if (ProgressHelper.getHandler(target as SX) != null) {
-                        ProgressHelper.getHandler(target as SX)!!
+                    if (ProgressHelper.getHandler(target as Player) != null) {
+                        ProgressHelper.getHandler(target as Player)!!
                             .postDelayed(
                                 this,
-                                ProgressHelper.getCheckInterval(target as SX)
+                                ProgressHelper.getCheckInterval(target as Player)
                             )
                     }
                 }

@@ -76,7 +76,7 @@ class LoggingInterceptor : Interceptor {
                 bodys["url"] = url.toString()
                 bodys["time"] = System.currentTimeMillis().toString()
                 bodys.putAll(headers)
-                TrackingUtils.trackEvent("user_net_error", "", bodys, 8)
+                TrackingUtils.trackEvent("user_net_error", "", bodys)
             }
             //如果是超时 也记录下
             if (e is org.apache.http.conn.ConnectTimeoutException || e is java.net.SocketTimeoutException) {
@@ -85,7 +85,7 @@ class LoggingInterceptor : Interceptor {
                 bodys["url"] = url.toString()
                 bodys["time"] = System.currentTimeMillis().toString()
                 bodys.putAll(headers)
-                TrackingUtils.trackEvent("user_request_timeout", "", bodys, 8)
+                TrackingUtils.trackEvent("user_request_timeout", "", bodys)
             }
             e.message?.let { Log.d("Http Error: %s", it) }
             throw e
@@ -121,7 +121,7 @@ class LoggingInterceptor : Interceptor {
             "KotlinConstantConditions"
         )
         if (LogUtils.getShowLog()) {
-            url.c()
+            url.encodedPath
 
             val headers =
                 if (response.networkResponse == null) responseHeaders.toString() else response.networkResponse!!.request.headers.toString()
@@ -144,7 +144,7 @@ class LoggingInterceptor : Interceptor {
                 bodys["url"] = requestPath
                 bodys["time"] = System.currentTimeMillis().toString()
                 bodys.putAll(headers)
-                TrackingUtils.trackEvent("server_exception", "", bodys, 8)
+                TrackingUtils.trackEvent("server_exception", "", bodys)
             }
             Log.e(
                 "server_exception",

@@ -5,5 +5,6 @@ data class ResultUiState(
     val errorMsg: String = "",
     val data: Any? = null,
     val errorCode: String = "-1",
-    val data1: Any? = null
+    val data1: Any? = null,
+    val response: Any? = null
 )

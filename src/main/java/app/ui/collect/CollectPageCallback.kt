@@ -1,7 +1,6 @@
 package app.ui.collect
 
 import android.view.View
-import app.billing.callback.AdSessionFactory
 import app.net.response.ListDataUiState
 import app.net.response.ResultUiState
 import com.altavio.bingtian.haokan.app.ext.bindLoadResult
@@ -10,6 +9,9 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.data.response.RemovedBean
 import com.altavio.bingtian.haokan.ui.fragment.collect.CollectFragment
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.AppUtils
 
 /**
  * Branch picks the handler: 0 for a removal result, 1 for a list load result, any other value for
@@ -26,11 +28,11 @@ class CollectPageCallback(
                 val result = arg as ResultUiState<RemovedBean?>
                 if (result.isSuccess) {
                     result.data?.video_removed?.isEmpty()
-                    com.anythink.basead.ui.thirdparty.d_2.n(-1, 15, AdSessionFactory.create())
+                    EventBus.getDefault().post(MessageEvent(-1, 15))
                     // After a successful removal, leave edit mode and restore the header views,
                     // then reload the list with true, the same flag a pull-to-refresh passes.
                     fragment.adapter.editMode = 0
-                    fragment.binding!!.swipeRefresh.enableRefresh = true
+                    fragment.binding!!.swipeRefresh.setEnableRefresh(true)
                     fragment.binding!!.titleText.visibility = View.VISIBLE
                     fragment.binding!!.watchHistoryImage.visibility = View.VISIBLE
                     fragment.binding!!.editImage.visibility = View.VISIBLE
@@ -39,13 +41,13 @@ class CollectPageCallback(
                 }
                 else {
                     try {
-                        if (com.bumptech.glide.d_2.a?.isShowing == true) {
-                            com.bumptech.glide.d_2.a?.dismiss()
+                        if (AppUtils.loadingDialog?.isShowing == true) {
+                            AppUtils.loadingDialog?.dismiss()
                         }
                     } catch (e: Exception) {
                     } finally {
                         // Cleared in finally so the reference is dropped even when dismiss throws.
-                        com.bumptech.glide.d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                 }
             }
@@ -116,12 +118,12 @@ class CollectPageCallback(
                 }
                 // The reference is dismissed and cleared after both success and failure.
                 try {
-                    if (com.bumptech.glide.d_2.a?.isShowing == true) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog?.isShowing == true) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
 

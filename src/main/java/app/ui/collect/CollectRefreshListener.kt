@@ -1,9 +1,9 @@
 package app.ui.collect
 
 import com.altavio.bingtian.haokan.ui.fragment.collect.CollectFragment
-import layout.RefreshLayout
-import listener.OnLoadMoreListener
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CollectRefreshListener(
     private val fragment: CollectFragment

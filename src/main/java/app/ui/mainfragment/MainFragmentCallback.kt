@@ -26,6 +26,10 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.AppUtils
 
 /**
  * [MainFragment] 的回调，按 [index] 分派到对应的处理逻辑。
@@ -126,9 +130,9 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                                             when {
                                                 // At most one event is tracked, with branches
                                                 // checked in the order tt, fb, gg.
-                                                z7.f_2.w("tt", query_channel!!) -> TrackingUtils.trackEvent("a_From_TT", "avx2n0")
-                                                z7.f_2.w("fb", query_channel) -> TrackingUtils.trackEvent("a_From_FB", "82gbhx")
-                                                z7.f_2.w("gg", query_channel) -> TrackingUtils.trackEvent("a_From_GG", "vgi6tf")
+                                                StringUtils.equal("tt", query_channel!!) -> TrackingUtils.trackEvent("a_From_TT", "avx2n0")
+                                                StringUtils.equal("fb", query_channel) -> TrackingUtils.trackEvent("a_From_FB", "82gbhx")
+                                                StringUtils.equal("gg", query_channel) -> TrackingUtils.trackEvent("a_From_GG", "vgi6tf")
                                             }
 
                                         }
@@ -248,10 +252,10 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                     try {
                         // Any exception while dismissing is swallowed, and the finally block
                         // always clears the reference.
-                        if (com.bumptech.glide.d_2.a?.isShowing == true) com.bumptech.glide.d_2.a?.dismiss()
+                        if (AppUtils.loadingDialog?.isShowing == true) AppUtils.loadingDialog?.dismiss()
                     } catch (e: Exception) {
                     } finally {
-                        com.bumptech.glide.d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                     if (result.success) {
                         // The coupon balance is filled into the message, or 0 when there is no
@@ -284,7 +288,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                     // Every index outside 0 to 4 takes this branch.
                     binding.bottomNavigationBar.setIntercept(false)
                     binding.llCollect.visibility = View.GONE
-                    com.anythink.basead.ui.thirdparty.d_2.n(-1, 9, f9.d_2.b())
+                    EventBus.getDefault().post(MessageEvent(-1, 9))
                 }
             }
         }

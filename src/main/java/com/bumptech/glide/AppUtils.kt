@@ -11,18 +11,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.github.liuyueyi.quick.transfer.constants.TransType
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.dialog.NonCancelableDialog
-import kotlin.jvm.internal.l_2
+import kotlin.reflect.KType
 import kotlin.reflect.KVariance
 import okhttp3.Request
 import okhttp3.Response
-import projection.TypeProjection
-import reflection.AddSuppressedMethod
-import taskqueue.EntryInfo
-import taskqueue.QueueEntry
-import taskqueue.TaskQueue
-import textutil.BuilderUtils
+import kotlin.reflect.KTypeProjection
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import app.bridge.Delegate
-import versioning.PlatformVersion
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -41,9 +38,9 @@ abstract class AppUtils {
         @JvmStatic
         fun addSuppressedSafely(e: Throwable, exception: Throwable) {
             if (e !== exception) {
-                val version = PlatformVersion.version
+                val version: Int? = android.os.Build.VERSION.SDK_INT
                 if (version != null && version < 19) {
-                    val method = AddSuppressedMethod.method
+                    val method = Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" }
                     if (method != null) {
                         method.invoke(e, exception)
                         return
@@ -56,9 +53,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun logRecord(entry: QueueEntry, info: EntryInfo, str: String) {
+        fun logRecord(entry: Task, info: TaskQueue, str: String) {
             // Left-pads the label to 22 columns so entry names line up across log lines.
-            TaskQueue.logger.fine("${info.name} ${String.format("%-22s", str)}: ${entry.name}")
+            TaskRunner.logger.fine("$info ${String.format("%-22s", str)}: ${entry.name}")
         }
 
         /**
@@ -180,17 +177,17 @@ abstract class AppUtils {
         fun formatDuration(nano: Long): String {
             val text = when {
                 nano <= -999_500_000L ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano - 500_000_000L) / 1_000_000_000L, " s ")
+                    StringBuilder().append((nano - 500_000_000L) / 1_000_000_000L).append(" s ").toString()
                 nano <= -999_500L ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano - 500_000L) / 1_000_000L, " ms")
+                    StringBuilder().append((nano - 500_000L) / 1_000_000L).append(" ms").toString()
                 nano <= 0L ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano - 500L) / 1_000L, " µs")
+                    StringBuilder().append((nano - 500L) / 1_000L).append(" µs").toString()
                 nano < 999_500L ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano + 500L) / 1_000L, " µs")
+                    StringBuilder().append((nano + 500L) / 1_000L).append(" µs").toString()
                 nano < 999_500_000L ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano + 500_000L) / 1_000_000L, " ms")
+                    StringBuilder().append((nano + 500_000L) / 1_000_000L).append(" ms").toString()
                 else ->
-                    BuilderUtils.appendAndBuild(StringBuilder(), (nano + 500_000_000L) / 1_000_000_000L, " s ")
+                    StringBuilder().append((nano + 500_000_000L) / 1_000_000_000L).append(" s ").toString()
             }
             return String.format("%6s", text)
         }
@@ -235,8 +232,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun invariantProjection(type: l_2): TypeProjection {
-            return TypeProjection(KVariance.INVARIANT, type)
+        fun invariantProjection(type: KType): KTypeProjection {
+            return KTypeProjection(KVariance.INVARIANT, type)
         }
     }
 }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import appcontext.ContextHolder
 import callback.Callback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
@@ -18,8 +17,8 @@ import com.altavio.bingtian.haokan.app.util.TipLayoutListener
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView
 import com.altavio.bingtian.haokan.data.response.TheaterTagBean
 import durations.DurationMath
-import jsonbuilder.IterableMultiNode
-import jsonvalues.JsonLiteralValue
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonNull
 import ranges.RangeUtils
 import state.SharedState
@@ -28,6 +27,8 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.DurationUnit
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Static duration, JSON and view-binding helpers. Durations are packed into a Long: the value sits
@@ -226,14 +227,14 @@ abstract class DurationUtils : Callback {
         }
 
         @JvmStatic
-        fun putBooleanOrNull(editor: IterableMultiNode, key: String, value: Boolean?) {
+        fun putBooleanOrNull(editor: JsonObjectBuilder, key: String, value: Boolean?) {
             // A null value is written as JsonNull, not omitted.
-            editor.putEntry(if (value == null) JsonNull else JsonLiteralValue(value, false), key)
+            editor.put(key, if (value == null) JsonNull else JsonPrimitive(value))
         }
 
         @JvmStatic
-        fun putStringValue(editor: IterableMultiNode, key: String, value: String?) {
-            editor.putEntry(ConversionUtils.jsonPrimitive(value), key)
+        fun putStringValue(editor: JsonObjectBuilder, key: String, value: String?) {
+            editor.put(key, JsonPrimitive(value))
         }
 
         // Tags beyond the second are ignored. Measuring the widths needs a laid-out view, so
@@ -270,6 +271,19 @@ abstract class DurationUtils : Callback {
         }
 
         // Hidden when there are no tags, and only the first tag is used.
+        /**
+         * Corner label of a cover: the first tag's name, or hidden when there is no tag.
+         */
+        @JvmStatic
+        fun setCornerText(cornerTv: TextView, tagList: List<TheaterTagBean>?) {
+            if (tagList.isNullOrEmpty()) {
+                cornerTv.visibility = View.GONE
+                return
+            }
+            cornerTv.visibility = View.VISIBLE
+            cornerTv.text = tagList[0].name
+        }
+
         @JvmStatic
         fun bindLabel(stvLabel: LShapeTextView, tagList: List<TheaterTagBean>?) {
             if (tagList.isNullOrEmpty()) {
@@ -286,11 +300,11 @@ abstract class DurationUtils : Callback {
                 val color2 = tagList[0].color2
                 if (!color2.isNullOrEmpty()) {
                     stvLabel.getShapeDrawableBuilder()?.let {
-                        it.gradientColors = intArrayOf(
+                        it.setSolidGradientColors(intArrayOf(
                             Color.parseColor(tagList[0].color1),
                             Color.parseColor(tagList[0].color2)
-                        )
-                        it.applyBackground()
+                        ))
+                        it.intoBackground()
                     }
                 }
             }
@@ -310,8 +324,8 @@ abstract class DurationUtils : Callback {
             stvLabel.setEllipsize(TextUtils.TruncateAt.END)
             // Corner radius grows with the line count, capped at two lines.
             val lines = if (count > 2) 2 else count
-            stvLabel.getShapeDrawableBuilder().cornerRadius =
-                ContextHolder.getContext().resources.getDimension(R.dimen.dp_10) * lines
+            stvLabel.getShapeDrawableBuilder().setRadius(
+                App.appContext.resources.getDimension(R.dimen.dp_10) * lines)
         }
 
         // Colors only the first match. Text without a match is shown plain.

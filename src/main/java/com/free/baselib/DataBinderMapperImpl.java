@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BrLookup;
-import binding.LayoutIdLookup;
+import app.binding.BindingKeys;
+import app.binding.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +58,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layouts.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when BrLookup has no entry for the id.
-    String tmpVal = (String) BrLookup.keys.get(localId);
+    String tmpVal = (String) BindingKeys.keys.get(localId);
     return tmpVal;
   }
 

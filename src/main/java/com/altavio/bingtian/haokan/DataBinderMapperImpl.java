@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingSteps;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,7 @@ import com.altavio.bingtian.haokan.app.widget.VerticalTextview;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.RankRecyclerview;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XSwipeRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.altavio.bingtian.haokan.app.widget.vpbanner.BannerViewPager;
 import com.altavio.bingtian.haokan.app.widget.vpbanner.indicator.DrawableIndicator;
 import com.altavio.bingtian.haokan.databinding.ActivityMainBindingImpl;
@@ -129,7 +130,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout has a dense local
- * index from 1 to 72. The index picks the binding class, and the view's tag must name that same
+ * index from 1 to 81. The index picks the binding class, and the view's tag must name that same
  * layout or creation fails. Layouts from other modules are left to the mappers returned by
  * collectDependencies.
  */
@@ -290,15 +291,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VPPLAYGROUNDPLAYITEMLAYOUT1 = 71;
 
   /**
-   * This is the highest index, and it still falls in the second group: (72 - 1) / 50 = 1. An index
+   * It falls in the second group: (72 - 1) / 50 = 1, as do 73 to 81 below. An index
    * above 100 would give group 2, which getDataBinder does not handle, so that layout would
    * silently get no binding.
    */
   private static final int LAYOUT_VPSIFTITEMPLAYGROUNDBANNERLAYOUT = 72;
 
+  // Data-binding layouts the code binds (DataBindingUtil.bind, inflate) that the table above lacked;
+  // handled in the second group's switch.
+  private static final int LAYOUT_ACTIVITYSEXCHOOSE = 73;
+  private static final int LAYOUT_DIALOGSUBSCRIBE = 74;
+  private static final int LAYOUT_DIALOGSUBSCRIBE2 = 75;
+  private static final int LAYOUT_FRAGMENTFIXNET = 76;
+  private static final int LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT = 77;
+  private static final int LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT01 = 78;
+  private static final int LAYOUT_LASTWATCHLAYOUT = 79;
+  private static final int LAYOUT_PLAYGOOGLEPAYCHARGELAYOUT = 80;
+  private static final int LAYOUT_VPITEMPLAYGROUNDRECOMMENDLAYOUT = 81;
+
   /**
-   * The initial capacity of 72 equals the number of registered layouts, so the static block fills
-   * the array without growing it. The array is public and mutable, and any later put changes what
+   * The initial capacity of 72 is below the 81 registered layouts, so the array grows once while
+   * the static block fills it. The array is public and mutable, and any later put changes what
    * every lookup below returns.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(72);
@@ -379,11 +392,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.vp_playground_play_item_layout, LAYOUT_VPPLAYGROUNDPLAYITEMLAYOUT);
     layoutIds.put(R.layout.vp_playground_play_item_layout1, LAYOUT_VPPLAYGROUNDPLAYITEMLAYOUT1);
     layoutIds.put(R.layout.vp_sift_item_playground_banner_layout, LAYOUT_VPSIFTITEMPLAYGROUNDBANNERLAYOUT);
+    layoutIds.put(R.layout.activity_sex_choose, LAYOUT_ACTIVITYSEXCHOOSE);
+    layoutIds.put(R.layout.dialog_subscribe, LAYOUT_DIALOGSUBSCRIBE);
+    layoutIds.put(R.layout.dialog_subscribe2, LAYOUT_DIALOGSUBSCRIBE2);
+    layoutIds.put(R.layout.fragment_fix_net, LAYOUT_FRAGMENTFIXNET);
+    layoutIds.put(R.layout.item_playground_three_img_layout, LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT);
+    layoutIds.put(R.layout.item_playground_three_img_layout01, LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT01);
+    layoutIds.put(R.layout.last_watch_layout, LAYOUT_LASTWATCHLAYOUT);
+    layoutIds.put(R.layout.play_google_pay_charge_layout, LAYOUT_PLAYGOOGLEPAYCHARGELAYOUT);
+    layoutIds.put(R.layout.vp_item_playground_recommend_layout, LAYOUT_VPITEMPLAYGROUNDRECOMMENDLAYOUT);
   }
 
   // Creates the binding for the layout indices 1 to 50.
   public static ViewDataBinding createBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
-    // Only the first group reaches this switch. Indices 51 to 72 match no case here and return
+    // Only the first group reaches this switch. Indices 51 to 81 match no case here and return
     // null from the default branch.
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYMAIN: {
@@ -438,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for demo_main is invalid. Received: " + tag);
         }
         // One slot and no include or id tables, so only the root view is mapped, at index 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 1, null, null);
         DemoMainBindingImpl impl = new DemoMainBindingImpl(component, view, 0);
         // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF). This marks every binding expression dirty,
         // so the first rebind evaluates all of them instead of skipping any as unchanged.
@@ -447,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The root's layout tag was cleared just above because it only served to select and check
         // this binding. setRootTag then records the binding on the root view so it can be found
         // from that view later.
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         // This must come last, after the fields are set and the root is attached, so that the full
         // rebind it requests sees a complete binding.
         impl.invalidateAll();
@@ -474,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The array has six slots, indexed 0 to 5, so every index read below must be under 6. Each
         // cast must match the view type at that slot, or construction fails here with a
         // ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, FragmentAboutBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 6, FragmentAboutBindingImpl.sIncludes,
             FragmentAboutBindingImpl.sViewsWithIds);
         // An included layout occupies its slot as its own binding object, not as a view, so it is
         // cast to the binding type of that include.
@@ -486,14 +508,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is the root in every case of this mapper. Here it becomes the rootLayout field,
         // whose tag is cleared below.
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
-        FragmentAboutBindingImpl impl = new FragmentAboutBindingImpl(component, view, binding, view2, view3,
-            view4, layout1);
+        FragmentAboutBindingImpl impl = new FragmentAboutBindingImpl(component, view, binding, view1, view2,
+            view3, layout1, view4);
         impl.mDirtyFlags = -1L;
         // This links the included toolbar binding to this one as its parent. It reads the
         // includeToolbar field, so it must run after the constructor has set that field.
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbar);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -510,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentBalanceDetailCzBindingImpl.sViewsWithIds;
         // No includes in this layout, so null is passed for them. There are six slots, and the
         // NestedScrollView at index 0 is the root.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 6, null,
             FragmentBalanceDetailCzBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         NestedScrollView view1 = (NestedScrollView) bindings[0];
@@ -524,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The scrollView field holds bindings[0], the root, so this clears the layout tag that was
         // checked above.
         impl.scrollView.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -541,15 +563,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentCategoryPageBindingImpl.sViewsWithIds;
         // Three slots: the root LinearLayout at 0, a SwipeRefreshLayout at 1 and an XRecycleView
         // at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 3, null,
             FragmentCategoryPageBindingImpl.sViewsWithIds);
         XRecycleView view1 = (XRecycleView) bindings[2];
         SwipeRefreshLayout layout1 = (SwipeRefreshLayout) bindings[1];
         LinearLayout layout2 = (LinearLayout) bindings[0];
-        FragmentCategoryPageBindingImpl impl = new FragmentCategoryPageBindingImpl(component, view, layout2);
+        FragmentCategoryPageBindingImpl impl = new FragmentCategoryPageBindingImpl(component, view, layout2, layout1, view1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout2.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -560,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentChargeRecordLayoutBindingImpl.sViewsWithIds;
         // Five slots. The root ConstraintLayout at index 0 is not passed to the constructor, so
         // its tag is cleared straight from the array below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 5, null,
             FragmentChargeRecordLayoutBindingImpl.sViewsWithIds);
         LangTextView view1 = (LangTextView) bindings[4];
         LangTextView view2 = (LangTextView) bindings[3];
@@ -572,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // By this point the root's tag has been cleared through bindings[0], because no field of
         // this binding holds the root.
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -582,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = FragmentCollectBindingImpl.sViewsWithIds;
         // Ten slots, indexed 0 to 9. The root ConstraintLayout at 0 becomes rootLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentCollectBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 10, null, FragmentCollectBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[1];
         XRecycleView view1 = (XRecycleView) bindings[6];
@@ -596,8 +618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentCollectBindingImpl impl = new FragmentCollectBindingImpl(component, view, layout1, view1,
             view2, view3, layout3, layout4, view4);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -614,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = FragmentFeedbackBindingImpl.sIncludes;
         // Twelve slots. Here the toolbar include sits at index 2, not 1 as in fragment_about,
         // because slot positions are fixed per layout and cannot be copied between cases.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, FragmentFeedbackBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 12, FragmentFeedbackBindingImpl.sIncludes,
             FragmentFeedbackBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[5];
         CardView view2 = (CardView) bindings[8];
@@ -636,9 +658,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((NestedScrollView) bindings[0]).setTag(null);
         // This links the included toolbar, which sits at index 2 of this layout, as a child of
         // this binding.
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.contentLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbarInclude);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -648,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentHistoryRecordBindingImpl.sIncludes;
         // Five slots, with the toolbar include at index 1 and the root at 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FragmentHistoryRecordBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 5, FragmentHistoryRecordBindingImpl.sIncludes,
             FragmentHistoryRecordBindingImpl.sViewsWithIds);
         XRecycleView view1 = (XRecycleView) bindings[4];
         View view2 = (View) bindings[2];
@@ -658,11 +680,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentHistoryRecordBindingImpl impl = new FragmentHistoryRecordBindingImpl(component, view, view1,
             view2, layout1, layout2, binding);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        layout1.setTag(null);
         // This runs after the root tag is cleared. Either order works because the two calls touch
         // different objects.
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbarBar);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -672,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = FragmentHomeBindingImpl.sViewsWithIds;
         // Nine slots, indexed 0 to 8, with the root ConstraintLayout at 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentHomeBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 9, null, FragmentHomeBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         VerticalTextview textview = (VerticalTextview) bindings[4];
         ImageView view1 = (ImageView) bindings[6];
@@ -684,10 +706,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager2 pager = (ViewPager2) bindings[8];
         // This constructor takes the root view first and the component last, unlike most here.
         // Arguments are matched by position, so the order must follow its own declaration.
-        FragmentHomeBindingImpl impl = new FragmentHomeBindingImpl(view, view3, layout1, component);
+        FragmentHomeBindingImpl impl = new FragmentHomeBindingImpl(view, view3, layout1, component, layout1, view1, view2, indicator, textview, pager);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -697,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = FragmentHomeNewUiBindingImpl.sViewsWithIds;
         // Fourteen slots, indexed 0 to 13, with the root ConstraintLayout at 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, FragmentHomeNewUiBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 14, null, FragmentHomeNewUiBindingImpl.sViewsWithIds);
         MaterialCardView view1 = (MaterialCardView) bindings[9];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[8];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -715,8 +737,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentHomeNewUiBindingImpl impl = new FragmentHomeNewUiBindingImpl(component, view, layout1,
             layout2, view2, textview, view4, view5, layout3, layout5, layout6, view7);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout2.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -727,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentItemCostRecordLayoutBindingImpl.sViewsWithIds;
         // Five slots. As with fragment_charge_record_layout, the root at 0 has no field, and its
         // tag is cleared from the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 5, null,
             FragmentItemCostRecordLayoutBindingImpl.sViewsWithIds);
         LangTextView view1 = (LangTextView) bindings[4];
         LangTextView view2 = (LangTextView) bindings[3];
@@ -737,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, view4);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -747,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = FragmentMainBindingImpl.sViewsWithIds;
         // Six slots. The ViewPager2 at index 1 and the root at 0 are both passed on.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentMainBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 6, null, FragmentMainBindingImpl.sViewsWithIds);
         AnimTabView view1 = (AnimTabView) bindings[2];
         LinearLayout layout1 = (LinearLayout) bindings[3];
         ViewPager2 pager = (ViewPager2) bindings[1];
@@ -758,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layout2, view2, view3);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -768,17 +790,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentMoreDramaBindingImpl.sIncludes;
         // Three slots: root at 0, toolbar include at 1, list at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FragmentMoreDramaBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 3, FragmentMoreDramaBindingImpl.sIncludes,
             FragmentMoreDramaBindingImpl.sViewsWithIds);
         XRecycleView view1 = (XRecycleView) bindings[2];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         IncludeToolbar1Binding binding = (IncludeToolbar1Binding) bindings[1];
         FragmentMoreDramaBindingImpl impl = new FragmentMoreDramaBindingImpl(component, view, layout1,
-            binding);
+            binding, view1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setContainedBinding(impl, impl.toolbarBinding);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -789,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentMyBindingImpl.sViewsWithIds;
         // Forty-five slots, indexed 0 to 44, the largest table in this mapper. The last read is
         // bindings[44], so a smaller count here would throw ArrayIndexOutOfBoundsException.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 45, null, FragmentMyBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 45, null, FragmentMyBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[28];
         TextView view2 = (TextView) bindings[11];
         LinearLayout layout1 = (LinearLayout) bindings[12];
@@ -835,13 +857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardView view34 = (CardView) bindings[6];
         TextView view35 = (TextView) bindings[9];
         FragmentMyBindingImpl impl = new FragmentMyBindingImpl(component, view, view2, view3, view4,
-            layout3, layout4, layout5, layout6, layout7, view6, view20, view21, view25, view28, view31,
+            layout7, layout6, layout5, layout3, layout4, view6, view20, view21, view28, view25, view31,
             view33, view34, view35);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root ConstraintLayout at index 0 has no field in this binding, so its tag was
         // cleared through the array just above.
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -851,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = FragmentNewuserDiscountBindingImpl.sViewsWithIds;
         // Twenty-two slots, indexed 0 to 21. The root ConstraintLayout at 0 becomes rootLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 22, null,
             FragmentNewuserDiscountBindingImpl.sViewsWithIds);
         CoordinatorLayout layout1 = (CoordinatorLayout) bindings[21];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -878,8 +900,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentNewuserDiscountBindingImpl impl = new FragmentNewuserDiscountBindingImpl(component, view,
             layout1, layout2, group, view1, view5, view6, view7, view9);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout2.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -887,9 +909,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_player_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentPlayerBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentPlayerBindingImpl.viewIdMap;
         // Twenty-five slots, indexed 0 to 24. The root ConstraintLayout at 0 becomes rootLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null, FragmentPlayerBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 25, null, FragmentPlayerBindingImpl.viewIdMap);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[21];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[13];
         ConstraintLayout layout3 = (ConstraintLayout) bindings[9];
@@ -915,11 +937,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view11 = (TextView) bindings[22];
         LangTextView view12 = (LangTextView) bindings[4];
         ViewPager2 pager = (ViewPager2) bindings[1];
-        FragmentPlayerBindingImpl impl = new FragmentPlayerBindingImpl(component, view, layout3, layout4,
-            layout5, layout6, layout7, layout8, view3, view6, view7, view8, view12, pager);
+        FragmentPlayerBindingImpl impl = new FragmentPlayerBindingImpl(component, view, layout1, layout2,
+            layout3, layout6, layout7, layout8, view3, view6, view7, view8, view12, pager, layout5, view9);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -929,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentPurchaseRecordBindingImpl.sIncludes;
         // Five slots, laid out like fragment_history_record: root at 0, toolbar include at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FragmentPurchaseRecordBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 5, FragmentPurchaseRecordBindingImpl.sIncludes,
             FragmentPurchaseRecordBindingImpl.sViewsWithIds);
         XRecycleView view1 = (XRecycleView) bindings[4];
         View view2 = (View) bindings[2];
@@ -939,9 +961,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentPurchaseRecordBindingImpl impl = new FragmentPurchaseRecordBindingImpl(component, view,
             view1, view2, layout1, layout2, binding);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setContainedBinding(impl, impl.toolbar);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -949,8 +971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_rank_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_rank is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentRankBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRankBindingImpl.sViewsWithIds);
+        Object viewsWithIds = FragmentRankBindingImpl.viewIdMap;
+        Object[] bindings = BindingSteps.mapBindings(component, view, 6, null, FragmentRankBindingImpl.viewIdMap);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[1];
         ImageView view1 = (ImageView) bindings[2];
@@ -960,8 +982,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentRankBindingImpl impl = new FragmentRankBindingImpl(component, view, layout1, layout2,
             indicator, view2, pager);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -969,16 +991,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_rank_page_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_rank_page is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentRankPageBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentRankPageBindingImpl.viewIdMap;
         // Two slots: root at 0 and a RankRecyclerview at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRankPageBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, FragmentRankPageBindingImpl.viewIdMap);
         RankRecyclerview recyclerview = (RankRecyclerview) bindings[1];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         FragmentRankPageBindingImpl impl = new FragmentRankPageBindingImpl(component, view, recyclerview,
             layout1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -989,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = FragmentSearchBindingImpl.sIncludes;
         // Twenty-four slots, indexed 0 to 23. This layout includes the third toolbar variant at
         // index 1, so the cast is to IncludeToolbar3Binding.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, FragmentSearchBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 24, FragmentSearchBindingImpl.sIncludes,
             FragmentSearchBindingImpl.sViewsWithIds);
         RelativeLayout layout1 = (RelativeLayout) bindings[2];
         LinearLayout layout2 = (LinearLayout) bindings[6];
@@ -1021,8 +1043,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayout) bindings[0]).setTag(null);
         // The root LinearLayout at 0 has no field, so it was cleared from the array. The include
         // is still linked through the includeToolbar field.
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbar);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1032,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentShopBindingImpl.sIncludes;
         // Eight slots, with the fifth toolbar variant included at index 1.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentShopBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 8, FragmentShopBindingImpl.sIncludes,
             FragmentShopBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[4];
         ImageView view1 = (ImageView) bindings[2];
@@ -1045,8 +1067,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view5);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbarInclude);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1056,16 +1078,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentWebBindingImpl.sIncludes;
         // Three slots, with the fourth toolbar variant included at index 1.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FragmentWebBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 3, FragmentWebBindingImpl.sIncludes,
             FragmentWebBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         IncludeToolbar4Binding binding = (IncludeToolbar4Binding) bindings[1];
         LinearLayout layout2 = (LinearLayout) bindings[2];
         FragmentWebBindingImpl impl = new FragmentWebBindingImpl(component, view, layout1, binding, layout2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        layout1.setTag(null);
+        BindingSteps.setContainedBinding(impl, impl.toolbarInclude);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1076,15 +1098,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = FragmentWebH5AdBindingImpl.sIncludes;
         // Three slots, with the first toolbar variant at index 1. The root at 0 has no field and
         // is cleared from the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FragmentWebH5AdBindingImpl.sIncludes,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 3, FragmentWebH5AdBindingImpl.sIncludes,
             FragmentWebH5AdBindingImpl.sViewsWithIds);
         IncludeToolbar1Binding binding = (IncludeToolbar1Binding) bindings[1];
         LinearLayout layout1 = (LinearLayout) bindings[2];
         FragmentWebH5AdBindingImpl impl = new FragmentWebH5AdBindingImpl(component, view, binding, layout1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setContainedBinding(impl.includeToolbar);
-        impl.setRootTag(view);
+        BindingSteps.setContainedBinding(impl, impl.toolbarInclude);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1094,13 +1116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = HomeRecyBannerBindingImpl.sViewsWithIds;
         // Three slots: the root at 0, a BannerViewPager at 1 and a DrawableIndicator at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, HomeRecyBannerBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 3, null, HomeRecyBannerBindingImpl.sViewsWithIds);
         BannerViewPager pager = (BannerViewPager) bindings[1];
         DrawableIndicator indicator = (DrawableIndicator) bindings[2];
         HomeRecyBannerBindingImpl impl = new HomeRecyBannerBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1109,12 +1131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for horizontal_list is invalid. Received: " + tag);
         }
         Object viewsWithIds = HorizontalListBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, HorizontalListBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, HorizontalListBindingImpl.sViewsWithIds);
         XRecycleView view1 = (XRecycleView) bindings[1];
         HorizontalListBindingImpl impl = new HorizontalListBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1123,13 +1145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for horizontal_list_title is invalid. Received: " + tag);
         }
         Object viewsWithIds = HorizontalListTitleBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 2, null,
             HorizontalListTitleBindingImpl.sViewsWithIds);
         LangTextView view1 = (LangTextView) bindings[1];
         HorizontalListTitleBindingImpl impl = new HorizontalListTitleBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1139,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = HotItemBindingImpl.sViewsWithIds;
         // Fifteen slots, indexed 0 to 14, with the root ConstraintLayout at 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, HotItemBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 15, null, HotItemBindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         CardView view1 = (CardView) bindings[2];
         RatioImageView view2 = (RatioImageView) bindings[3];
@@ -1158,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HotItemBindingImpl impl = new HotItemBindingImpl(component, view, layout1);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1167,12 +1189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for hot_title is invalid. Received: " + tag);
         }
         Object viewsWithIds = HotTitleBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, HotTitleBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, HotTitleBindingImpl.sViewsWithIds);
         LangTextView view1 = (LangTextView) bindings[1];
         HotTitleBindingImpl impl = new HotTitleBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1183,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = IncludeToolbar1BindingImpl.sViewsWithIds;
         // In the toolbar layouts, the Toolbar itself is the root at index 0, and the
         // ConstraintLayout at 1 sits inside it.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IncludeToolbar1BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, IncludeToolbar1BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[0];
@@ -1192,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Because the Toolbar is the root, it is the view whose layout tag is cleared.
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1201,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for include_toolbar2 is invalid. Received: " + tag);
         }
         Object viewsWithIds = IncludeToolbar2BindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IncludeToolbar2BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, IncludeToolbar2BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         LangTextView view1 = (LangTextView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[0];
@@ -1209,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IncludeToolbar2BindingImpl impl = new IncludeToolbar2BindingImpl(component, view, toolbar);
         impl.mDirtyFlags = -1L;
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1218,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for include_toolbar3 is invalid. Received: " + tag);
         }
         Object viewsWithIds = IncludeToolbar3BindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IncludeToolbar3BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, IncludeToolbar3BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[2];
         ClearAbleEditText text = (ClearAbleEditText) bindings[3];
@@ -1227,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             toolbar);
         impl.mDirtyFlags = -1L;
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1236,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for include_toolbar4 is invalid. Received: " + tag);
         }
         Object viewsWithIds = IncludeToolbar4BindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IncludeToolbar4BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, IncludeToolbar4BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[0];
@@ -1244,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IncludeToolbar4BindingImpl impl = new IncludeToolbar4BindingImpl(component, view, toolbar, view2);
         impl.mDirtyFlags = -1L;
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1253,17 +1275,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for include_toolbar5 is invalid. Received: " + tag);
         }
         Object viewsWithIds = IncludeToolbar5BindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, IncludeToolbar5BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 5, null, IncludeToolbar5BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         ImageView view1 = (ImageView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[0];
         TextView view2 = (TextView) bindings[4];
         TextView view3 = (TextView) bindings[3];
-        IncludeToolbar5BindingImpl impl = new IncludeToolbar5BindingImpl(component, view, toolbar, view2,
-            view3);
+        IncludeToolbar5BindingImpl impl = new IncludeToolbar5BindingImpl(component, view, toolbar, view3,
+            view2);
         impl.mDirtyFlags = -1L;
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1272,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for include_toolbar6 is invalid. Received: " + tag);
         }
         Object viewsWithIds = IncludeToolbar6BindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IncludeToolbar6BindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, IncludeToolbar6BindingImpl.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         LangTextView view1 = (LangTextView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[0];
@@ -1280,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IncludeToolbar6BindingImpl impl = new IncludeToolbar6BindingImpl(component, view, toolbar);
         impl.mDirtyFlags = -1L;
         impl.toolbar.setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1299,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ItemChooseEpisodeLayoutBindingImpl.sViewsWithIds;
         // Eight slots. Here the root is a CardView at index 0, stored as rootCard.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+        Object[] bindings = BindingSteps.mapBindings(component, view, 8, null,
             ItemChooseEpisodeLayoutBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[0];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[7];
@@ -1313,8 +1335,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1);
         impl.mDirtyFlags = -1L;
         // rootCard holds bindings[0], so this clears the tag of the root.
-        impl.rootCard.setTag(null);
-        impl.setRootTag(view);
+        view1.setTag(null);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1323,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_collect is invalid. Received: " + tag);
         }
         Object viewsWithIds = ItemCollectBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemCollectBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 6, null, ItemCollectBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         ImageView view3 = (ImageView) bindings[3];
@@ -1332,7 +1354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemCollectBindingImpl impl = new ItemCollectBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1341,14 +1363,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_collect_last_add is invalid. Received: " + tag);
         }
         Object viewsWithIds = ItemCollectLastAddBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemCollectLastAddBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingSteps.mapBindings(component, view, 4, null, ItemCollectLastAddBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         TextView view3 = (TextView) bindings[3];
         ItemCollectLastAddBindingImpl impl = new ItemCollectLastAddBindingImpl(component, view, 0);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -1378,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createBinding(component, view, localizedLayoutId, tag);
       }
       if (group == 1) {
-        // The second group is switched here directly. Its cases cover indices 51 to 72 and follow
+        // The second group is switched here directly. Its cases cover indices 51 to 81 and follow
         // the same steps as createBinding.
         switch(localizedLayoutId) {
           case  LAYOUT_ITEMFEEDBACK: {
@@ -1386,13 +1408,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_feedback is invalid. Received: " + tag);
             }
             Object viewsWithIds = ItemFeedbackBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null,
                 ItemFeedbackBindingImpl.sViewsWithIds);
             ShapeTextView view1 = (ShapeTextView) bindings[1];
             ItemFeedbackBindingImpl impl = new ItemFeedbackBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1402,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = LayoutEvaluateBindingImpl.sViewsWithIds;
             // Ten slots, with a RelativeLayout root at 0 stored as rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 10, null,
                 LayoutEvaluateBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             Guideline guideline = (Guideline) bindings[2];
@@ -1416,8 +1438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view7 = (TextView) bindings[9];
             LayoutEvaluateBindingImpl impl = new LayoutEvaluateBindingImpl(component, view, layout2);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            layout2.setTag(null);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1426,14 +1448,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for plan_d_ad_item is invalid. Received: " + tag);
             }
             Object viewsWithIds = PlanDAdItemBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null,
                 PlanDAdItemBindingImpl.sViewsWithIds);
             LabelTextView view1 = (LabelTextView) bindings[1];
             FrameLayout layout1 = (FrameLayout) bindings[0];
             PlanDAdItemBindingImpl impl = new PlanDAdItemBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            layout1.setTag(null);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1442,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for plan_d_shop_item_k is invalid. Received: " + tag);
             }
             Object viewsWithIds = PlanDShopItemKBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 5, null,
                 PlanDShopItemKBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -1452,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlanDShopItemKBindingImpl impl = new PlanDShopItemKBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1462,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = PlanDShopItemSBindingImpl.sViewsWithIds;
             // Eight slots. The root ConstraintLayout at 0 becomes rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 8, null,
                 PlanDShopItemSBindingImpl.sViewsWithIds);
             View view1 = (View) bindings[6];
             LinearLayout layout1 = (LinearLayout) bindings[4];
@@ -1477,8 +1499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlanDShopItemSBindingImpl impl = new PlanDShopItemSBindingImpl(view, view1, layout2,
                 component);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            layout2.setTag(null);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1487,12 +1509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for play_list is invalid. Received: " + tag);
             }
             Object viewsWithIds = PlayListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, PlayListBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, PlayListBindingImpl.sViewsWithIds);
             XRecycleView view1 = (XRecycleView) bindings[1];
             PlayListBindingImpl impl = new PlayListBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1502,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = PlayListItemBindingImpl.sViewsWithIds;
             // Ten slots. The root is the CardView at 0 and is passed with the FrameLayout at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 10, null,
                 PlayListItemBindingImpl.sViewsWithIds);
             CardView view1 = (CardView) bindings[6];
             CardView view2 = (CardView) bindings[0];
@@ -1517,8 +1539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlayListItemBindingImpl impl = new PlayListItemBindingImpl(component, view, view2, layout2);
             impl.mDirtyFlags = -1L;
             // rootCard holds bindings[0], the root CardView.
-            impl.rootCard.setTag(null);
-            impl.setRootTag(view);
+            view2.setTag(null);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1527,12 +1549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for play_title is invalid. Received: " + tag);
             }
             Object viewsWithIds = PlayTitleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, PlayTitleBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, PlayTitleBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[1];
             PlayTitleBindingImpl impl = new PlayTitleBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1543,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = PlayerChooseEpisodeDialogBindingImpl.sViewsWithIds;
             // Six slots. The root RelativeLayout at 0 is passed with the pager, the indicator and
             // three child views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 6, null,
                 PlayerChooseEpisodeDialogBindingImpl.sViewsWithIds);
             RelativeLayout layout1 = (RelativeLayout) bindings[0];
             ViewPager2 pager = (ViewPager2) bindings[5];
@@ -1555,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, layout1, pager, indicator, view1, view2, view3);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1564,7 +1586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for rank_item_playground_ranking_item_layout is invalid. Received: " + tag);
             }
             Object viewsWithIds = RankItemPlaygroundRankingItemLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 6, null,
                 RankItemPlaygroundRankingItemLayoutBindingImpl.sViewsWithIds);
             CardView view1 = (CardView) bindings[1];
             RatioImageView view2 = (RatioImageView) bindings[2];
@@ -1576,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1585,12 +1607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for rank_list is invalid. Received: " + tag);
             }
             Object viewsWithIds = RankListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, RankListBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, RankListBindingImpl.sViewsWithIds);
             XRecycleView view1 = (XRecycleView) bindings[1];
             RankListBindingImpl impl = new RankListBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1599,12 +1621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for rank_title is invalid. Received: " + tag);
             }
             Object viewsWithIds = RankTitleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, RankTitleBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null, RankTitleBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[1];
             RankTitleBindingImpl impl = new RankTitleBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1614,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = SearchItemLayoutBindingImpl.sViewsWithIds;
             // Eleven slots. The root LinearLayout at 0 has no field and is cleared from the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 11, null,
                 SearchItemLayoutBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[5];
             ImageView view2 = (ImageView) bindings[2];
@@ -1629,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SearchItemLayoutBindingImpl impl = new SearchItemLayoutBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1638,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for shop_item_k is invalid. Received: " + tag);
             }
             Object viewsWithIds = ShopItemKBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ShopItemKBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 5, null, ShopItemKBindingImpl.sViewsWithIds);
             RelativeLayout layout1 = (RelativeLayout) bindings[0];
             TextView view1 = (TextView) bindings[4];
             TextView view2 = (TextView) bindings[1];
@@ -1647,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShopItemKBindingImpl impl = new ShopItemKBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1658,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ShopItemSBindingImpl.sViewsWithIds;
             // Nine slots. As in plan_d_shop_item_s, the constructor takes the view first and the
             // component last.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ShopItemSBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingSteps.mapBindings(component, view, 9, null, ShopItemSBindingImpl.sViewsWithIds);
             View view1 = (View) bindings[7];
             LinearLayout layout1 = (LinearLayout) bindings[4];
             ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -1670,8 +1692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[2];
             ShopItemSBindingImpl impl = new ShopItemSBindingImpl(view, view1, layout2, component);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            layout2.setTag(null);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1680,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for theater_item_kan_item_layout is invalid. Received: " + tag);
             }
             Object viewsWithIds = TheaterItemKanItemLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null,
                 TheaterItemKanItemLayoutBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[0];
@@ -1688,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1698,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = VerticalListItemBindingImpl.sViewsWithIds;
             // Eleven slots, with the root ConstraintLayout at 0 stored as rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 11, null,
                 VerticalListItemBindingImpl.sViewsWithIds);
             CardView view1 = (CardView) bindings[1];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
@@ -1714,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             VerticalListItemBindingImpl impl = new VerticalListItemBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1723,13 +1745,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for vertical_list_title is invalid. Received: " + tag);
             }
             Object viewsWithIds = VerticalListTitleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 2, null,
                 VerticalListTitleBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[1];
             VerticalListTitleBindingImpl impl = new VerticalListTitleBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1738,7 +1760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for vp_item_playground_ranking_layout is invalid. Received: " + tag);
             }
             Object viewsWithIds = VpItemPlaygroundRankingLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 3, null,
                 VpItemPlaygroundRankingLayoutBindingImpl.sViewsWithIds);
             XRecycleView view1 = (XRecycleView) bindings[2];
             LangTextView view2 = (LangTextView) bindings[1];
@@ -1747,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1758,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = VpPlaygroundPlayItemLayoutBindingImpl.sViewsWithIds;
             // Five slots. The root here is a CardView at 0 with no field, so its tag is cleared
             // from the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 5, null,
                 VpPlaygroundPlayItemLayoutBindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[3];
             ImageView view2 = (ImageView) bindings[1];
@@ -1768,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0);
             impl.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1777,7 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for vp_playground_play_item_layout1 is invalid. Received: " + tag);
             }
             Object viewsWithIds = VpPlaygroundPlayItemLayout1BindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingSteps.mapBindings(component, view, 6, null,
                 VpPlaygroundPlayItemLayout1BindingImpl.sViewsWithIds);
             LangTextView view1 = (LangTextView) bindings[4];
             ImageView view2 = (ImageView) bindings[1];
@@ -1788,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0);
             impl.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingSteps.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1799,6 +1821,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Like the one-step cases in createBinding, this constructor does its own view
             // mapping.
             return new VpSiftItemPlaygroundBannerLayoutBindingImpl(view, component);
+          }
+          case  LAYOUT_ACTIVITYSEXCHOOSE: {
+            if ("layout/activity_sex_choose_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.ActivitySexChooseBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for activity_sex_choose is invalid. Received: " + tag);
+          }
+          case  LAYOUT_DIALOGSUBSCRIBE: {
+            if ("layout/dialog_subscribe_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.DialogSubscribeBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for dialog_subscribe is invalid. Received: " + tag);
+          }
+          case  LAYOUT_DIALOGSUBSCRIBE2: {
+            if ("layout/dialog_subscribe2_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.DialogSubscribe2BindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for dialog_subscribe2 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFIXNET: {
+            if ("layout/fragment_fix_net_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.FragmentFixNetBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for fragment_fix_net is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT: {
+            if ("layout/item_playground_three_img_layout_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.ItemPlaygroundThreeImgLayoutBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for item_playground_three_img_layout is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMPLAYGROUNDTHREEIMGLAYOUT01: {
+            if ("layout/item_playground_three_img_layout01_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.ItemPlaygroundThreeImgLayout01BindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for item_playground_three_img_layout01 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LASTWATCHLAYOUT: {
+            if ("layout/last_watch_layout_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.LastWatchLayoutBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for last_watch_layout is invalid. Received: " + tag);
+          }
+          case  LAYOUT_PLAYGOOGLEPAYCHARGELAYOUT: {
+            if ("layout/play_google_pay_charge_layout_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.PlayGooglePayChargeLayoutBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for play_google_pay_charge_layout is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VPITEMPLAYGROUNDRECOMMENDLAYOUT: {
+            if ("layout/vp_item_playground_recommend_layout_0".equals(tag)) {
+              return new com.altavio.bingtian.haokan.databinding.VpItemPlaygroundRecommendLayoutBindingImpl(view, component);
+            }
+            throw new IllegalArgumentException("The tag for vp_item_playground_recommend_layout is invalid. Received: " + tag);
           }
           default:
             // This leaves the switch for the final null, the same result as an unknown layout.
@@ -1845,16 +1921,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // LayoutIds.sKeys maps tag strings to layout ids. A missing entry gives null, which is turned
+    // LayoutIds.layouts maps tag strings to layout ids. A missing entry gives null, which is turned
     // into 0 instead of being unboxed into a NullPointerException.
-    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layouts.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // This returns null when the id has no entry; there is no fallback name.
-    String tmpVal = (String) BindingKeys.sKeys.get(localId);
+    String tmpVal = (String) BindingKeys.keys.get(localId);
     return tmpVal;
   }
 
@@ -1863,7 +1939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // Each dependency mapper handles the layouts of its own module. This mapper answers only for
-    // the 72 resource ids registered in layoutIds and returns null for all others.
+    // the 81 resource ids registered in layoutIds and returns null for all others.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.free.baselib.DataBinderMapperImpl());

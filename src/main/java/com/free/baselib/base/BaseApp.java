@@ -15,4 +15,9 @@ public abstract class BaseApp extends Application implements ViewModelStoreOwner
         // The store is created only in onCreate, so it is null before that runs.
         viewModelStore = new ViewModelStore();
     }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
 }

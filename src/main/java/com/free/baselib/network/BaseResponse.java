@@ -13,6 +13,6 @@ public abstract class BaseResponse<T> implements Serializable {
 
     public abstract String getResponseMsg();
 
-    public abstract Object getResponseData();
+    public abstract T getResponseData();
 
 }

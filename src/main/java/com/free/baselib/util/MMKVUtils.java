@@ -57,7 +57,6 @@ public final class MMKVUtils {
      * Data is stored in getFilesDir() plus "/mmkv", inside the app's private files directory.
      */
     private static void init(Application context) {
-        EnumMap enumMap = MMKV.a;
         MMKV.initialize(context, context.getFilesDir().getAbsolutePath() + "/mmkv", MMKVLogLevel.LevelInfo);
     }
 
@@ -83,7 +82,7 @@ public final class MMKVUtils {
     }
 
     public Integer decodeInt(String key, int defaultValue) {
-        return mmkv.f(defaultValue, key);
+        return mmkv.decodeInt(key, defaultValue);
     }
 
     /**
@@ -108,12 +107,12 @@ public final class MMKVUtils {
     }
 
     public Long decodeLong(String key, Long defaultValue) {
-        return mmkv.g(defaultValue, key);
+        return mmkv.decodeLong(key, defaultValue);
     }
 
     public Long decodeLong(String key) {
         // A missing key reads as 0.
-        return mmkv.g(0L, key);
+        return mmkv.decodeLong(key, 0L);
     }
 
     /**
@@ -167,6 +166,10 @@ public final class MMKVUtils {
         mmkv.removeValueForKey(key);
     }
 
+    public boolean containsKey(String key) {
+        return mmkv.containsKey(key);
+    }
+
     /**
      * @apiNote 导入 SharedPreferences 的数据后清空它
      */
@@ -201,13 +204,13 @@ public final class MMKVUtils {
         if (object instanceof String) {
             mmkv.encode(key, (String) object);
         } else if (object instanceof Integer) {
-            mmkv.l((Integer) object, key);
+            mmkv.encode(key, (int) (Integer) object);
         } else if (object instanceof Boolean) {
             mmkv.encode(key, (boolean) (Boolean) object);
         } else if (object instanceof Float) {
             mmkv.encode(key, (float) (Float) object);
         } else if (object instanceof Long) {
-            mmkv.m((Long) object, key);
+            mmkv.encode(key, (long) (Long) object);
         } else if (object instanceof Double) {
             mmkv.encode(key, (double) (Double) object);
         } else if (object instanceof byte[]) {
@@ -254,5 +257,6 @@ public final class MMKVUtils {
     public static String plan_c_watch_ad_counts = "plan_c_watch_ad_counts";
     public static String plan_d_watch_ad_show_counts = "plan_d_watch_ad_show_counts";
     public static String has_buy_success = "has_buy_success";
+    public static String no_ad_Count = "no_ad_Count";
     //endregion
 }

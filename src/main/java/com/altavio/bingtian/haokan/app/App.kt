@@ -12,7 +12,6 @@ import androidx.multidex.MultiDex
 import androidx.room.Room
 import app.activity.ActivityTracker
 import app.task.TaskRunnable
-import cache.CacheHolder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -223,16 +222,42 @@ class App : BaseApp() {
     /**
      * Hands out the application-level store instead of a per-activity one.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore;
-    }
+    override val viewModelStore: ViewModelStore
+        get() = super.viewModelStore
+
+    /**
+     * The application context, for callers that ask the instance for it.
+     */
+    fun appContext(): Context = applicationContext
+
+    val currentContext: Context
+        get() = applicationContext
 
     companion object {
         /**
          * Context
          */
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
         lateinit var instance: App
+
+        /**
+         * The same application context under the names other callers use.
+         */
+        @get:JvmName("contextValue")
+        val context: Context
+            get() = appContext
+
+        @JvmStatic
+        fun getContext(): Context = appContext
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
+
+        /**
+         * Deep link received from Adjust's deferred deep link callback, null until one arrives.
+         */
+        var deepLinkUrl: String? = null
 
         lateinit var mainHandler: Handler // Declare Handler
 

@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.data
 
+import com.altavio.bingtian.haokan.data.enity.UserInfoBean
 import com.altavio.bingtian.haokan.data.response.ConfigBean
 
 /**
@@ -66,7 +67,7 @@ object ConfigConst {
      */
     var searchHash = "0"
 
-    var Language = ""
+    var language = ""
     var userAgentString = ""
     var adjustid: String? = ""
     /**
@@ -147,5 +148,40 @@ object ConfigConst {
      * 尾号
      */
     var tailNum = ""
+
+    /**
+     * 是否会员，由下面四个开通标记得出
+     */
+    var isVip = false
+    var isWxpayMonthVip = false
+    var isAlipayMonthVip = false
+    var isWxpayYearVip = false
+    var isAlipayYearVip = false
+
+    /**
+     * 当日的用户信息
+     */
+    var todayUserInfo: UserInfoBean? = null
+
+    /**
+     * 是否展示会员推荐
+     */
+    var showRecommend = false
+
+    /**
+     * 免广告次数
+     */
+    var noAdCount = 0
+
+    /**
+     * 今天是否还能展示推荐视频
+     */
+    var videoRecommendTodayCanShow = true
+
+    /**
+     * 搜索页：返回时是否重新搜索，以及上次的搜索词
+     */
+    var shouldSearch = false
+    var searchPrompt = ""
 
 }

@@ -21,14 +21,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Binding of the included activity_splash_tip layout.
    */
   @NonNull
-  public final ActivitySplashTipBinding mTipbar;
+  public final ActivitySplashTipBinding splashTipBinding;
 
   public ActivityMainBinding(DataBindingComponent __bindingComponent, View __root,
       FrameLayout container, ActivitySplashTipBinding tipbar) {
     // The 1 is the count of observed local fields; the only one is the included tip binding.
     super((Object) __bindingComponent, __root, 1);
     this.container = container;
-    this.mTipbar = tipbar;
+    this.splashTipBinding = tipbar;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             );
         // Clears the tag that mapBindings read from the container.
         this.container.setTag(null);
-        setContainedBinding(this.mTipbar);
+        setContainedBinding(this.splashTipBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 // Also invalidates the included binding so both rebind together.
                 mDirtyFlags = 0x4L;
         }
-        mTipbar.invalidateAll();
+        splashTipBinding.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (mTipbar.hasPendingBindings()) {
+        if (splashTipBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle.
-        mTipbar.setLifecycleOwner(lifecycleOwner);
+        splashTipBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,6 +116,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the included binding runs its own bindings.
-        executeBindingsOn(mTipbar);
+        executeBindingsOn(splashTipBinding);
     }
 }

@@ -15,13 +15,13 @@ import com.altavio.bingtian.haokan.R;
 
 public abstract class ActivitySplashTipBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout tipView;
 
   public ActivitySplashTipBinding(DataBindingComponent __bindingComponent, View __root,
       ConstraintLayout root) {
     // The 0 means this layout has no observed local fields.
     super((Object) __bindingComponent, __root, 0);
-    this.root = root;
+    this.tipView = root;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class ActivitySplashTipBindingImpl extends ActivitySplashTipBinding {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.tipView.setTag(null);
         setRootTag(root);
         // Field initializers have run by now, so this replaces the all-ones start value with 0x2.
         invalidateAll();

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
@@ -55,7 +54,7 @@ public final class DialogSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater take layout params from parent
     // while still returning the new root. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.dialog_sign, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,49 +67,49 @@ public final class DialogSignBinding implements ViewBinding {
     // Each step sets id before searching, so on a break id still names the first view that was
     // absent.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = R.id.ll_bg;
       View llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       XRecycleView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.signTv;
+      id = R.id.signTv;
       LSuperTextView signTv = ViewBindings.findChildViewById(rootView, id);
       if (signTv == null) {
         break missingId;
       }
 
-      id = R$id.top_title;
+      id = R.id.top_title;
       LangTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_lxqd;
+      id = R.id.tv_lxqd;
       TextView tvLxqd = ViewBindings.findChildViewById(rootView, id);
       if (tvLxqd == null) {
         break missingId;

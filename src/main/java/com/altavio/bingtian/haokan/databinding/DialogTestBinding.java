@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Binding for dialog_test. It exposes only the LinearLayout root, yet btn_dev_androidId and tv_tip
@@ -43,7 +42,7 @@ public final class DialogTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false takes layout params from parent without adding the
     // view during inflation.
-    View root = inflater.inflate(R$layout.dialog_test, parent, false);
+    View root = inflater.inflate(R.layout.dialog_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class DialogTestBinding implements ViewBinding {
   public static DialogTestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_dev_androidId;
+      id = R.id.btn_dev_androidId;
       Button btnDevAndroidId = ViewBindings.findChildViewById(rootView, id);
       if (btnDevAndroidId == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

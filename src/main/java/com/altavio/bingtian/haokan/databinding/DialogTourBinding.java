@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Binding for dialog_tour. It keeps the root and flVideoContainer. all_how_unlock, got_it, play
@@ -50,7 +49,7 @@ public final class DialogTourBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself. When attachToParent is true, the root is added to parent
     // in a separate step.
-    View root = inflater.inflate(R$layout.dialog_tour, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tour, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,31 +62,31 @@ public final class DialogTourBinding implements ViewBinding {
     // Checks run in this fixed order. A layout missing several views reports only the first one in
     // the exception.
     missingId: {
-      id = R$id.all_how_unlock;
+      id = R.id.all_how_unlock;
       ConstraintLayout allHowUnlock = ViewBindings.findChildViewById(rootView, id);
       if (allHowUnlock == null) {
         break missingId;
       }
 
-      id = R$id.fl_video_container;
+      id = R.id.fl_video_container;
       FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainer == null) {
         break missingId;
       }
 
-      id = R$id.got_it;
+      id = R.id.got_it;
       LinearLayout gotIt = ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.tv_how_title;
+      id = R.id.tv_how_title;
       TextView tvHowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHowTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data binding base for evaluate_item. The data binding library picks the concrete class from the
@@ -25,16 +25,16 @@ public abstract class EvaluateItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Both inflate overloads use the default binding component, so callers cannot supply their
     // own.
-    return ViewDataBinding.<EvaluateItemBinding>inflateInternal(inflater, R$layout.evaluate_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<EvaluateItemBinding>inflateInternal(inflater, R.layout.evaluate_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EvaluateItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<EvaluateItemBinding>inflateInternal(inflater, R$layout.evaluate_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<EvaluateItemBinding>inflateInternal(inflater, R.layout.evaluate_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static EvaluateItemBinding bind(@NonNull View view) {
     // The cast holds only when the view was inflated from evaluate_item.
-    return (EvaluateItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.evaluate_item);
+    return (EvaluateItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.evaluate_item);
   }
 }

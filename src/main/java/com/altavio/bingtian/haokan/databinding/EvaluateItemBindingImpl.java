@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class EvaluateItemBindingImpl extends EvaluateItemBinding  {
 
@@ -14,7 +14,7 @@ public class EvaluateItemBindingImpl extends EvaluateItemBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.img_star, 1);
+        sViewsWithIds.put(R.id.img_star, 1);
     }
 
     public EvaluateItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

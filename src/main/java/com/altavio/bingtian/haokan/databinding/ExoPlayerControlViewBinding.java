@@ -11,10 +11,9 @@ import androidx.media3.ui.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
 
 /**
- * Binding for a player control layout. It mixes media3 ui ids (R.id) with app ids (R$id), and
+ * Binding for a player control layout. It mixes media3 ui ids (R.id) with app ids (the app's R.id), and
  * every one must be present.
  */
 public final class ExoPlayerControlViewBinding implements ViewBinding {
@@ -74,13 +73,13 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       }
 
       // From here on the ids come from the app's own resources, not the media3 ui package.
-      id = R$id.iv_play;
+      id = com.altavio.bingtian.haokan.R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R$id.ll_prg;
+      id = com.altavio.bingtian.haokan.R.id.ll_prg;
       LinearLayout llPrg = ViewBindings.findChildViewById(rootView, id);
       if (llPrg == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
 /**
@@ -33,9 +33,11 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout tvVersionInfo;
 
+  public final com.altavio.bingtian.haokan.app.widget.LangTextView tvVersion;
+
   public FragmentAboutBinding(DataBindingComponent _bindingComponent, View _root,
       IncludeToolbar1Binding toolbar, LangTextView tvCompanyName, LangTextView tvPrivacy,
-      LangTextView tvServeAgreement, ConstraintLayout tvVersionInfo) {
+      LangTextView tvServeAgreement, ConstraintLayout tvVersionInfo, com.altavio.bingtian.haokan.app.widget.LangTextView tvVersion) {
     // A local field count of 1 reserves one observed slot, used for the included toolbar binding.
     super((Object) _bindingComponent, _root, 1);
     this.toolbar = toolbar;
@@ -43,22 +45,23 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     this.tvPrivacy = tvPrivacy;
     this.tvServeAgreement = tvServeAgreement;
     this.tvVersionInfo = tvVersionInfo;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
     // Both inflate overloads go through the default binding component.
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R$layout.fragment_about, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R$layout.fragment_about, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentAboutBinding bind(@NonNull View view) {
     // The cast holds only when the view was inflated from fragment_about.
-    return (FragmentAboutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_about);
+    return (FragmentAboutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_about);
   }
 }

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.altavio.bingtian.haokan.BR;
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
@@ -22,18 +21,18 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar1"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar1});
+            new int[] {R.layout.include_toolbar1});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_version_info, 2);
-        sViewsWithIds.put(R$id.tv_privacy, 3);
-        sViewsWithIds.put(R$id.tv_serve_agreement, 4);
-        sViewsWithIds.put(R$id.tv_company_name, 5);
+        sViewsWithIds.put(R.id.tv_version_info, 2);
+        sViewsWithIds.put(R.id.tv_privacy, 3);
+        sViewsWithIds.put(R.id.tv_serve_agreement, 4);
+        sViewsWithIds.put(R.id.tv_company_name, 5);
     }
 
     public FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root,
             IncludeToolbar1Binding toolbar, LangTextView tvCompanyName, LangTextView tvPrivacy,
-            LangTextView tvServeAgreement, ConstraintLayout tvVersionInfo) {
-        super(bindingComponent, root, toolbar, tvCompanyName, tvPrivacy, tvServeAgreement, tvVersionInfo);
+            LangTextView tvServeAgreement, ConstraintLayout tvVersionInfo, com.altavio.bingtian.haokan.app.widget.LangTextView tvVersion) {
+        super(bindingComponent, root, toolbar, tvCompanyName, tvPrivacy, tvServeAgreement, tvVersionInfo, tvVersion);
     }
 
     @Override

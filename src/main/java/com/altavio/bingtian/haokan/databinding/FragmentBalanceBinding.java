@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -25,8 +25,12 @@ public abstract class FragmentBalanceBinding extends ViewDataBinding {
   @NonNull
   public final MagicIndicator magicIndicator;
 
+  public final MagicIndicator mgIndicator;
+
   @NonNull
   public final LangTextView title;
+
+  public final LangTextView recordTv;
 
   @NonNull
   public final TextView balanceText;
@@ -50,7 +54,9 @@ public abstract class FragmentBalanceBinding extends ViewDataBinding {
     // A local field count of 1 reserves one observed slot, used for the included toolbar binding.
     super((Object) _bindingComponent, _root, 1);
     this.magicIndicator = magicIndicator;
+    this.mgIndicator = magicIndicator;
     this.title = title;
+    this.recordTv = title;
     // toolbar is declared below the constructor. Java still allows this final field to be assigned
     // here.
     this.toolbar = toolbar;
@@ -67,17 +73,17 @@ public abstract class FragmentBalanceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBalanceBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates fragment_balance with no parent, so no layout params are taken from a container.
-    return ViewDataBinding.<FragmentBalanceBinding>inflateInternal(inflater, R$layout.fragment_balance, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentBalanceBinding>inflateInternal(inflater, R.layout.fragment_balance, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentBalanceBinding>inflateInternal(inflater, R$layout.fragment_balance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentBalanceBinding>inflateInternal(inflater, R.layout.fragment_balance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentBalanceBinding bind(@NonNull View view) {
     // The cast holds only when the view was inflated from fragment_balance.
-    return (FragmentBalanceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_balance);
+    return (FragmentBalanceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_balance);
   }
 }

@@ -23,6 +23,8 @@ public abstract class FragmentBalanceDetailCzBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clt;
 
+  public final ConstraintLayout constraintLayout;
+
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -32,15 +34,19 @@ public abstract class FragmentBalanceDetailCzBinding extends ViewDataBinding {
   @NonNull
   public final XRecycleView vipRv;
 
+  public final XRecycleView recyclerView;
+
   public FragmentBalanceDetailCzBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clt, NestedScrollView scrollView, View secondaryView,
       XRecycleView vipRv) {
     // 0 is the number of observed local fields; this layout observes none.
     super((Object) _bindingComponent, _root, 0);
     this.clt = clt;
+    this.constraintLayout = clt;
     this.scrollView = scrollView;
     this.secondaryView = secondaryView;
     this.vipRv = vipRv;
+    this.recyclerView = vipRv;
   }
 
   @NonNull

@@ -29,6 +29,8 @@ public abstract class FragmentBalanceDetailVipBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
+  public final NestedScrollView container;
+
   @NonNull
   public final LangTextView tvHf;
 
@@ -47,6 +49,8 @@ public abstract class FragmentBalanceDetailVipBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipTipsTv2;
 
+  public final TextView tipTextView;
+
   public FragmentBalanceDetailVipBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clt, NestedScrollView scrollView, LangTextView tvHf,
       View v1, View v2, LSuperTextView vipPay, XRecycleView vipRv, TextView vipTipsTv2) {
@@ -54,12 +58,14 @@ public abstract class FragmentBalanceDetailVipBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.clt = clt;
     this.scrollView = scrollView;
+    this.container = scrollView;
     this.tvHf = tvHf;
     this.v1 = v1;
     this.v2 = v2;
     this.vipPay = vipPay;
     this.vipRv = vipRv;
     this.vipTipsTv2 = vipTipsTv2;
+    this.tipTextView = vipTipsTv2;
   }
 
   @NonNull

@@ -20,11 +20,17 @@ public abstract class FragmentCategoryPageBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayout;
 
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  public final com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView crv;
+
   public FragmentCategoryPageBinding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout linearLayout) {
+      LinearLayout linearLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView crv) {
     // 0 is the number of observed local fields; this layout observes none.
     super((Object) _bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
+    this.swipeRefresh = swipeRefresh;
+    this.crv = crv;
   }
 
   @NonNull

@@ -14,8 +14,8 @@ public class FragmentCategoryPageBindingImpl extends FragmentCategoryPageBinding
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public FragmentCategoryPageBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout) {
-        super(bindingComponent, root, linearLayout);
+    public FragmentCategoryPageBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView crv) {
+        super(bindingComponent, root, linearLayout, swipeRefresh, crv);
     }
 
     static {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_collect. It exposes seven views, including the list, its refresh
@@ -28,20 +28,32 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
   @NonNull
   public final XRecycleView crv;
 
+  public final XRecycleView recyclerView;
+
   @NonNull
   public final ImageView editImage;
+
+  public final ImageView imgEdit;
 
   @NonNull
   public final ImageView watchHistoryImage;
 
+  public final ImageView imgWatchHistory;
+
   @NonNull
   public final ConstraintLayout llLoading;
+
+  public final ConstraintLayout loadingLayout;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
+  public final SmartRefreshLayout refreshLayout;
+
   @NonNull
   public final TextView tvTitle;
+
+  public final TextView titleText;
 
   public FragmentCollectBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clt, XRecycleView crv, ImageView editImage, ImageView watchHistoryImage,
@@ -50,11 +62,17 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.clt = clt;
     this.crv = crv;
+    this.recyclerView = crv;
     this.editImage = editImage;
+    this.imgEdit = editImage;
     this.watchHistoryImage = watchHistoryImage;
+    this.imgWatchHistory = watchHistoryImage;
     this.llLoading = llLoading;
+    this.loadingLayout = llLoading;
     this.swipeRefresh = swipeRefresh;
+    this.refreshLayout = swipeRefresh;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @NonNull

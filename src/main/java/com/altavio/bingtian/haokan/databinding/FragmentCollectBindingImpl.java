@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Takes its seven views directly. It has no variables, so only a full rebind can mark it dirty.

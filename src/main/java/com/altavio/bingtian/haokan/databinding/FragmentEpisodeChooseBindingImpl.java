@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
 
 public class FragmentEpisodeChooseBindingImpl extends FragmentEpisodeChooseBinding  {
@@ -19,7 +19,7 @@ public class FragmentEpisodeChooseBindingImpl extends FragmentEpisodeChooseBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.crv, 1);
+        sViewsWithIds.put(R.id.crv, 1);
     }
     public final FrameLayout mboundView0;
 

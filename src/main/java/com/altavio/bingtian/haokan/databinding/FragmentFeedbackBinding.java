@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
 
 /**
@@ -26,8 +26,12 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final EditText emailEt;
 
+  public final EditText emailEdit;
+
   @NonNull
   public final EditText feedbackEt;
+
+  public final EditText feedbackEdit;
 
   @NonNull
   public final XRecycleView recyclerView;
@@ -38,8 +42,12 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final IncludeToolbar1Binding toolbarInclude;
 
+  public final IncludeToolbar1Binding toolbarBinding;
+
   @NonNull
   public final TextView tvId;
+
+  public final TextView idTextView;
 
   @NonNull
   public final ConstraintLayout cd2;
@@ -55,27 +63,31 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
     // onFieldChange here.
     super((Object) _bindingComponent, _root, 0);
     this.emailEt=emailEt;
+    this.emailEdit = emailEt;
     this.feedbackEt=feedbackEt;
+    this.feedbackEdit = feedbackEt;
     this.recyclerView=c;
     this.tijiaoTv=d;
     this.toolbarInclude=e;
+    this.toolbarBinding = e;
     this.tvId=f;
+    this.idTextView = f;
     this.cd2=g;
   }
 
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R$layout.fragment_feedback, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R$layout.fragment_feedback, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentFeedbackBinding bind(@NonNull View view) {
-    return (FragmentFeedbackBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_feedback);
+    return (FragmentFeedbackBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_feedback);
   }
 
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
 import com.altavio.bingtian.haokan.data.enity.ToolbarBean;
 
@@ -27,17 +26,17 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_toolbar1"},
             new int[] {2},
-            new int[] {R$layout.include_toolbar1});
+            new int[] {R.layout.include_toolbar1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_tag1, 3);
-        sViewsWithIds.put(R$id.recycler_view, 4);
-        sViewsWithIds.put(R$id.cd_1, 5);
-        sViewsWithIds.put(R$id.feedbackEt, 6);
-        sViewsWithIds.put(R$id.tv_tag2, 7);
-        sViewsWithIds.put(R$id.cd_2, 8);
-        sViewsWithIds.put(R$id.emailEt, 9);
-        sViewsWithIds.put(R$id.tijiao_tv, 10);
-        sViewsWithIds.put(R$id.tv_id, 11);
+        sViewsWithIds.put(R.id.tv_tag1, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.cd_1, 5);
+        sViewsWithIds.put(R.id.feedbackEt, 6);
+        sViewsWithIds.put(R.id.tv_tag2, 7);
+        sViewsWithIds.put(R.id.cd_2, 8);
+        sViewsWithIds.put(R.id.emailEt, 9);
+        sViewsWithIds.put(R.id.tijiao_tv, 10);
+        sViewsWithIds.put(R.id.tv_id, 11);
     }
 
     public FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, EditText emailEt,

@@ -22,14 +22,22 @@ public abstract class FragmentFixNetBinding extends ViewDataBinding {
   @NonNull
   public final ShapeTextView btnSubmit;
 
+  public final ShapeTextView settingTv;
+
   @NonNull
   public final LangTextView tvTitle;
+
+  public final LangTextView stepOneTv;
 
   @NonNull
   public final LangTextView tvContent;
 
+  public final LangTextView stepTwoTv;
+
   @NonNull
   public final IncludeToolbar1Binding toolbar;
+
+  public final IncludeToolbar1Binding titleLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -40,9 +48,13 @@ public abstract class FragmentFixNetBinding extends ViewDataBinding {
     // Reserves one observable field slot, where the other bindings here pass 0.
     super(_bindingComponent, _root, 1);
     this.btnSubmit = btnSubmit;
+    this.settingTv = btnSubmit;
     this.tvTitle = tvTitle;
+    this.stepOneTv = tvTitle;
     this.tvContent = tvContent;
+    this.stepTwoTv = tvContent;
     this.toolbar = toolbar;
+    this.titleLayout = toolbar;
     this.rootLayout = rootLayout;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.loader.R;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Binding for a screen with one included toolbar. Only the toolbar has anything to rebind; this

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view holder for fragment_history_record, with the included toolbar exposed as toolbarBar.
@@ -35,6 +35,8 @@ public abstract class FragmentHistoryRecordBinding extends ViewDataBinding {
   @NonNull
   public final IncludeToolbar1Binding toolbarBar;
 
+  public final IncludeToolbar1Binding toolbarBinding;
+
   public FragmentHistoryRecordBinding(DataBindingComponent _bindingComponent, View _root,
       XRecycleView crv, View line, ConstraintLayout contentLayout, SmartRefreshLayout swipeRefresh,
       IncludeToolbar1Binding toolbarBar) {
@@ -46,6 +48,7 @@ public abstract class FragmentHistoryRecordBinding extends ViewDataBinding {
     this.contentLayout=contentLayout;
     this.swipeRefresh=swipeRefresh;
     this.toolbarBar=toolbarBar;
+    this.toolbarBinding = toolbarBar;
   }
 
   @NonNull
@@ -53,16 +56,16 @@ public abstract class FragmentHistoryRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated tree is added to root. With a null root and false it
     // stays detached.
-    return ViewDataBinding.<FragmentHistoryRecordBinding>inflateInternal(inflater, R$layout.fragment_history_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentHistoryRecordBinding>inflateInternal(inflater, R.layout.fragment_history_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHistoryRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentHistoryRecordBinding>inflateInternal(inflater, R$layout.fragment_history_record, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentHistoryRecordBinding>inflateInternal(inflater, R.layout.fragment_history_record, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentHistoryRecordBinding bind(@NonNull View view) {
-    return (FragmentHistoryRecordBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_history_record);
+    return (FragmentHistoryRecordBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_history_record);
   }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
@@ -15,18 +15,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // View ids map to slots after the root at slot 0. Eight ids fill slots 1 to 8, and the map
         // is shared by every instance.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.top_bg, 2);
-        sViewsWithIds.put(R$id.ll_top_search, 3);
-        sViewsWithIds.put(R$id.edt_top_search, 4);
-        sViewsWithIds.put(R$id.img_his, 5);
-        sViewsWithIds.put(R$id.img_git, 6);
-        sViewsWithIds.put(R$id.mg_indicator, 7);
-        sViewsWithIds.put(R$id.view_pager, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.top_bg, 2);
+        sViewsWithIds.put(R.id.ll_top_search, 3);
+        sViewsWithIds.put(R.id.edt_top_search, 4);
+        sViewsWithIds.put(R.id.img_his, 5);
+        sViewsWithIds.put(R.id.img_git, 6);
+        sViewsWithIds.put(R.id.mg_indicator, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
     }
 
-    public FragmentHomeBindingImpl(View root, View topBg, ConstraintLayout toolbar, DataBindingComponent bindingComponent) {
-        super(root, topBg, toolbar, bindingComponent);
+    public FragmentHomeBindingImpl(View root, View topBg, ConstraintLayout toolbar, DataBindingComponent bindingComponent, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView imgGit, android.widget.ImageView imgHis, net.lucode.hackware.magicindicator.MagicIndicator mgIndicator, com.altavio.bingtian.haokan.app.widget.VerticalTextview verticalTextview, androidx.viewpager2.widget.ViewPager2 viewPager) {
+        super(root, topBg, toolbar, bindingComponent, contentLayout, imgGit, imgHis, mgIndicator, verticalTextview, viewPager);
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.RatioImageView;
 import com.altavio.bingtian.haokan.app.widget.VerticalTextview;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentHomeNewUiBindingImpl extends FragmentHomeNewUiBinding  {
 
@@ -22,19 +22,19 @@ public class FragmentHomeNewUiBindingImpl extends FragmentHomeNewUiBinding  {
         // Thirteen ids take slots 1 to 13 after the root at slot 0. The map is static and shared
         // by every instance.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.smart_refresh, 1);
-        sViewsWithIds.put(R$id.crv, 2);
-        sViewsWithIds.put(R$id.tab_top, 3);
-        sViewsWithIds.put(R$id.ll_toolbar, 4);
-        sViewsWithIds.put(R$id.ll_top_search, 5);
-        sViewsWithIds.put(R$id.edt_top_search, 6);
-        sViewsWithIds.put(R$id.img_gift, 7);
-        sViewsWithIds.put(R$id.clt_recent_watch, 8);
-        sViewsWithIds.put(R$id.cd, 9);
-        sViewsWithIds.put(R$id.img_sl, 10);
-        sViewsWithIds.put(R$id.tv_jx, 11);
-        sViewsWithIds.put(R$id.tv_title, 12);
-        sViewsWithIds.put(R$id.img_bf, 13);
+        sViewsWithIds.put(R.id.smart_refresh, 1);
+        sViewsWithIds.put(R.id.crv, 2);
+        sViewsWithIds.put(R.id.tab_top, 3);
+        sViewsWithIds.put(R.id.ll_toolbar, 4);
+        sViewsWithIds.put(R.id.ll_top_search, 5);
+        sViewsWithIds.put(R.id.edt_top_search, 6);
+        sViewsWithIds.put(R.id.img_gift, 7);
+        sViewsWithIds.put(R.id.clt_recent_watch, 8);
+        sViewsWithIds.put(R.id.cd, 9);
+        sViewsWithIds.put(R.id.img_sl, 10);
+        sViewsWithIds.put(R.id.tv_jx, 11);
+        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.img_bf, 13);
     }
 
     public FragmentHomeNewUiBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout cd,

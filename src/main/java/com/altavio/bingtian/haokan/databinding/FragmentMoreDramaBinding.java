@@ -28,13 +28,19 @@ public abstract class FragmentMoreDramaBinding extends ViewDataBinding {
   @NonNull
   public final IncludeToolbar1Binding toolbarBinding;
 
+  public final IncludeToolbar1Binding titleLayout;
+
+  public final com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView recyclerView;
+
   public FragmentMoreDramaBinding(DataBindingComponent _bindingComponent, View _root,
-      ConstraintLayout contentLayout, IncludeToolbar1Binding toolbarBinding) {
+      ConstraintLayout contentLayout, IncludeToolbar1Binding toolbarBinding, com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView recyclerView) {
     // One observed local field. The included toolbar binding is watched as field 0, which the
     // implementation's onFieldChange switches on.
     super((Object) _bindingComponent, _root, 1);
     this.contentLayout = contentLayout;
     this.toolbarBinding = toolbarBinding;
+    this.titleLayout = toolbarBinding;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

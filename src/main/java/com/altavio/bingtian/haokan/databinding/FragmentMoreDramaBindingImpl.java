@@ -29,8 +29,8 @@ public class FragmentMoreDramaBindingImpl extends FragmentMoreDramaBinding {
   }
 
   public FragmentMoreDramaBindingImpl(DataBindingComponent bindingComponent, View root,
-      ConstraintLayout contentLayout, IncludeToolbar1Binding toolbarBinding) {
-    super(bindingComponent, root, contentLayout, toolbarBinding);
+      ConstraintLayout contentLayout, IncludeToolbar1Binding toolbarBinding, com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView recyclerView) {
+    super(bindingComponent, root, contentLayout, toolbarBinding, recyclerView);
   }
 
   @Override

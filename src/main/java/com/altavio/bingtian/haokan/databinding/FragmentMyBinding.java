@@ -25,6 +25,8 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   @NonNull
   public final CardView cdLjcz;
 
+  public final CardView vipCard;
+
   @NonNull
   public final CardView cdvBalance;
 
@@ -58,8 +60,12 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvIconCounts;
 
+  public final TextView tvGold;
+
   @NonNull
   public final TextView tvId;
+
+  public final TextView btnTx;
 
   @NonNull
   public final TextView tvLjcz;
@@ -86,6 +92,7 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     // Zero observed local fields, so nothing here triggers onFieldChange.
     super((Object) _bindingComponent, _root, 0);
     this.tvId = tvId;
+    this.btnTx = tvId;
     this.cdvBalance = cdvBalance;
     this.cdvPass = cdvPass;
     this.ctlXf = ctlXf;
@@ -98,9 +105,11 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     this.tvRencet = tvRencet;
     this.tvMoreHis = tvMoreHis;
     this.tvIconCounts = tvIconCounts;
+    this.tvGold = tvIconCounts;
     this.tvAdIconCounts = tvAdIconCounts;
     this.viewAdTest = viewAdTest;
     this.cdLjcz = cdLjcz;
+    this.vipCard = cdLjcz;
     this.tvLjcz = tvLjcz;
   }
 

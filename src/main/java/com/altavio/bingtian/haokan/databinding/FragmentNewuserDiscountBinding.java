@@ -27,8 +27,12 @@ public abstract class FragmentNewuserDiscountBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
+  public final CoordinatorLayout clContent;
+
   @NonNull
   public final ConstraintLayout contentLayout;
+
+  public final ConstraintLayout container;
 
   /**
    * A Group controls the visibility of the views it references as a unit, so toggling it affects
@@ -39,6 +43,8 @@ public abstract class FragmentNewuserDiscountBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imgGift01;
+
+  public final ImageView imgClose;
 
   @NonNull
   public final LangTextView tv01;
@@ -52,6 +58,8 @@ public abstract class FragmentNewuserDiscountBinding extends ViewDataBinding {
   @NonNull
   public final ShapeTextView tvLjczButton;
 
+  public final ShapeTextView tvLjcz;
+
   /**
    * The parameter order matches the field declaration order. The implementation passes the views
    * on in this same order.
@@ -63,13 +71,17 @@ public abstract class FragmentNewuserDiscountBinding extends ViewDataBinding {
     // Zero observed local fields, so no listener is attached for any of these views.
     super((Object) _bindingComponent, _root, 0);
     this.coordinatorLayout = coordinatorLayout;
+    this.clContent = coordinatorLayout;
     this.contentLayout = contentLayout;
+    this.container = contentLayout;
     this.groupSplash = groupSplash;
     this.imgGift01 = imgGift01;
+    this.imgClose = imgGift01;
     this.tv01 = tv01;
     this.tv02 = tv02;
     this.tv03 = tv03;
     this.tvLjczButton = tvLjczButton;
+    this.tvLjcz = tvLjczButton;
   }
 
   @NonNull

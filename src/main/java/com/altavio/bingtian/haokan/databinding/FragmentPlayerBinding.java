@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
@@ -37,19 +37,43 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
 
   public final LangTextView tvA;
 
+
+  public final LangTextView tvAreaBack;
+
   public final TextView tvBack;
 
+
+  public final TextView backText;
+
   public final TextView tvChoose;
+
+
+  public final TextView chooseText;
 
   public final LangTextView tvTitle;
 
   public final ViewPager2 viewPager;
 
+  public final ConstraintLayout allUnlockFail;
+
+  public final ConstraintLayout unlockLayout;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ConstraintLayout areaLimitLayout;
+
+  public final ViewPager2 playerContent;
+
+  public final ConstraintLayout cstRecommend;
+
+  public final TextView failContentText;
+
   public FragmentPlayerBinding(DataBindingComponent component, View view,
       ConstraintLayout allHowUnlock, ConstraintLayout allUnlockFail,
       ConstraintLayout clAreaCannotPlay, FrameLayout flContainer, FrameLayout fltContainer,
       ConstraintLayout llAReward, LSuperTextView lstvWatchImmediately, LangTextView tvA,
-      TextView tvBack, TextView tvChoose, LangTextView tvTitle, ViewPager2 viewPager) {
+      TextView tvBack, TextView tvChoose, LangTextView tvTitle, ViewPager2 viewPager,
+      ConstraintLayout cstRecommend, TextView failContentText) {
     // The last argument is the number of observed local fields. Zero means nothing in this layout
     // can notify the binding of a change.
     super((Object) component, view, 0);
@@ -60,10 +84,20 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
     this.llAReward = llAReward;
     this.lstvWatchImmediately = lstvWatchImmediately;
     this.tvA = tvA;
+    this.tvAreaBack = tvA;
     this.tvBack = tvBack;
+    this.backText = tvBack;
     this.tvChoose = tvChoose;
+    this.chooseText = tvChoose;
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
+    this.allUnlockFail = allUnlockFail;
+    this.unlockLayout = allUnlockFail;
+    this.rootLayout = llAReward;
+    this.areaLimitLayout = clAreaCannotPlay;
+    this.playerContent = viewPager;
+    this.cstRecommend = cstRecommend;
+    this.failContentText = failContentText;
   }
 
   /**
@@ -72,7 +106,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
    */
   public static FragmentPlayerBinding bind(@NonNull View view) {
     return (FragmentPlayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.fragment_player);
+        R.layout.fragment_player);
   }
 
   /**
@@ -83,7 +117,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
   public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentPlayerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_player, root,
+    return (FragmentPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_player, root,
         attachToRoot, defaultComponent);
   }
 
@@ -94,7 +128,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentPlayerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_player, null,
+    return (FragmentPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_player, null,
         false, defaultComponent);
   }
 }

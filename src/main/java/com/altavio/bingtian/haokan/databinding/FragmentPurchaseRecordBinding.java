@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the fragment_purchase_record layout. toolbar is a nested binding for an included
@@ -30,6 +30,9 @@ public abstract class FragmentPurchaseRecordBinding extends ViewDataBinding {
 
   public final IncludeToolbar1Binding toolbar;
 
+
+  public final IncludeToolbar1Binding toolbarInclude;
+
   public FragmentPurchaseRecordBinding(DataBindingComponent component, View view,
       XRecycleView crv, View line, ConstraintLayout cstRvl, SmartRefreshLayout swipeRefresh,
       IncludeToolbar1Binding toolbar) {
@@ -41,6 +44,7 @@ public abstract class FragmentPurchaseRecordBinding extends ViewDataBinding {
     this.cstRvl = cstRvl;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
+    this.toolbarInclude = toolbar;
   }
 
   /**
@@ -48,7 +52,7 @@ public abstract class FragmentPurchaseRecordBinding extends ViewDataBinding {
    */
   public static FragmentPurchaseRecordBinding bind(@NonNull View view) {
     return (FragmentPurchaseRecordBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.fragment_purchase_record);
+        R.layout.fragment_purchase_record);
   }
 
   /**
@@ -59,7 +63,7 @@ public abstract class FragmentPurchaseRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (FragmentPurchaseRecordBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.fragment_purchase_record, root, attachToRoot, defaultComponent);
+        R.layout.fragment_purchase_record, root, attachToRoot, defaultComponent);
   }
 
   /**
@@ -69,6 +73,6 @@ public abstract class FragmentPurchaseRecordBinding extends ViewDataBinding {
   public static FragmentPurchaseRecordBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (FragmentPurchaseRecordBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.fragment_purchase_record, null, false, defaultComponent);
+        R.layout.fragment_purchase_record, null, false, defaultComponent);
   }
 }

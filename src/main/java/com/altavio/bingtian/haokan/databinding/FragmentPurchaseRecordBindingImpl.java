@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Concrete purchase-record binding. All invalidation, pending checks and rebinding are passed on
@@ -32,11 +31,11 @@ public class FragmentPurchaseRecordBindingImpl extends FragmentPurchaseRecordBin
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar1"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar1});
+            new int[] {R.layout.include_toolbar1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.line, 2);
-        sViewsWithIds.put(R$id.swipe_refresh, 3);
-        sViewsWithIds.put(R$id.crv, 4);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.crv, 4);
     }
 
     public FragmentPurchaseRecordBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -27,9 +27,21 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
 
   public final MagicIndicator mgIndicator;
 
+
+  public final MagicIndicator magicIndicator;
+
+
+  public final MagicIndicator tab;
+
   public final ShapeTextView tvTip;
 
+
+  public final ShapeTextView tipView;
+
   public final ViewPager2 viewPager;
+
+
+  public final ViewPager2 viewPager2;
 
   public FragmentRankBinding(DataBindingComponent component, View view,
       ConstraintLayout clt, ConstraintLayout imgTool, MagicIndicator mgIndicator,
@@ -39,8 +51,12 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
     this.clt = clt;
     this.imgTool = imgTool;
     this.mgIndicator = mgIndicator;
+    this.magicIndicator = mgIndicator;
+    this.tab = mgIndicator;
     this.tvTip = tvTip;
+    this.tipView = tvTip;
     this.viewPager = viewPager;
+    this.viewPager2 = viewPager;
   }
 
   /**
@@ -48,7 +64,7 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
    */
   public static FragmentRankBinding bind(@NonNull View view) {
     return (FragmentRankBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.fragment_rank);
+        R.layout.fragment_rank);
   }
 
   /**
@@ -58,7 +74,7 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentRankBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_rank, root,
+    return (FragmentRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank, root,
         attachToRoot, defaultComponent);
   }
 
@@ -69,7 +85,7 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentRankBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_rank, null,
+    return (FragmentRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank, null,
         false, defaultComponent);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,11 +23,11 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
   public long mDirtyFlags;
 
   static {
-    viewIdMap.put(R$id.clt, 1);
-    viewIdMap.put(R$id.img_tool, 2);
-    viewIdMap.put(R$id.mg_indicator, 3);
-    viewIdMap.put(R$id.tv_tip, 4);
-    viewIdMap.put(R$id.view_pager, 5);
+    viewIdMap.put(R.id.clt, 1);
+    viewIdMap.put(R.id.img_tool, 2);
+    viewIdMap.put(R.id.mg_indicator, 3);
+    viewIdMap.put(R.id.tv_tip, 4);
+    viewIdMap.put(R.id.view_pager, 5);
   }
 
   public FragmentRankBindingImpl(DataBindingComponent bindingComponent, View root,

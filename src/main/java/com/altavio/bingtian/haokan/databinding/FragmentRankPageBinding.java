@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.RankRecyclerview;
 
 /**
@@ -36,7 +36,7 @@ public abstract class FragmentRankPageBinding extends ViewDataBinding {
    */
   public static FragmentRankPageBinding bind(@NonNull View view) {
     return (FragmentRankPageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.fragment_rank_page);
+        R.layout.fragment_rank_page);
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class FragmentRankPageBinding extends ViewDataBinding {
   public static FragmentRankPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentRankPageBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_rank_page,
+    return (FragmentRankPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_page,
         root, attachToRoot, defaultComponent);
   }
 
@@ -56,7 +56,7 @@ public abstract class FragmentRankPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRankPageBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (FragmentRankPageBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_rank_page,
+    return (FragmentRankPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_page,
         null, false, defaultComponent);
   }
 }

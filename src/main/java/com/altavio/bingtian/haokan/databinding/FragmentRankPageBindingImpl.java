@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.RankRecyclerview;
 
 /**
@@ -17,7 +17,7 @@ public class FragmentRankPageBindingImpl extends FragmentRankPageBinding {
   public long mDirtyFlags;
 
   static {
-    viewIdMap.put(R$id.crv, 1);
+    viewIdMap.put(R.id.crv, 1);
   }
 
   public FragmentRankPageBindingImpl(DataBindingComponent bindingComponent, View root,

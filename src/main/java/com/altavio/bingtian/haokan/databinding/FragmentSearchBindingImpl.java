@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
@@ -32,32 +31,32 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar3"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar3});
+            new int[] {R.layout.include_toolbar3});
         // Maps each view id to its slot. A slot must be unique and below 24, and slots 0 and 1 are
         // already taken.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.all, 2);
-        sViewsWithIds.put(R$id.nest, 3);
-        sViewsWithIds.put(R$id.tv1, 4);
-        sViewsWithIds.put(R$id.kan_rv, 5);
-        sViewsWithIds.put(R$id.cardview, 6);
-        sViewsWithIds.put(R$id.rank_title_tv, 7);
-        sViewsWithIds.put(R$id.crv, 8);
-        sViewsWithIds.put(R$id.cardview2, 9);
-        sViewsWithIds.put(R$id.rank_title_tv2, 10);
-        sViewsWithIds.put(R$id.crv2, 11);
-        sViewsWithIds.put(R$id.cardview3, 12);
-        sViewsWithIds.put(R$id.rank_title_tv3, 13);
-        sViewsWithIds.put(R$id.crv3, 14);
-        sViewsWithIds.put(R$id.rlt, 15);
-        sViewsWithIds.put(R$id.srl, 16);
-        sViewsWithIds.put(R$id.result_rv, 17);
-        sViewsWithIds.put(R$id.rlt1, 18);
-        sViewsWithIds.put(R$id.img_tip, 19);
-        sViewsWithIds.put(R$id.tv_tip, 20);
-        sViewsWithIds.put(R$id.ll_recommend, 21);
-        sViewsWithIds.put(R$id.tv_nothing_recommend, 22);
-        sViewsWithIds.put(R$id.tv_nothing_recommend_crv, 23);
+        sViewsWithIds.put(R.id.all, 2);
+        sViewsWithIds.put(R.id.nest, 3);
+        sViewsWithIds.put(R.id.tv1, 4);
+        sViewsWithIds.put(R.id.kan_rv, 5);
+        sViewsWithIds.put(R.id.cardview, 6);
+        sViewsWithIds.put(R.id.rank_title_tv, 7);
+        sViewsWithIds.put(R.id.crv, 8);
+        sViewsWithIds.put(R.id.cardview2, 9);
+        sViewsWithIds.put(R.id.rank_title_tv2, 10);
+        sViewsWithIds.put(R.id.crv2, 11);
+        sViewsWithIds.put(R.id.cardview3, 12);
+        sViewsWithIds.put(R.id.rank_title_tv3, 13);
+        sViewsWithIds.put(R.id.crv3, 14);
+        sViewsWithIds.put(R.id.rlt, 15);
+        sViewsWithIds.put(R.id.srl, 16);
+        sViewsWithIds.put(R.id.result_rv, 17);
+        sViewsWithIds.put(R.id.rlt1, 18);
+        sViewsWithIds.put(R.id.img_tip, 19);
+        sViewsWithIds.put(R.id.tv_tip, 20);
+        sViewsWithIds.put(R.id.ll_recommend, 21);
+        sViewsWithIds.put(R.id.tv_nothing_recommend, 22);
+        sViewsWithIds.put(R.id.tv_nothing_recommend_crv, 23);
     }
 
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout cardview,

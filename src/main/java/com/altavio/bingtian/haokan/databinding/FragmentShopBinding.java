@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -27,11 +27,15 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView nestedScrollView;
 
+    public final androidx.core.widget.NestedScrollView nest;
+
     @NonNull
     public final com.altavio.bingtian.haokan.databinding.IncludeToolbar5Binding toolbarInclude;
 
     @NonNull
     public final com.yanzhenjie.recyclerview.SwipeRecyclerView swipeRecyclerView;
+
+    public final com.yanzhenjie.recyclerview.SwipeRecyclerView vipRv;
 
     public FragmentShopBinding(DataBindingComponent _bindingComponent, View _root
         , ConstraintLayout constraintLayout
@@ -44,8 +48,10 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 1);
         this.constraintLayout = constraintLayout;
         this.nestedScrollView = nestedScrollView;
+        this.nest = nestedScrollView;
         this.toolbarInclude = toolbarInclude;
         this.swipeRecyclerView = swipeRecyclerView;
+        this.vipRv = swipeRecyclerView;
     }
 
     @NonNull
@@ -53,7 +59,7 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached, so any layout params the root declares for a
         // parent are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_shop, null, false, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop, null, false, defaultComponent);
     }
 
     @NonNull
@@ -61,12 +67,12 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // root supplies layout params. The view is added to it only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_shop, root, attachToRoot, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static FragmentShopBinding bind(@NonNull View view) {
         // The cast assumes the view's tag marks it as the root of fragment_shop.
-        return (FragmentShopBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_shop);
+        return (FragmentShopBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_shop);
     }
 }

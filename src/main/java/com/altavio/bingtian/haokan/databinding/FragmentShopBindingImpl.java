@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class FragmentShopBindingImpl extends FragmentShopBinding  {
@@ -27,15 +26,15 @@ public class FragmentShopBindingImpl extends FragmentShopBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar5"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar5});
+            new int[] {R.layout.include_toolbar5});
         // Each slot must be unique and below 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.img_tool, 2);
-        sViewsWithIds.put(R$id.nest, 3);
-        sViewsWithIds.put(R$id.clt, 4);
-        sViewsWithIds.put(R$id.vip_rv, 5);
-        sViewsWithIds.put(R$id.tv01, 6);
-        sViewsWithIds.put(R$id.tv02, 7);
+        sViewsWithIds.put(R.id.img_tool, 2);
+        sViewsWithIds.put(R.id.nest, 3);
+        sViewsWithIds.put(R.id.clt, 4);
+        sViewsWithIds.put(R.id.vip_rv, 5);
+        sViewsWithIds.put(R.id.tv01, 6);
+        sViewsWithIds.put(R.id.tv02, 7);
     }
 
     public FragmentShopBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,

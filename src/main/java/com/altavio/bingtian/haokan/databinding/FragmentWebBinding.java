@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Holds the fragment_web views: the root constraint layout, the included toolbar and the web
@@ -45,7 +45,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
     public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent, so layout params the root declares for a parent are ignored.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_web, null, false, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web, null, false, defaultComponent);
     }
 
     @NonNull
@@ -54,12 +54,12 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is attached to root only when attachToRoot is true; otherwise root only
         // supplies layout params.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_web, root, attachToRoot, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static FragmentWebBinding bind(@NonNull View view) {
         // The view has to be the root of a fragment_web layout for this cast to hold.
-        return (FragmentWebBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_web);
+        return (FragmentWebBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_web);
     }
 }

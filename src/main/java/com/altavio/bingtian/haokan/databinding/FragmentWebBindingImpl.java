@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 public class FragmentWebBindingImpl extends FragmentWebBinding  {
 
@@ -24,9 +23,9 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar4"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar4});
+            new int[] {R.layout.include_toolbar4});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.webcontent, 2);
+        sViewsWithIds.put(R.id.webcontent, 2);
     }
 
     public FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Holds the fragment_web_h5_ad views: the included toolbar and the web content container.
@@ -38,7 +38,7 @@ public abstract class FragmentWebH5AdBinding extends ViewDataBinding {
     public static FragmentWebH5AdBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent is given, so the root's parent layout params are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_web_h5_ad, null, false, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_h5_ad, null, false, defaultComponent);
     }
 
     @NonNull
@@ -46,12 +46,12 @@ public abstract class FragmentWebH5AdBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Attached to root only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_web_h5_ad, root, attachToRoot, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_h5_ad, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static FragmentWebH5AdBinding bind(@NonNull View view) {
         // The cast relies on the view being the root of fragment_web_h5_ad.
-        return (FragmentWebH5AdBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_web_h5_ad);
+        return (FragmentWebH5AdBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_web_h5_ad);
     }
 }

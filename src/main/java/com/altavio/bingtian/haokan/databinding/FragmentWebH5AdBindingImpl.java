@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 public class FragmentWebH5AdBindingImpl extends FragmentWebH5AdBinding  {
 
@@ -22,9 +21,9 @@ public class FragmentWebH5AdBindingImpl extends FragmentWebH5AdBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar1"},
             new int[] {1},
-            new int[] {R$layout.include_toolbar1});
+            new int[] {R.layout.include_toolbar1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.webcontent, 2);
+        sViewsWithIds.put(R.id.webcontent, 2);
     }
 
     public FragmentWebH5AdBindingImpl(DataBindingComponent bindingComponent, View root, IncludeToolbar1Binding toolbarInclude,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes no view fields; callers get only the root and the binding lifecycle.
@@ -28,7 +28,7 @@ public abstract class HomeRecyBannerBinding extends ViewDataBinding {
     public static HomeRecyBannerBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without a parent, so parent layout params are ignored.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.home_recy_banner, null, false, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_recy_banner, null, false, defaultComponent);
     }
 
     @NonNull
@@ -36,11 +36,11 @@ public abstract class HomeRecyBannerBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // root provides layout params and receives the view only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.home_recy_banner, root, attachToRoot, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_recy_banner, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static HomeRecyBannerBinding bind(@NonNull View view) {
-        return (HomeRecyBannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_recy_banner);
+        return (HomeRecyBannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_recy_banner);
     }
 }

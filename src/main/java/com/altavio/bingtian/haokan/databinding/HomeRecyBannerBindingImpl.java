@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * No includes and nothing observed; only two views with ids are mapped.
@@ -16,8 +16,8 @@ public class HomeRecyBannerBindingImpl extends HomeRecyBannerBinding  {
     static {
         // Slot 0 is the root, so the id'd views start at slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.banner, 1);
-        sViewsWithIds.put(R$id.indicator_view, 2);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.indicator_view, 2);
     }
 
     public HomeRecyBannerBindingImpl(Object bindingComponent, View root, int localFieldCount) {

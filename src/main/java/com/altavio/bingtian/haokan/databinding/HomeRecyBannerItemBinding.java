@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.CornerImageView;
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView;
 
@@ -44,7 +43,7 @@ public final class HomeRecyBannerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand. So parent must be non-null when
     // attachToParent is true, or addView throws.
-    View root = inflater.inflate(R$layout.home_recy_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.home_recy_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,18 +53,18 @@ public final class HomeRecyBannerItemBinding implements ViewBinding {
   @NonNull
   public static HomeRecyBannerItemBinding bind(@NonNull View rootView) {
     // every child below has to be present, otherwise the id of the first missing one is reported
-    int id = R$id.clt_btn;
+    int id = R.id.clt_btn;
     LinearLayout cltBtn = ViewBindings.findChildViewById(rootView, id);
     if (cltBtn != null) {
       // The cast throws ClassCastException if the layout root is not a MaterialCardView.
       MaterialCardView cardRoot = (MaterialCardView) rootView;
-      id = R$id.img_iv;
+      id = R.id.img_iv;
       CornerImageView imgIv = ViewBindings.findChildViewById(rootView, id);
       if (imgIv != null) {
-        id = R$id.stv_label;
+        id = R.id.stv_label;
         LShapeTextView stvLabel = ViewBindings.findChildViewById(rootView, id);
         if (stvLabel != null) {
-          id = R$id.tv_play;
+          id = R.id.tv_play;
           TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
           if (tvPlay != null) {
             return new HomeRecyBannerItemBinding(cardRoot);

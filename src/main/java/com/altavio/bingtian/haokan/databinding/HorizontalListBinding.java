@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes no view fields, only the root view through the superclass.
@@ -28,7 +28,7 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
     public static HorizontalListBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without a parent and unattached, so parent layout params are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.horizontal_list, null, false, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.horizontal_list, null, false, defaultComponent);
     }
 
     @NonNull
@@ -36,12 +36,12 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Added to root only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.horizontal_list, root, attachToRoot, defaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.horizontal_list, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static HorizontalListBinding bind(@NonNull View view) {
         // The cast needs the view to be the root of horizontal_list.
-        return (HorizontalListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.horizontal_list);
+        return (HorizontalListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.horizontal_list);
     }
 }

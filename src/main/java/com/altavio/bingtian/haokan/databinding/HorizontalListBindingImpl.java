@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class HorizontalListBindingImpl extends HorizontalListBinding {
 
@@ -14,7 +14,7 @@ public class HorizontalListBindingImpl extends HorizontalListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     /**
      * Nonzero means a rebind is pending. It is read and written only under this instance's

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView;
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
@@ -45,7 +44,7 @@ public final class HorizontalListItemBinding implements ViewBinding {
     // The layout is inflated with attach false and added by hand afterwards, so the returned root
     // is always the inflated view, never the parent. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.horizontal_list_item, parent, false);
+    View root = inflater.inflate(R.layout.horizontal_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class HorizontalListItemBinding implements ViewBinding {
     // Each step stores its id before the lookup, so after a break, id names the first child that
     // was not found.
     missingId: {
-      id = R$id.img_ll;
+      id = R.id.img_ll;
       CardView imgLl = ViewBindings.findChildViewById(rootView, id);
       if (imgLl == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -75,13 +74,13 @@ public final class HorizontalListItemBinding implements ViewBinding {
       // iv_cover have already been found.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R$id.stv_label;
+      id = R.id.stv_label;
       LShapeTextView stvLabel = ViewBindings.findChildViewById(rootView, id);
       if (stvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       LangTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

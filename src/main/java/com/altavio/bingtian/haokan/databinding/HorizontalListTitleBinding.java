@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data binding base for horizontal_list_title. It declares no view fields and no variables.
@@ -24,12 +24,12 @@ public abstract class HorizontalListTitleBinding extends ViewDataBinding {
     public static HorizontalListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate uses the process-wide default binding component, so both overloads produce
         // the same kind of binding.
-        return ViewDataBinding.<HorizontalListTitleBinding>inflateInternal(inflater, R$layout.horizontal_list_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<HorizontalListTitleBinding>inflateInternal(inflater, R.layout.horizontal_list_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HorizontalListTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<HorizontalListTitleBinding>inflateInternal(inflater, R$layout.horizontal_list_title, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<HorizontalListTitleBinding>inflateInternal(inflater, R.layout.horizontal_list_title, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -37,6 +37,6 @@ public abstract class HorizontalListTitleBinding extends ViewDataBinding {
      * build.
      */
     public static HorizontalListTitleBinding bind(@NonNull View view) {
-        return (HorizontalListTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.horizontal_list_title);
+        return (HorizontalListTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.horizontal_list_title);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data binding base for hot_item. rootLayout is the only view exposed as a field, and it is set
@@ -31,13 +31,13 @@ public abstract class HotItemBinding extends ViewDataBinding {
   public static HotItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component, the same one the no-parent overload uses.
-    return ViewDataBinding.<HotItemBinding>inflateInternal(inflater, R$layout.hot_item, root, attachToRoot,
+    return ViewDataBinding.<HotItemBinding>inflateInternal(inflater, R.layout.hot_item, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HotItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<HotItemBinding>inflateInternal(inflater, R$layout.hot_item, null, false,
+    return ViewDataBinding.<HotItemBinding>inflateInternal(inflater, R.layout.hot_item, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -45,6 +45,6 @@ public abstract class HotItemBinding extends ViewDataBinding {
    * Binds an existing view. The layout id selects the binding class.
    */
   public static HotItemBinding bind(@NonNull View view) {
-    return (HotItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.hot_item);
+    return (HotItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.hot_item);
   }
 }

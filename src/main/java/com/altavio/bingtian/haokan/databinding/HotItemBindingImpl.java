@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class HotItemBindingImpl extends HotItemBinding {
 
@@ -17,20 +17,20 @@ public class HotItemBindingImpl extends HotItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.line_v_05, 1);
-        sViewsWithIds.put(R$id.img_ll, 2);
-        sViewsWithIds.put(R$id.iv_cover, 3);
-        sViewsWithIds.put(R$id.stv_label, 4);
-        sViewsWithIds.put(R$id.tv_title, 5);
-        sViewsWithIds.put(R$id.llt_tip, 6);
-        sViewsWithIds.put(R$id.tv_first, 7);
-        sViewsWithIds.put(R$id.tv_second, 8);
-        sViewsWithIds.put(R$id.tv_desc, 9);
-        sViewsWithIds.put(R$id.tv_temp01, 10);
-        sViewsWithIds.put(R$id.tv_temp02, 11);
-        sViewsWithIds.put(R$id.ll_play_now, 12);
-        sViewsWithIds.put(R$id.mcv_sku, 13);
-        sViewsWithIds.put(R$id.tv_play, 14);
+        sViewsWithIds.put(R.id.line_v_05, 1);
+        sViewsWithIds.put(R.id.img_ll, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.stv_label, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.llt_tip, 6);
+        sViewsWithIds.put(R.id.tv_first, 7);
+        sViewsWithIds.put(R.id.tv_second, 8);
+        sViewsWithIds.put(R.id.tv_desc, 9);
+        sViewsWithIds.put(R.id.tv_temp01, 10);
+        sViewsWithIds.put(R.id.tv_temp02, 11);
+        sViewsWithIds.put(R.id.ll_play_now, 12);
+        sViewsWithIds.put(R.id.mcv_sku, 13);
+        sViewsWithIds.put(R.id.tv_play, 14);
     }
     /**
      * Nonzero means a rebind is pending. It is guarded by this instance's monitor.

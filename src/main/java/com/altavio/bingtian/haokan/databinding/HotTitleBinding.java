@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data binding base for hot_title. It has no view fields and no variables.
@@ -23,19 +23,19 @@ public abstract class HotTitleBinding extends ViewDataBinding {
     @NonNull
     public static HotTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate uses the default binding component, whether or not a root is given.
-        return ViewDataBinding.<HotTitleBinding>inflateInternal(inflater, R$layout.hot_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<HotTitleBinding>inflateInternal(inflater, R.layout.hot_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HotTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<HotTitleBinding>inflateInternal(inflater, R$layout.hot_title, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<HotTitleBinding>inflateInternal(inflater, R.layout.hot_title, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Binds an already inflated view. The layout id selects the binding class.
      */
     public static HotTitleBinding bind(@NonNull View view) {
-        return (HotTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.hot_title);
+        return (HotTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.hot_title);
     }
 
 }

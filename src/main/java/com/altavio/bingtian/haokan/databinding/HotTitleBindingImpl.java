@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class HotTitleBindingImpl extends HotTitleBinding {
 
@@ -14,7 +14,7 @@ public class HotTitleBindingImpl extends HotTitleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
     /**
      * Nonzero means a rebind is pending. It is accessed only under this instance's monitor.

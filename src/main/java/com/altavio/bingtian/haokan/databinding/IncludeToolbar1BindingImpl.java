@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.data.enity.ToolbarBean;
 
 public class IncludeToolbar1BindingImpl extends IncludeToolbar1Binding {
@@ -17,9 +17,9 @@ public class IncludeToolbar1BindingImpl extends IncludeToolbar1Binding {
         sViewsWithIds = new SparseIntArray();
         // clt, img_back and tv_title get slots 1 to 3. A repeated key would replace the earlier
         // slot.
-        sViewsWithIds.put(R$id.clt, 1);
-        sViewsWithIds.put(R$id.img_back, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
+        sViewsWithIds.put(R.id.clt, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     /**
      * Nonzero means a rebind is pending. It is guarded by this instance's monitor.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data binding base for include_toolbar2. Only toolbar is exposed as a field, and it is set once
@@ -31,16 +31,16 @@ public abstract class IncludeToolbar2Binding extends ViewDataBinding {
     @NonNull
     public static IncludeToolbar2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate uses the default binding component.
-        return ViewDataBinding.<IncludeToolbar2Binding>inflateInternal(inflater, R$layout.include_toolbar2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<IncludeToolbar2Binding>inflateInternal(inflater, R.layout.include_toolbar2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IncludeToolbar2Binding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<IncludeToolbar2Binding>inflateInternal(inflater, R$layout.include_toolbar2, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<IncludeToolbar2Binding>inflateInternal(inflater, R.layout.include_toolbar2, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static IncludeToolbar2Binding bind(@NonNull View view) {
         // Binds an already inflated view. The layout id picks the binding class.
-        return (IncludeToolbar2Binding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.include_toolbar2);
+        return (IncludeToolbar2Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_toolbar2);
     }
 }

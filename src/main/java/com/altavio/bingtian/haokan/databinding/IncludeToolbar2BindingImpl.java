@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.data.enity.ToolbarBean;
 
 public class IncludeToolbar2BindingImpl extends IncludeToolbar2Binding {
@@ -16,9 +16,9 @@ public class IncludeToolbar2BindingImpl extends IncludeToolbar2Binding {
         sViewsWithIds = new SparseIntArray();
         // clt, img_back and tv_title get slots 1 to 3. A repeated key would overwrite the earlier
         // slot.
-        sViewsWithIds.put(R$id.clt, 1);
-        sViewsWithIds.put(R$id.img_back, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
+        sViewsWithIds.put(R.id.clt, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     /**
      * Nonzero means a rebind is pending. It is accessed only under this instance's monitor.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.ClearAbleEditText;
 import com.altavio.bingtian.haokan.data.enity.ToolbarBean;
 
@@ -18,9 +18,9 @@ public class IncludeToolbar3BindingImpl extends IncludeToolbar3Binding {
         sViewsWithIds = new SparseIntArray();
         // clt, img_back1 and search_et get slots 1 to 3. A repeated key would overwrite the
         // earlier slot.
-        sViewsWithIds.put(R$id.clt, 1);
-        sViewsWithIds.put(R$id.img_back1, 2);
-        sViewsWithIds.put(R$id.search_et, 3);
+        sViewsWithIds.put(R.id.clt, 1);
+        sViewsWithIds.put(R.id.img_back1, 2);
+        sViewsWithIds.put(R.id.search_et, 3);
     }
     /**
      * Nonzero means a rebind is pending. It is guarded by this instance's monitor.

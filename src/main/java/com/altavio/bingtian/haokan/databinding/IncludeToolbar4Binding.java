@@ -25,12 +25,18 @@ public abstract class IncludeToolbar4Binding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  public final TextView tvTitle;
+
+  public final TextView titleTv;
+
   public IncludeToolbar4Binding(DataBindingComponent _bindingComponent, View _root,
       Toolbar toolbar, TextView title) {
     // The trailing 0 is the number of observable local fields, so this layout tracks none.
     super((Object) _bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.title = title;
+    this.tvTitle = title;
+    this.titleTv = title;
   }
 
   @NonNull

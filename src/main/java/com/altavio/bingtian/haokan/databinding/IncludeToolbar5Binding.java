@@ -25,8 +25,12 @@ public abstract class IncludeToolbar5Binding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  public final TextView tvTitle;
+
   @NonNull
   public final TextView rightText;
+
+  public final TextView tvRight;
 
   public IncludeToolbar5Binding(DataBindingComponent _bindingComponent, View _root,
       Toolbar toolbar, TextView title, TextView rightText) {
@@ -34,7 +38,9 @@ public abstract class IncludeToolbar5Binding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.title = title;
+    this.tvTitle = title;
     this.rightText = rightText;
+    this.tvRight = rightText;
   }
 
   @NonNull

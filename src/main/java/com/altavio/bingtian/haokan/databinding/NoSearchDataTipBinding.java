@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView;
 
 /**
@@ -44,7 +43,7 @@ public final class NoSearchDataTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. Attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.no_search_data_tip, parent, false);
+    View root = inflater.inflate(R.layout.no_search_data_tip, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,19 +57,19 @@ public final class NoSearchDataTipBinding implements ViewBinding {
     // Each ID is stored before its lookup, so the thrown message names the first missing view.
     // Found views are only checked, never kept.
     missingId: {
-      id = R$id.img_tip;
+      id = R.id.img_tip;
       ImageView imgTip = ViewBindings.findChildViewById(rootView, id);
       if (imgTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_recommend_tip;
+      id = R.id.tv_recommend_tip;
       TextView tvRecommendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       LSuperTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

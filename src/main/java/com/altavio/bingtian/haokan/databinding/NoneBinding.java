@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Binding for the none layout. It has no child views, so binding only wraps the root.
@@ -36,7 +36,7 @@ public final class NoneBinding implements ViewBinding {
   public static NoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached. Attaching below needs a non-null parent.
-    View root = inflater.inflate(R$layout.none, parent, false);
+    View root = inflater.inflate(R.layout.none, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

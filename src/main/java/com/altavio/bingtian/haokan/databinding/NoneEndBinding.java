@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Binding for the none_end layout. There are no child lookups, so the root is only wrapped.
@@ -35,7 +35,7 @@ public final class NoneEndBinding implements ViewBinding {
   @NonNull
   public static NoneEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.none_end, parent, false);
+    View root = inflater.inflate(R.layout.none_end, parent, false);
     // Attaching requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

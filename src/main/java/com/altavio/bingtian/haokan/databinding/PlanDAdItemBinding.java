@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for plan_d_ad_item. The Impl subclass supplies the binding logic.
@@ -29,19 +29,19 @@ public abstract class PlanDAdItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PlanDAdItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlanDAdItemBinding>inflateInternal(inflater, R$layout.plan_d_ad_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDAdItemBinding>inflateInternal(inflater, R.layout.plan_d_ad_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlanDAdItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PlanDAdItemBinding>inflateInternal(inflater, R$layout.plan_d_ad_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDAdItemBinding>inflateInternal(inflater, R.layout.plan_d_ad_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component returns this type for plan_d_ad_item.
    */
   public static PlanDAdItemBinding bind(@NonNull View view) {
-    return (PlanDAdItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.plan_d_ad_item);
+    return (PlanDAdItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.plan_d_ad_item);
   }
 }

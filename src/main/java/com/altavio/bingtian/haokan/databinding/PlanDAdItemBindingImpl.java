@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlanDAdItemBindingImpl extends PlanDAdItemBinding {
 
@@ -15,7 +15,7 @@ public class PlanDAdItemBindingImpl extends PlanDAdItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.lb_v_2, 1);
+        sViewsWithIds.put(R.id.lb_v_2, 1);
     }
 
     public PlanDAdItemBindingImpl(DataBindingComponent _bindingComponent, View _root, FrameLayout adContainer) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for plan_d_shop_item_k, exposing only rootLayout.
@@ -32,19 +32,19 @@ public abstract class PlanDShopItemKBinding extends ViewDataBinding {
    */
   @NonNull
   public static PlanDShopItemKBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlanDShopItemKBinding>inflateInternal(inflater, R$layout.plan_d_shop_item_k, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDShopItemKBinding>inflateInternal(inflater, R.layout.plan_d_shop_item_k, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlanDShopItemKBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PlanDShopItemKBinding>inflateInternal(inflater, R$layout.plan_d_shop_item_k, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDShopItemKBinding>inflateInternal(inflater, R.layout.plan_d_shop_item_k, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component returns this type for plan_d_shop_item_k.
    */
   public static PlanDShopItemKBinding bind(@NonNull View view) {
-    return (PlanDShopItemKBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.plan_d_shop_item_k);
+    return (PlanDShopItemKBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.plan_d_shop_item_k);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlanDShopItemKBindingImpl extends PlanDShopItemKBinding {
 
@@ -16,10 +16,10 @@ public class PlanDShopItemKBindingImpl extends PlanDShopItemKBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.img, 1);
-        sViewsWithIds.put(R$id.tv_gold, 2);
-        sViewsWithIds.put(R$id.tv_price_add, 3);
-        sViewsWithIds.put(R$id.tv_price, 4);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.tv_gold, 2);
+        sViewsWithIds.put(R.id.tv_price_add, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
     }
 
     public PlanDShopItemKBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout rootLayout) {

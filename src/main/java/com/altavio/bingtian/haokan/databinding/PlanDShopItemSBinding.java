@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for plan_d_shop_item_s, with two view fields.
@@ -38,19 +38,19 @@ public abstract class PlanDShopItemSBinding extends ViewDataBinding {
 
   @NonNull
   public static PlanDShopItemSBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlanDShopItemSBinding>inflateInternal(inflater, R$layout.plan_d_shop_item_s, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDShopItemSBinding>inflateInternal(inflater, R.layout.plan_d_shop_item_s, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlanDShopItemSBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PlanDShopItemSBinding>inflateInternal(inflater, R$layout.plan_d_shop_item_s, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlanDShopItemSBinding>inflateInternal(inflater, R.layout.plan_d_shop_item_s, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component maps plan_d_shop_item_s to this type.
    */
   public static PlanDShopItemSBinding bind(@NonNull View view) {
-    return (PlanDShopItemSBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.plan_d_shop_item_s);
+    return (PlanDShopItemSBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.plan_d_shop_item_s);
   }
 }

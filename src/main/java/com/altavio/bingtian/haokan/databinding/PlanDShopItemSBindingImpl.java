@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlanDShopItemSBindingImpl extends PlanDShopItemSBinding {
 
@@ -16,13 +16,13 @@ public class PlanDShopItemSBindingImpl extends PlanDShopItemSBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.rlt_card, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_content, 3);
-        sViewsWithIds.put(R$id.ll_price, 4);
-        sViewsWithIds.put(R$id.tv_price, 5);
-        sViewsWithIds.put(R$id.line_h_rlt_card, 6);
-        sViewsWithIds.put(R$id.tv_discount, 7);
+        sViewsWithIds.put(R.id.rlt_card, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.ll_price, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.line_h_rlt_card, 6);
+        sViewsWithIds.put(R.id.tv_discount, 7);
     }
 
     /**

@@ -27,8 +27,12 @@ public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
         public final LinearLayout secondLayout;
         @NonNull
         public final LangTextView titleText;
+
+        public final LangTextView huifuTv;
         @NonNull
         public final LangTextView subtitleText;
+
+        public final LangTextView morePayTv;
         @NonNull
         public final LangTextView priceText;
         @NonNull
@@ -68,7 +72,9 @@ public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
             this.firstLayout = firstLayout;
             this.secondLayout = secondLayout;
             this.titleText = titleText;
+            this.huifuTv = titleText;
             this.subtitleText = subtitleText;
+            this.morePayTv = subtitleText;
             this.priceText = priceText;
             this.bonusText = bonusText;
             this.discountText = discountText;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for play_list. It declares no view fields.
@@ -25,19 +25,19 @@ public abstract class PlayListBinding extends ViewDataBinding {
 
   @NonNull
   public static PlayListBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlayListBinding>inflateInternal(inflater, R$layout.play_list, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayListBinding>inflateInternal(inflater, R.layout.play_list, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<PlayListBinding>inflateInternal(inflater, R$layout.play_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayListBinding>inflateInternal(inflater, R.layout.play_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component maps play_list to this type.
    */
   public static PlayListBinding bind(@NonNull View view) {
-    return (PlayListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.play_list);
+    return (PlayListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.play_list);
   }
 }

@@ -3,14 +3,14 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlayListBindingImpl extends PlayListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // recycler_view occupies slot 1 but is not exposed as a field.
-        sViewsWithIds.put(R$id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     /**

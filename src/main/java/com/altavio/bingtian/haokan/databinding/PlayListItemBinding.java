@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for play_list_item, exposing cardView and videoContainer.
@@ -37,19 +37,19 @@ public abstract class PlayListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PlayListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R$layout.play_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R.layout.play_list_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlayListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R$layout.play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R.layout.play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component maps play_list_item to this type.
    */
   public static PlayListItemBinding bind(@NonNull View view) {
-    return (PlayListItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.play_list_item);
+    return (PlayListItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.play_list_item);
   }
 }

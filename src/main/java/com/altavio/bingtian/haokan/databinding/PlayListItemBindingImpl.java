@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlayListItemBindingImpl extends PlayListItemBinding {
 
@@ -17,15 +17,15 @@ public class PlayListItemBindingImpl extends PlayListItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.fl_video_container, 1);
-        sViewsWithIds.put(R$id.ctl_cover, 2);
-        sViewsWithIds.put(R$id.iv_cover, 3);
-        sViewsWithIds.put(R$id.img_play, 4);
-        sViewsWithIds.put(R$id.img_audio, 5);
-        sViewsWithIds.put(R$id.card_small_cover, 6);
-        sViewsWithIds.put(R$id.iv_cover1, 7);
-        sViewsWithIds.put(R$id.tv_title, 8);
-        sViewsWithIds.put(R$id.tv_detail, 9);
+        sViewsWithIds.put(R.id.fl_video_container, 1);
+        sViewsWithIds.put(R.id.ctl_cover, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.img_play, 4);
+        sViewsWithIds.put(R.id.img_audio, 5);
+        sViewsWithIds.put(R.id.card_small_cover, 6);
+        sViewsWithIds.put(R.id.iv_cover1, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_detail, 9);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Data-binding base for play_title. No view fields are declared.
@@ -24,19 +24,19 @@ public abstract class PlayTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static PlayTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PlayTitleBinding>inflateInternal(inflater, R$layout.play_title, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayTitleBinding>inflateInternal(inflater, R.layout.play_title, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlayTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<PlayTitleBinding>inflateInternal(inflater, R$layout.play_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PlayTitleBinding>inflateInternal(inflater, R.layout.play_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast assumes the default component maps play_title to this type.
    */
   public static PlayTitleBinding bind(@NonNull View view) {
-    return (PlayTitleBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.play_title);
+    return (PlayTitleBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.play_title);
   }
 }

@@ -3,14 +3,14 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class PlayTitleBindingImpl extends PlayTitleBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // tv_title takes slot 1 but is not exposed as a field.
-        sViewsWithIds.put(R$id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
 
     /**

@@ -40,6 +40,8 @@ public abstract class PlayerChooseEpisodeDialogBinding extends ViewDataBinding {
   @NonNull
   public final View vLine;
 
+  public final View lineView;
+
   public PlayerChooseEpisodeDialogBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, ViewPager2 episodePager, MagicIndicator indicator,
       LangTextView theaterNameTv, LangTextView updatedEpisodeTv, View vLine) {
@@ -51,6 +53,7 @@ public abstract class PlayerChooseEpisodeDialogBinding extends ViewDataBinding {
     this.theaterNameTv = theaterNameTv;
     this.updatedEpisodeTv = updatedEpisodeTv;
     this.vLine = vLine;
+    this.lineView = vLine;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes lineView and cardLayout of shop_item_s; nothing is observed.
@@ -38,7 +38,7 @@ public abstract class ShopItemSBinding extends ViewDataBinding {
   public static ShopItemSBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ShopItemSBinding>inflateInternal(inflater, R$layout.shop_item_s, root, attachToRoot, component);
+    return ViewDataBinding.<ShopItemSBinding>inflateInternal(inflater, R.layout.shop_item_s, root, attachToRoot, component);
   }
 
   /**
@@ -47,13 +47,13 @@ public abstract class ShopItemSBinding extends ViewDataBinding {
   @NonNull
   public static ShopItemSBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ShopItemSBinding>inflateInternal(inflater, R$layout.shop_item_s, null, false, component);
+    return ViewDataBinding.<ShopItemSBinding>inflateInternal(inflater, R.layout.shop_item_s, null, false, component);
   }
 
   /**
    * view must be the root of shop_item_s.
    */
   public static ShopItemSBinding bind(@NonNull View view) {
-    return ViewDataBinding.<ShopItemSBinding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.shop_item_s);
+    return (ShopItemSBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.shop_item_s);
   }
 }

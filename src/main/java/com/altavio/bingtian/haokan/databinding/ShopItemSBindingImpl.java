@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class ShopItemSBindingImpl extends ShopItemSBinding  {
 
@@ -17,14 +17,14 @@ public class ShopItemSBindingImpl extends ShopItemSBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rlt_card, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_content, 3);
-        sViewsWithIds.put(R$id.ll_price, 4);
-        sViewsWithIds.put(R$id.tv_price, 5);
-        sViewsWithIds.put(R$id.tv_org, 6);
-        sViewsWithIds.put(R$id.line_h_rlt_card, 7);
-        sViewsWithIds.put(R$id.tv_discount, 8);
+        sViewsWithIds.put(R.id.rlt_card, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.ll_price, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_org, 6);
+        sViewsWithIds.put(R.id.line_h_rlt_card, 7);
+        sViewsWithIds.put(R.id.tv_discount, 8);
     }
 
     public ShopItemSBindingImpl(View root, View lineView, ConstraintLayout cardLayout, DataBindingComponent bindingComponent) {

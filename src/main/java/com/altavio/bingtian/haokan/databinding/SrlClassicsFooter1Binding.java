@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Checks that iv_refresh_header and srl_classics_title exist under rootView; only rootView is
@@ -35,13 +35,13 @@ public final class SrlClassicsFooter1Binding implements ViewBinding {
     // On break, id still holds the view being checked, so the first missing one in this order is
     // named.
     missingId: {
-      id = R$id.iv_refresh_header;
+      id = R.id.iv_refresh_header;
       ImageView ivRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshHeader == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_title;
+      id = R.id.srl_classics_title;
       TextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;

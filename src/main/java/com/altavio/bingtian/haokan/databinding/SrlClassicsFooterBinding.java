@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Checks that srl_classics_arrow, srl_classics_progress and srl_classics_title exist under
@@ -35,19 +35,19 @@ public final class SrlClassicsFooterBinding implements ViewBinding {
     // The checks stop at the first missing view and id then holds it, so if several are missing
     // only the earliest in this order is reported.
     missingId: {
-      id = R$id.srl_classics_arrow;
+      id = R.id.srl_classics_arrow;
       ImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_progress;
+      id = R.id.srl_classics_progress;
       ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_title;
+      id = R.id.srl_classics_title;
       TextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Checks only that srl_classics_progress exists under rootView; the found view is not kept.
@@ -31,7 +31,7 @@ public final class SrlClassicsHeaderBinding implements ViewBinding {
   public static SrlClassicsHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.srl_classics_progress;
+      id = R.id.srl_classics_progress;
       ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes rootLayout of theater_item_kan_item_layout; this layout observes no fields.
@@ -34,7 +34,7 @@ public abstract class TheaterItemKanItemLayoutBinding extends ViewDataBinding {
   public static TheaterItemKanItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<TheaterItemKanItemLayoutBinding>inflateInternal(inflater, R$layout.theater_item_kan_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TheaterItemKanItemLayoutBinding>inflateInternal(inflater, R.layout.theater_item_kan_item_layout, root, attachToRoot, component);
   }
 
   /**
@@ -43,13 +43,13 @@ public abstract class TheaterItemKanItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TheaterItemKanItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<TheaterItemKanItemLayoutBinding>inflateInternal(inflater, R$layout.theater_item_kan_item_layout, null, false, component);
+    return ViewDataBinding.<TheaterItemKanItemLayoutBinding>inflateInternal(inflater, R.layout.theater_item_kan_item_layout, null, false, component);
   }
 
   /**
    * The view must be the root of this layout.
    */
   public static TheaterItemKanItemLayoutBinding bind(@NonNull View view) {
-    return ViewDataBinding.<TheaterItemKanItemLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.theater_item_kan_item_layout);
+    return (TheaterItemKanItemLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.theater_item_kan_item_layout);
   }
 }

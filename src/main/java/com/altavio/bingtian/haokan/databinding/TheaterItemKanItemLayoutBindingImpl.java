@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class TheaterItemKanItemLayoutBindingImpl extends TheaterItemKanItemLayoutBinding  {
 
@@ -16,7 +16,7 @@ public class TheaterItemKanItemLayoutBindingImpl extends TheaterItemKanItemLayou
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rank_title, 1);
+        sViewsWithIds.put(R.id.rank_title, 1);
     }
 
     public TheaterItemKanItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes rootLayout of vertical_list_item; no fields are observed.
@@ -34,7 +34,7 @@ public abstract class VerticalListItemBinding extends ViewDataBinding {
   public static VerticalListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VerticalListItemBinding>inflateInternal(inflater, R$layout.vertical_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<VerticalListItemBinding>inflateInternal(inflater, R.layout.vertical_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -43,13 +43,13 @@ public abstract class VerticalListItemBinding extends ViewDataBinding {
   @NonNull
   public static VerticalListItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VerticalListItemBinding>inflateInternal(inflater, R$layout.vertical_list_item, null, false, component);
+    return ViewDataBinding.<VerticalListItemBinding>inflateInternal(inflater, R.layout.vertical_list_item, null, false, component);
   }
 
   /**
    * The view must be the root of vertical_list_item.
    */
   public static VerticalListItemBinding bind(@NonNull View view) {
-    return ViewDataBinding.<VerticalListItemBinding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.vertical_list_item);
+    return (VerticalListItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vertical_list_item);
   }
 }

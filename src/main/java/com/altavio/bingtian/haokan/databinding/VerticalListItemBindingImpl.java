@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class VerticalListItemBindingImpl extends VerticalListItemBinding  {
 
@@ -17,16 +17,16 @@ public class VerticalListItemBindingImpl extends VerticalListItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cardview, 1);
-        sViewsWithIds.put(R$id.iv_cover, 2);
-        sViewsWithIds.put(R$id.stv_label, 3);
-        sViewsWithIds.put(R$id.llt_tip, 4);
-        sViewsWithIds.put(R$id.tv_first, 5);
-        sViewsWithIds.put(R$id.tv_second, 6);
-        sViewsWithIds.put(R$id.tv_title, 7);
-        sViewsWithIds.put(R$id.tv_detail, 8);
-        sViewsWithIds.put(R$id.tv_temp01, 9);
-        sViewsWithIds.put(R$id.tv_temp02, 10);
+        sViewsWithIds.put(R.id.cardview, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
+        sViewsWithIds.put(R.id.stv_label, 3);
+        sViewsWithIds.put(R.id.llt_tip, 4);
+        sViewsWithIds.put(R.id.tv_first, 5);
+        sViewsWithIds.put(R.id.tv_second, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_detail, 8);
+        sViewsWithIds.put(R.id.tv_temp01, 9);
+        sViewsWithIds.put(R.id.tv_temp02, 10);
     }
 
     public VerticalListItemBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Has no view fields; only the root of vertical_list_title is reachable.
@@ -28,19 +28,19 @@ public abstract class VerticalListTitleBinding extends ViewDataBinding {
   public static VerticalListTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VerticalListTitleBinding>inflateInternal(inflater, R$layout.vertical_list_title, root, attachToRoot, component);
+    return ViewDataBinding.<VerticalListTitleBinding>inflateInternal(inflater, R.layout.vertical_list_title, root, attachToRoot, component);
   }
 
   @NonNull
   public static VerticalListTitleBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VerticalListTitleBinding>inflateInternal(inflater, R$layout.vertical_list_title, null, false, component);
+    return ViewDataBinding.<VerticalListTitleBinding>inflateInternal(inflater, R.layout.vertical_list_title, null, false, component);
   }
 
   /**
    * The view must be the root of vertical_list_title.
    */
   public static VerticalListTitleBinding bind(@NonNull View view) {
-    return ViewDataBinding.<VerticalListTitleBinding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.vertical_list_title);
+    return (VerticalListTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vertical_list_title);
   }
 }

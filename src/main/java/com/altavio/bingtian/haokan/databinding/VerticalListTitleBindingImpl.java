@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class VerticalListTitleBindingImpl extends VerticalListTitleBinding  {
 
@@ -13,7 +13,7 @@ public class VerticalListTitleBindingImpl extends VerticalListTitleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
 
     /**

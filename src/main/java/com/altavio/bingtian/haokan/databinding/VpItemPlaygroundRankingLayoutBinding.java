@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Exposes rootLayout of vp_item_playground_ranking_layout; no fields are observed.
@@ -34,7 +34,7 @@ public abstract class VpItemPlaygroundRankingLayoutBinding extends ViewDataBindi
   public static VpItemPlaygroundRankingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VpItemPlaygroundRankingLayoutBinding>inflateInternal(inflater, R$layout.vp_item_playground_ranking_layout, root, attachToRoot, component);
+    return ViewDataBinding.<VpItemPlaygroundRankingLayoutBinding>inflateInternal(inflater, R.layout.vp_item_playground_ranking_layout, root, attachToRoot, component);
   }
 
   /**
@@ -43,13 +43,13 @@ public abstract class VpItemPlaygroundRankingLayoutBinding extends ViewDataBindi
   @NonNull
   public static VpItemPlaygroundRankingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VpItemPlaygroundRankingLayoutBinding>inflateInternal(inflater, R$layout.vp_item_playground_ranking_layout, null, false, component);
+    return ViewDataBinding.<VpItemPlaygroundRankingLayoutBinding>inflateInternal(inflater, R.layout.vp_item_playground_ranking_layout, null, false, component);
   }
 
   /**
    * The view must be the root of vp_item_playground_ranking_layout.
    */
   public static VpItemPlaygroundRankingLayoutBinding bind(@NonNull View view) {
-    return ViewDataBinding.<VpItemPlaygroundRankingLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.vp_item_playground_ranking_layout);
+    return (VpItemPlaygroundRankingLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vp_item_playground_ranking_layout);
   }
 }

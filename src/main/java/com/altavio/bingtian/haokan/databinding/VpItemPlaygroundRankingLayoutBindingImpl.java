@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class VpItemPlaygroundRankingLayoutBindingImpl extends VpItemPlaygroundRankingLayoutBinding  {
 
@@ -17,8 +17,8 @@ public class VpItemPlaygroundRankingLayoutBindingImpl extends VpItemPlaygroundRa
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rank_title, 1);
-        sViewsWithIds.put(R$id.crv, 2);
+        sViewsWithIds.put(R.id.rank_title, 1);
+        sViewsWithIds.put(R.id.crv, 2);
     }
 
     public VpItemPlaygroundRankingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
+import com.altavio.bingtian.haokan.R;
 
 import com.altavio.bingtian.haokan.app.widget.LangTextView;
 
@@ -28,7 +28,7 @@ public class VpItemPlaygroundRecommendLayoutBindingImpl extends VpItemPlayground
         sViewsWithIds.put(2131362092, 1);
         sViewsWithIds.put(2131362556, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(com.applovin.sdk.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(2131362634, 5);
         sViewsWithIds.put(2131362033, 6);
         sViewsWithIds.put(2131361954, 7);

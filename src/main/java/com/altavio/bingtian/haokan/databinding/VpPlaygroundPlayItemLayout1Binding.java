@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.altavio.bingtian.haokan.R$layout;
+import com.altavio.bingtian.haokan.R;
 
 /**
  * Has no view fields; callers reach views through the root of vp_playground_play_item_layout1.
@@ -29,19 +29,19 @@ public abstract class VpPlaygroundPlayItemLayout1Binding extends ViewDataBinding
   public static VpPlaygroundPlayItemLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VpPlaygroundPlayItemLayout1Binding>inflateInternal(inflater, R$layout.vp_playground_play_item_layout1, root, attachToRoot, component);
+    return ViewDataBinding.<VpPlaygroundPlayItemLayout1Binding>inflateInternal(inflater, R.layout.vp_playground_play_item_layout1, root, attachToRoot, component);
   }
 
   @NonNull
   public static VpPlaygroundPlayItemLayout1Binding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<VpPlaygroundPlayItemLayout1Binding>inflateInternal(inflater, R$layout.vp_playground_play_item_layout1, null, false, component);
+    return ViewDataBinding.<VpPlaygroundPlayItemLayout1Binding>inflateInternal(inflater, R.layout.vp_playground_play_item_layout1, null, false, component);
   }
 
   /**
    * view must be the root of vp_playground_play_item_layout1.
    */
   public static VpPlaygroundPlayItemLayout1Binding bind(@NonNull View view) {
-    return ViewDataBinding.<VpPlaygroundPlayItemLayout1Binding>bind(DataBindingUtil.getDefaultComponent(), view, R$layout.vp_playground_play_item_layout1);
+    return (VpPlaygroundPlayItemLayout1Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vp_playground_play_item_layout1);
   }
 }

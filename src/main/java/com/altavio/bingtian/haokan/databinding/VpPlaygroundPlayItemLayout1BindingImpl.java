@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.altavio.bingtian.haokan.R$id;
+import com.altavio.bingtian.haokan.R;
 
 public class VpPlaygroundPlayItemLayout1BindingImpl extends VpPlaygroundPlayItemLayout1Binding  {
 
@@ -13,11 +13,11 @@ public class VpPlaygroundPlayItemLayout1BindingImpl extends VpPlaygroundPlayItem
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_play_cover, 1);
-        sViewsWithIds.put(R$id.tv3_middle_1, 2);
-        sViewsWithIds.put(R$id.tv_play_name, 3);
-        sViewsWithIds.put(R$id.desc_tv, 4);
-        sViewsWithIds.put(R$id.rank_tv, 5);
+        sViewsWithIds.put(R.id.iv_play_cover, 1);
+        sViewsWithIds.put(R.id.tv3_middle_1, 2);
+        sViewsWithIds.put(R.id.tv_play_name, 3);
+        sViewsWithIds.put(R.id.desc_tv, 4);
+        sViewsWithIds.put(R.id.rank_tv, 5);
     }
 
     public VpPlaygroundPlayItemLayout1BindingImpl(Object bindingComponent, View root, int localFieldCount) {

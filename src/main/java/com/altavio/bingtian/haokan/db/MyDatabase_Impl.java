@@ -3,6 +3,7 @@ package com.altavio.bingtian.haokan.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -12,8 +13,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.data.CacheHolder;
 import app.data.CallbackHolder;
 import app.data.DaoSet;
-import dao.EntityAdapter;
-import dao.SharedStatement;
+import app.data.DeleteVidStatement;
+import app.data.HomeVideoFlowDao;
+import app.data.PayOrderDao;
 
 import app.pay.OpenHelperDelegate;
 
@@ -121,10 +123,9 @@ public final class MyDatabase_Impl extends MyDatabase {
                 if(_payOrderDao == null) {
                     final DaoSet _dao = new DaoSet();
                     _dao.database = this;
-                    _dao.entityAdapter = new EntityAdapter(this, 0);
-                    // the statements are constructed but not kept
-                    new SharedStatement(this, 0);
-                    new SharedStatement(this, 1);
+                    _dao.homeVideoFlowDao = new HomeVideoFlowDao(this, 0);
+                    _dao.payOrderDao = new PayOrderDao(this);
+                    _dao.deleteVidStatement = new DeleteVidStatement(this);
                     _payOrderDao = _dao;
                 }
                 return _payOrderDao;
@@ -146,6 +147,22 @@ public final class MyDatabase_Impl extends MyDatabase {
         }
     }
 
+    /**
+     * Room's protected callback list and database field, for OpenHelperDelegate.
+     */
+    public static List<? extends RoomDatabase.Callback> getCallbacks(MyDatabase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static void setDatabase(MyDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.mDatabase = db;
+    }
+
+    @Override
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final CallbackHolder getWatchHistoryDao() {
         if (_watchHistoryDao != null) {
@@ -153,7 +170,7 @@ public final class MyDatabase_Impl extends MyDatabase {
         } else {
             synchronized(this) {
                 if(_watchHistoryDao == null) {
-                    _watchHistoryDao = new CallbackHolder(this);
+                    _watchHistoryDao = new CallbackHolder(null, this);
                 }
                 return _watchHistoryDao;
             }

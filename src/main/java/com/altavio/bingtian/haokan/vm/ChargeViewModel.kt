@@ -1,6 +1,8 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.ChargeRecordBean
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
@@ -10,7 +12,7 @@ class ChargeViewModel : BaseViewModel() {
     /**
      * 充值记录登记
      */
-    val chargeResult = MutableLiveData<Any>()
+    val chargeResult = MutableLiveData<ListDataUiState<ChargeRecordBean>>()
 
     val pageSize = 10
 

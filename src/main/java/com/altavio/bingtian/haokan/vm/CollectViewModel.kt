@@ -1,6 +1,9 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
+import com.altavio.bingtian.haokan.data.enity.RmBean
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
@@ -14,7 +17,7 @@ class CollectViewModel : BaseViewModel() {
     /**
      * 收藏列表
      */
-    val favorites = MutableLiveData<Any>()
+    val favorites = MutableLiveData<ListDataUiState<EpisodeInfoBean>>()
 
     /**
      * 取消收藏
@@ -45,7 +48,7 @@ class CollectViewModel : BaseViewModel() {
         }, FavoritesCallback(this, refresh, module_from), ChargeRecordCallback(this, refresh, 2))
     }
 
-    fun removeFavorite(rm: ArrayList<Any>?) {
+    fun removeFavorite(rm: ArrayList<RmBean>?) {
         // rm is stored as given, null included, and the bean itself is the request argument.
         val bean = CollectRemoveBean()
         bean.rm = rm

@@ -3,8 +3,8 @@ package com.altavio.bingtian.haokan.vm
 import com.altavio.bingtian.haokan.data.enity.PlayerUiState
 
 /**
- * Index 0 sets showLoading to true and any other index sets it to false. The argument has no
- * effect on the state.
+ * Index 0 posts a success state carrying the server's map; any other index posts a failure
+ * state.
  */
 class FeedbackCallback(val viewModel: FeedbackViewModel, val caseIndex: Int) : (Any?) -> Unit {
     override fun invoke(arg1: Any?) {
@@ -12,12 +12,12 @@ class FeedbackCallback(val viewModel: FeedbackViewModel, val caseIndex: Int) : (
             0 -> {
                 val map: Map<*, *>? = arg1 as Map<*, *>?
                 viewModel.reportResult.value = PlayerUiState(
-                    showLoading = true
+                    isSuccess = true, data = map
                 )
             }
             else -> {
-                viewModel.reportResult.value = PlayerUiState(
-                    showLoading = false
+                viewModel.reportResult.value = PlayerUiState<Map<*, *>>(
+                    isSuccess = false
                 )
             }
         }

@@ -1,8 +1,6 @@
 package com.altavio.bingtian.haokan.vm
 
 import android.view.View
-import com.bumptech.glide.d_2
-import app.billing.callback.AdSessionFactory
 import com.free.baselib.network.AppException
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
@@ -11,6 +9,9 @@ import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.UserInfoDataBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.AppUtils
 
 /**
  * Holds no view model. It returns Unit for every handled branch, and for unknown branches it
@@ -44,7 +45,7 @@ class GeneralActionCallback(
                     it.userInfo?.let {
                         ConfigConst.GOLD = it.gold
                         UserInfoManager.saveUserInfo(it)
-                        com.anythink.basead.ui.thirdparty.d_2.n(-1,0,AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     it.switcher?.let { sw->
                         ConfigConst.hasPerToGet = sw.can_pop_nop_success_trx_bonus_win
@@ -82,16 +83,16 @@ class GeneralActionCallback(
                     it.ad_replacement_card?.let { l->
                         UserInfoManager.saveAdReplacement(l);
                     }
-                    // Errors from dismiss are swallowed, and finally sets d_2.a to null whether or
+                    // Errors from dismiss are swallowed, and finally sets AppUtils.loadingDialog to null whether or
                     // not dismiss ran or threw.
                     try {
-                        if (d_2.a!=null && d_2.a!!.isShowing){
-                            d_2.a!!.dismiss()
+                        if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                            AppUtils.loadingDialog!!.dismiss()
                         }
                     }catch (e:Exception){
 
                     }finally {
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                 }
             }
@@ -99,67 +100,67 @@ class GeneralActionCallback(
             // on both success and failure.
             7 -> { o as AppException
                 try {
-                    if (d_2.a!=null && d_2.a!!.isShowing){
-                        d_2.a!!.dismiss()
+                    if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                        AppUtils.loadingDialog!!.dismiss()
                     }
                 }catch (e:Exception){
 
                 }finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
             8 -> { o as AppException
                 try {
-                    if (d_2.a!=null && d_2.a!!.isShowing){
-                        d_2.a!!.dismiss()
+                    if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                        AppUtils.loadingDialog!!.dismiss()
                     }
                 }catch (e:Exception){
 
                 }finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
             9 -> { o as AppException
                 try {
-                    if (d_2.a!=null && d_2.a!!.isShowing){
-                        d_2.a!!.dismiss()
+                    if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                        AppUtils.loadingDialog!!.dismiss()
                     }
                 }catch (e:Exception){
 
                 }finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
             10 -> { o as AppException
                 try {
-                    if (d_2.a!=null && d_2.a!!.isShowing){
-                        d_2.a!!.dismiss()
+                    if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                        AppUtils.loadingDialog!!.dismiss()
                     }
                 }catch (e:Exception){
 
                 }finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
             11 -> { o as AppException
                 try {
-                    if (d_2.a!=null && d_2.a!!.isShowing){
-                        d_2.a!!.dismiss()
+                    if (AppUtils.loadingDialog!=null && AppUtils.loadingDialog!!.isShowing){
+                        AppUtils.loadingDialog!!.dismiss()
                     }
                 }catch (e:Exception){
 
                 }finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
             // Branches 12–14 receive the clicked View. Branches 12 and 13 differ only in the
             // second argument to d_2.n and in the tracking event.
             12 -> {o as View
                 TrackingUtils.trackEvent("MyListPage_Add_Click", "gyc2uf")
-                com.anythink.basead.ui.thirdparty.d_2.n(-1,11,AdSessionFactory.create())
+                EventBus.getDefault().post(MessageEvent(-1, 11))
             }
             13 -> {o as View
-                com.anythink.basead.ui.thirdparty.d_2.n(-1,10,AdSessionFactory.create())
+                EventBus.getDefault().post(MessageEvent(-1, 10))
             }
             14 -> {o as View
                 TrackingUtils.trackEvent("MyListPage_History_Click", "7tldc4")

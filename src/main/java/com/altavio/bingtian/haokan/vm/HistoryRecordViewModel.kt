@@ -2,6 +2,8 @@ package com.altavio.bingtian.haokan.vm
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
@@ -11,7 +13,7 @@ class HistoryRecordViewModel : BaseViewModel() {
     /**
      * 历史登记
      */
-    val historyResult = MutableLiveData<Any>()
+    val historyResult = MutableLiveData<ListDataUiState<EpisodeInfoBean>>()
 
     val pageSize = 10
 

@@ -16,7 +16,7 @@ class MainFragmentViewModel : BaseViewModel() {
     /**
      * 获取应用配置
      */
-    fun getAppConfig() {
+    fun loadAppConfig() {
         // Observers of toastEvent get the config response on success and null on failure, so they
         // must handle null.
         request(
@@ -32,7 +32,7 @@ class MainFragmentViewModel : BaseViewModel() {
     /**
      * 请求后台-新安装用户奖励
      */
-    fun installBonus() {
+    fun requestInstallBonus() {
         // Same pattern: navigateEvent carries the bonus response, or null when the request fails.
         request(
             {apiService.installBonus()},

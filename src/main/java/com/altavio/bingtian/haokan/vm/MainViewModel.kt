@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 获取应用配置
      */
-    fun getAppConfig() {
+    fun loadAppConfig() {
         request(
             {apiService.getConfig()},
                 { }, { })
@@ -27,7 +27,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 加载历史记录
      */
-    fun getHistoryRecord() {
+    fun loadHistoryRecord() {
         request(
             {apiService.getVideoHistory(mutableMapOf(Pair("page", "1"), Pair("pageSize", "10")))},
                 { }, { })
@@ -36,7 +36,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 加载推荐视频
      */
-    fun getRecommendVideo() {
+    fun loadRecommendVideo() {
         // pageSize 5000 asks for the whole list as a single page.
         request(
             {apiService.getRecommendVideo(mutableMapOf(Pair("page", "1"),
@@ -48,7 +48,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 加载用户信息
      */
-    fun getUserInfo() {
+    fun loadUserInfo() {
         // This is set before the request, so it stays true even if the call fails. It lives in the
         // companion object, so every instance shares it for the life of the process.
         userInfoRequested = true

@@ -33,7 +33,7 @@ class MainViewModelCallback(
             }
             // A missing bonus sets the balance to 0 and does not keep the old value.
             2 -> { o as InstallBonusBean?
-                UserInfoManager.userInfo?.coupon_balance = (o?.send_coupon_cnt ?: 0)
+                UserInfoManager.getUserInfo()?.coupon_balance = (o?.send_coupon_cnt ?: 0)
                 viewModel.navigateEvent.value = ClaimResult(true, "0")
                 return Unit
             }

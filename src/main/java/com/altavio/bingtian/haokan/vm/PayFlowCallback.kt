@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.free.baselib.network.AppException
 import com.free.baselib.util.toast.ToastBox
@@ -13,11 +12,12 @@ import com.altavio.bingtian.haokan.data.response.PayParamsBean
 import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayViewModel
-import app.billing.callback.AdSessionFactory
-import appcontext.ContextHolder
 import app.pay.DatabaseManager
-import history.WatchHistory
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import app.net.response.ResultUiState
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * One callback type serves three flows. kind picks the flow, and invoke casts viewModel,
@@ -52,7 +52,7 @@ class PayFlowCallback : Function1<Any?, Unit> {
      */
     constructor(
         viewModel: PlayerViewModel,
-        saveStatue: ExoMediaHolder,
+        saveStatue: ExoMediaHolder?,
         bean: WatchHistory?,
         source: String
     ) {
@@ -84,14 +84,14 @@ class PayFlowCallback : Function1<Any?, Unit> {
                     // A manual source sets triggerType "2" and an auto source sets "1". Any other
                     // source leaves triggerType unchanged.
                     if (source.equals("manual")) {
-                        watchHistory.triggerType = "2"
+                        watchHistory.addCollectType = "2"
                     } else if (source.equals("auto")) {
-                        watchHistory.triggerType = "1"
+                        watchHistory.addCollectType = "1"
                     }
                 }
                 DatabaseManager.getInstance().insertItem(watchHistory)
-                d_2.n(-1, 14, AdSessionFactory.current())
-                (viewModel as PlayerViewModel).interUnlockResult.value = ResultUiState(null, null, 26, source, null, true)
+                EventBus.getDefault().post(MessageEvent(-1, 14))
+                (viewModel as PlayerViewModel).interUnlockResult.value = ResultUiState(isSuccess = true, data = source)
                 return
             }
             1 -> {
@@ -127,12 +127,12 @@ class PayFlowCallback : Function1<Any?, Unit> {
                         source,
                         saveStatue as String,
                         bean as String,
-                        viewModel.productType
+                        viewModel.productType ?: ""
                     )
                 }
                 // This failure state is posted on every failed verification, whether or not the
                 // handoff above ran.
-                viewModel.rechargeLiveData.value = ResultUiState(null, null, 30, null, null, false)
+                viewModel.rechargeLiveData.value = ResultUiState(isSuccess = false)
                 return
             }
         }

@@ -1,6 +1,5 @@
 package com.altavio.bingtian.haokan.vm
 
-import adconfig.AdConfigHolder
 import androidx.lifecycle.MutableLiveData
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
@@ -11,9 +10,13 @@ import com.altavio.bingtian.haokan.data.enity.CollectRemoveBean
 import com.altavio.bingtian.haokan.data.enity.PrepareDisplayAd
 import com.altavio.bingtian.haokan.data.enity.RmBean
 import com.altavio.bingtian.haokan.data.response.FireTask
+import com.altavio.bingtian.haokan.data.response.EpisodeDataBean
+import com.altavio.bingtian.haokan.data.response.VideoPlayerUrlData
+import com.altavio.bingtian.haokan.data.enity.PlayerUiState
 import com.altavio.bingtian.haokan.ui.fragment.my.MyPageClickHandler
 import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder
-import history.WatchHistory
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
+import com.altavio.bingtian.haokan.data.AdConfigHolder
 
 /**
  * Each method starts one request through ViewModelRequests. The integer passed to each handler
@@ -21,11 +24,11 @@ import history.WatchHistory
  */
 class PlayerViewModel : BaseViewModel() {
 
-    val favoriteResult = MutableLiveData<Any>()
+    val favoriteResult = MutableLiveData<PlayerUiState<EpisodeDataBean>>()
 
-    val episodeAllVideos = MutableLiveData<Any>()
+    val episodeAllVideos = MutableLiveData<PlayerUiState<VideoPlayerUrlData>>()
 
-    val episodePrePlayUrl = MutableLiveData<Any>()
+    val episodePrePlayUrl = MutableLiveData<PlayerUiState<VideoPlayerUrlData>>()
 
     var currentVid: String = ""
 
@@ -55,7 +58,7 @@ class PlayerViewModel : BaseViewModel() {
                     )
                 )
             },
-            onNextBlock = FavoriteAddCallback(this, holder, item, source),
+            onNextBlock = PayFlowCallback(this, holder, item, source ?: ""),
             dialogCallback = DefaultCallback(4)
         )
     }

@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.data.response.RewardsAdUnlockBean
 import com.altavio.bingtian.haokan.data.response.VideoPlayerUrlData
 import app.net.response.ResultUiState
-import adunlock.AdConfigHolder
+import com.altavio.bingtian.haokan.data.AdConfigHolder
 
 /**
  * Branches come in success and failure pairs, and several of them share endRecommendVideos. The
@@ -36,7 +36,7 @@ class PlayerViewModelCallback(
             1 -> {
                 o as RewardsAdUnlockBean?
                 if (o != null) {
-                    UserInfoManager.userInfo?.coupon_balance = o.coupon_balance
+                    UserInfoManager.getUserInfo()?.coupon_balance = o.coupon_balance
                 }
                 if ((o?.current?.unlock_cnt ?: 0)>0){
                     viewModel.endRecommendVideos.value = ResultUiState(isSuccess = true,response = o, data = "ad_free_tip_unlock")
@@ -58,12 +58,12 @@ class PlayerViewModelCallback(
                 if (!o?.ad_unlock_src?.tasks.isNullOrEmpty()){
                     viewModel.fireTask = o?.ad_unlock_src?.tasks!![0]
                 }
-                viewModel.episodePrePlayUrl.value = PlayerUiState(success = true, data = o)
+                viewModel.episodePrePlayUrl.value = PlayerUiState(isSuccess = true, data = o)
                 return Unit
             }
             4 -> {
                 o as AppException
-                viewModel.episodePrePlayUrl.value = PlayerUiState(success = false, errorMsg = o.errorMsg)
+                viewModel.episodePrePlayUrl.value = PlayerUiState(isSuccess = false, errorMsg = o.errorMsg)
                 return Unit
             }
             5 -> {
@@ -80,13 +80,13 @@ class PlayerViewModelCallback(
                 if (!o?.ad_unlock_src?.tasks.isNullOrEmpty()){
                     viewModel.fireTask = o?.ad_unlock_src?.tasks!![0]
                 }
-                viewModel.favoriteResult.value = PlayerUiState(success = true, data = o, errorMsg = "")
+                viewModel.favoriteResult.value = PlayerUiState(isSuccess = true, data = o, errorMsg = "")
                 return Unit
             }
             7 -> {
                 o as AppException
                 // errCode must be non-null here, or !! throws.
-                viewModel.favoriteResult.value = PlayerUiState(success = false, errCode = o.errCode!!, errorMsg = o.errorMsg)
+                viewModel.favoriteResult.value = PlayerUiState(isSuccess = false, errorCode = o.errCode!!, errorMsg = o.errorMsg)
                 return Unit
             }
             8 -> {
@@ -120,12 +120,12 @@ class PlayerViewModelCallback(
             }
             11 -> {
                 o as VideoPlayerUrlData?
-                viewModel.episodeAllVideos.value = PlayerUiState(success = true, data = o)
+                viewModel.episodeAllVideos.value = PlayerUiState(isSuccess = true, data = o)
                 return Unit
             }
             else -> {
                 o as AppException
-                viewModel.episodeAllVideos.value = PlayerUiState(success = false, errorMsg = o.errorMsg)
+                viewModel.episodeAllVideos.value = PlayerUiState(isSuccess = false, errorMsg = o.errorMsg)
                 return Unit
             }
         }

@@ -26,7 +26,7 @@ class PurchaseRecordCallback(
                         isSuccess = true,
                         isRefresh = isLoadMore,
                         isEmpty = dataBean?.list.isNullOrEmpty(),
-                        isHasMore = !dataBean?.list.isNullOrEmpty() && dataBean?.list?.size == 10,
+                        hasMore = !dataBean?.list.isNullOrEmpty() && dataBean?.list?.size == 10,
                         isNoMoreData = isLoadMore && dataBean?.list.isNullOrEmpty(),
                         listData = if (dataBean?.list
                                 .isNullOrEmpty()

@@ -1,8 +1,10 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.CostRecordBean
 import com.free.baselib.base.viewmodel.BaseViewModel
-import com.altavio.bingtian.haokan.app.ext.launchRequest
+import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 
 /**
@@ -10,7 +12,7 @@ import com.altavio.bingtian.haokan.app.network.apiService
  */
 class PurchaseViewModel : BaseViewModel() {
 
-    val costRecords: MutableLiveData<PurchaseDataBean> = MutableLiveData()
+    val costRecords: MutableLiveData<ListDataUiState<CostRecordBean>> = MutableLiveData()
 
     var page: Int = 1
     val pageSize: Int = 10
@@ -23,7 +25,7 @@ class PurchaseViewModel : BaseViewModel() {
         if (refresh) {
             page = 1
         }
-        launchRequest({
+        request({
             val params: MutableMap<String, String> = mutableMapOf()
             params["page"] = "$page"
             params["pageSize"] = "$pageSize"

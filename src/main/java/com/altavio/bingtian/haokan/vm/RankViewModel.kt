@@ -1,8 +1,10 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.free.baselib.base.viewmodel.BaseViewModel
-import com.altavio.bingtian.haokan.app.ext.launchRequest
+import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 
 /**
@@ -10,14 +12,14 @@ import com.altavio.bingtian.haokan.app.network.apiService
  */
 class RankViewModel : BaseViewModel() {
 
-    val rankInfoLiveData: MutableLiveData<RankInfoBean> = MutableLiveData()
+    val rankInfoLiveData: MutableLiveData<ListDataUiState<EpisodeInfoBean>> = MutableLiveData()
 
     /**
      * Loads the rank list with no paging parameters. Both callbacks get this view model and are
      * told apart by index 0 or 1.
      */
     fun loadRankInfo() {
-        launchRequest({
+        request({
             apiService.browseRank()
         }, RankListCallback(this, 0), RankListCallback(this, 1))
     }

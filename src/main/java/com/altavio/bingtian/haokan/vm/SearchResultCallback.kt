@@ -33,7 +33,7 @@ class SearchResultCallback(
                         isSuccess = true,
                         isRefresh = isLoadMore,
                         isEmpty = dataBean?.list.isNullOrEmpty(),
-                        isHasMore = !dataBean?.list.isNullOrEmpty() && dataBean?.list?.size == 20,
+                        hasMore = !dataBean?.list.isNullOrEmpty() && dataBean?.list?.size == 20,
                         isNoMoreData = isLoadMore && dataBean?.list.isNullOrEmpty(),
                         listData = if (dataBean?.list.isNullOrEmpty()) arrayListOf() else dataBean!!.list
                     )

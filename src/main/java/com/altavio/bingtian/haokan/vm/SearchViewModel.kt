@@ -1,8 +1,10 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.free.baselib.base.viewmodel.BaseViewModel
-import com.altavio.bingtian.haokan.app.ext.launchRequest
+import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 
@@ -11,8 +13,8 @@ import com.altavio.bingtian.haokan.data.ConfigConst
  */
 class SearchViewModel : BaseViewModel() {
 
-    val recommendLiveData: MutableLiveData<GuessRecommendBean> = MutableLiveData()
-    val resultLiveData: MutableLiveData<SearchResultDataBean?> = MutableLiveData()
+    val recommendLiveData: MutableLiveData<ListDataUiState<EpisodeInfoBean>> = MutableLiveData()
+    val resultLiveData: MutableLiveData<ListDataUiState<EpisodeInfoBean>?> = MutableLiveData()
 
     var page: Int = 1
     var totalCount: Int = 0
@@ -22,8 +24,8 @@ class SearchViewModel : BaseViewModel() {
     var searchLogId: String = "0"
 
     fun loadRecommend() {
-        launchRequest({
-            apiService.searchRecommend()
+        request({
+            apiService.getSearchRecommend()
         }, SearchEmptyCallback(this, 0), SearchEmptyCallback(this, 1))
     }
 
@@ -37,7 +39,7 @@ class SearchViewModel : BaseViewModel() {
         }
 
         // page is read when the block runs, not when requestSearch is called.
-        launchRequest({
+        request({
             val params: MutableMap<String, String> = mutableMapOf()
             params["name"] = searchContent
             params["page"] = "$page"
@@ -50,7 +52,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun reportSearchEvent(e_pos: String?, vid: String?, search_hash: String, search_log_id: String) {
-        launchRequest({
+        request({
             // e_pos and vid may be null and are put into the map as null values.
             val params: MutableMap<String, String?> = mutableMapOf()
             params["e_action"] = "click"

@@ -14,7 +14,7 @@ import com.free.baselib.network.manager.NetworkStateManager
 import com.free.baselib.util.ActivityPageManager
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
-import network.NetState
+import com.free.baselib.network.manager.NetState
 
 abstract class BaseMvvmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
@@ -92,10 +92,10 @@ abstract class BaseMvvmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         }
         //初始化沉浸式状态栏
         ImmersionBar.with(this).run {
-            l(true)
-            g(R.color.white)
-            h()
-            d()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            fitsSystemWindows(true)
+            init()
         }
         // ViewModel 类型取自子类声明的第一个泛型参数
         mViewModel = ViewModelProvider(this).get(

@@ -94,9 +94,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.k(
+        ImmersionBar.setTitleBar(
             activity,
-            com.gyf.immersionbar.a_2(activity).a,
+            ImmersionBar.getStatusBarHeight(activity!!),
             view.findViewById<View>(R.id.toolbar)
         )
 
@@ -118,10 +118,10 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
 
         initListener()
         // The `!!` throws if a null message is posted.
-        mViewModel.uiChange.messageEvent.observeInFragment((this as LifecycleOwner)) { msg: String? ->
+        mViewModel.uiChange.messageEvent.observeInFragment(this) { msg: String? ->
             onMessage((msg)!!)
         }
-        mViewModel.uiChange.netStateEvent.observeInFragment((this as LifecycleOwner)) {
+        mViewModel.uiChange.netStateEvent.observeInFragment(this) {
         }
     }
 }

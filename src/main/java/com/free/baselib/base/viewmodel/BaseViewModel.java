@@ -4,14 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.free.baselib.util.toast.toast.AdapterFactory;
 
-import helper.ViewModelHelper;
-import lazy.LazyValue;
 
-import kotlin.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class BaseViewModel extends ViewModel {
 
-    public final LazyValue lazyHelper = a_2.b(new AdapterFactory(this));
+    public final Lazy lazyHelper = LazyKt.lazy(new AdapterFactory(this));
 
     /**
      * Casts the value held by lazyHelper, which is built from an AdapterFactory tied to this view
@@ -19,6 +18,13 @@ public class BaseViewModel extends ViewModel {
      */
     public final ViewModelHelper getHelper() {
         return (ViewModelHelper) lazyHelper.getValue();
+    }
+
+    /**
+     * The same helper under the name the baselib base classes use.
+     */
+    public final ViewModelHelper getUiChange() {
+        return getHelper();
     }
 
 }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.bus.AppUtils
 import app.observer.MvvmActivityObserver
 import com.free.baselib.base.viewmodel.BaseViewModel
+import com.free.baselib.ext.BindingExt
+import com.free.baselib.network.manager.NetworkStateManager
 import com.free.baselib.util.ActivityPageManager
 import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
-import network.NetState
-import util.ContextHolder
+import com.free.baselib.network.manager.NetState
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -21,6 +21,14 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseMvvmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
     lateinit var mViewModel: VM // 创建一个值的延迟初始化变量
+    /**
+     * mViewModel under the names subclasses and helpers use.
+     */
+    @get:JvmName("viewModelValue")
+    val viewModel: VM
+        get() = mViewModel
+
+    fun getViewModel(): VM = mViewModel
     public lateinit var binding: DB    // 创建一个值的延迟初始化binding变量 视图绑定类用于在项目中的布局视图。自动生成的绑定类包含对具有 id 的视图的所有引用分配该布局。
     /**
      * layout id
@@ -80,7 +88,7 @@ abstract class BaseMvvmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         }
 
         // Inflate the binding
-        binding = ContextHolder.inflate(DialogActionHandler(this.layoutInflater, 16), this) as (DB)
+        binding = BindingExt.inflate(DialogActionHandler(this.layoutInflater, 16), this) as (DB)
 
         // Set the lifecycle owner if the binding is an instance of ViewDataBinding
         if (binding is ViewDataBinding) {
@@ -113,7 +121,7 @@ abstract class BaseMvvmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         initData()
 
         // Observe network state changes
-        AppUtils.getInstance().netStateEvent.observeInActivity(this, MvvmActivityObserver(this, 0))
+        NetworkStateManager.instance.netStateCallback.observeInActivity(this, MvvmActivityObserver(this, 0))
     }
 
     /**

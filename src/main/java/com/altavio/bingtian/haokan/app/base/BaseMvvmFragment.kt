@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.observer.MvvmFragmentObserver
 import com.free.baselib.R
 import com.free.baselib.base.viewmodel.BaseViewModel
+import com.free.baselib.ext.BindingExt
 import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
-import util.ContextHolder
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -27,8 +27,34 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
     /**
      * 视图绑定
      */
-    private var binding: VB? = null
+    lateinit var binding: VB
     lateinit var mActivity: AppCompatActivity
+
+    /**
+     * mViewModel, binding and mActivity under the names subclasses and helpers use.
+     */
+    @get:JvmName("viewModelValue")
+    val viewModel: VM
+        get() = mViewModel
+
+    fun getViewModel(): VM = mViewModel
+
+    val mBinding: VB
+        get() = binding
+    val mViewBind: VB
+        get() = binding
+    val viewBinding: VB
+        get() = binding
+
+    @get:JvmName("hostActivityValue")
+    val hostActivity: AppCompatActivity
+        get() = mActivity
+
+    fun getHostActivity(): AppCompatActivity = mActivity
+
+    fun hostActivity(): AppCompatActivity = mActivity
+
+    fun requireHostActivity(): AppCompatActivity = mActivity
     /**
      * Bound to the looper of the thread that constructs the fragment.
      */
@@ -75,13 +101,13 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
     }
 
     final override fun onCreateView(inflater: LayoutInflater,parent: ViewGroup?,savedInstanceState: Bundle?): View? {
-        binding = ContextHolder.inflate(
+        binding = BindingExt.inflate(
             ViewActionHandler(
                 11,
                 inflater,
                 parent
             ), this
-        ) as VB?
+        ) as VB
         if (binding is ViewDataBinding) {
             (binding as ViewDataBinding?)!!.setLifecycleOwner(this.getViewLifecycleOwner())
         }
@@ -93,12 +119,15 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
         super.onResume()
         // A fragment's lifecycle reaches RESUMED only after onResume returns, so the state reads
         // STARTED here; needLoad gates the load.
-        if (this.getLifecycle()
-                .getCurrentState() === Lifecycle.State.STARTED && this.needLoad
+        if (this.lifecycle
+                .currentState === Lifecycle.State.STARTED && this.needLoad
         ) {
             lazyLoad()
-            // Runs getDelay() ms after lazyLoad.
-            handler.postDelayed(com.vungle.ads.internal.omsdk.a_2(this, 3), getDelay())
+            // Runs getDelay() ms after lazyLoad: the listeners and first load, once per view.
+            handler.postDelayed({
+                initListener()
+                needLoad = false
+            }, getDelay())
         }
     }
 
@@ -116,7 +145,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> : Frag
         val imgBack: View? = view.findViewById<View?>(R.id.img_back)
         // Only layouts containing img_back get the back listener.
         if (imgBack != null) {
-            imgBack.setOnClickListener(com.anythink.debug.activity.a_2(this, 12))
+            imgBack.setOnClickListener { mActivity.finish() }
         }
 
         initView()

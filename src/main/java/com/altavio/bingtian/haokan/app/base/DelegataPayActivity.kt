@@ -8,8 +8,8 @@ import callback.BillingCallback
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
 import listener.ListenerFactory
-import order.OrderRecord
-import util.ContextHolder
+import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 abstract class DelegataPayActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity<VM, DB>(){
     /**
@@ -19,16 +19,16 @@ abstract class DelegataPayActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
         val db: DatabaseManager = DatabaseManager.getInstance()
         // All orders are read under the database lock; the verification below runs outside it.
         val purchases: List<OrderRecord> = synchronized(db) {
-            db.getDatabase().getPayOrderDao().getAll()
+            db.database.payOrderDao.getAll()
         }
         for (order in purchases) {
             // Each status "3" order gets its own PaySubViewModel to verify it.
-            if ("3" == order.status) {
+            if ("3" == order.state) {
                 val callback: PaySubViewModel = PaySubViewModel()
                 callback.startPurchaseVerification(
-                    order.payid,
+                    order.userId,
                     order.productId,
-                    order.googleOrderId,
+                    order.orderId,
                     order.purchaseToken,
                     order.productType
                 )
@@ -36,25 +36,25 @@ abstract class DelegataPayActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
         }
 
         val instance: BillingManager = BillingManager.getInstance()
-        instance.setActivity(this)
+        instance.activity = this
         instance
-            .setOnBillingListener(
+            .listener = (
                 ListenerFactory(10)
             )
-        // A new client is built when none exists or when c() returns false; the manager's purchase
+        // A new client is built when none exists or when it is not ready; the manager's purchase
         // listener is reused.
-        if (instance.getBillingClient() == null || !instance.getBillingClient()!!
-                .c()
+        if (instance.billingClient == null || !instance.billingClient!!
+                .isReady
         ) {
             val context: Context = ContextHolder.getContext()
-            instance.setBillingClient(
-                com.android.billingclient.api.d_2(
-                    ListenerFactory(2), context, instance.getPurchaseListener()
-                )
+            instance.billingClient = (
+                com.android.billingclient.api.BillingClient.newBuilder(
+                    context
+                ).setListener(instance.purchaseListener).enablePendingPurchases().build()
             )
         }
         // Called on whichever client is set at this point.
-        instance.getBillingClient()?.f(BillingCallback(instance, 8))
+        instance.billingClient?.startConnection(BillingCallback(instance, 8))
 
     }
 

@@ -8,44 +8,49 @@ import app.billing2.BillingManager
 import app.billing2.PaymentCallback
 import app.bridge.Delegate
 import app.bus.CallDispatcher
-import app.context.ContextHolder
 import app.dispatch.MultiHandler
-import app.listener.ListenerFactory
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.free.baselib.base.viewmodel.BaseViewModel
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 abstract class DelegatePayFragment<VM: BaseViewModel,DB: ViewDataBinding> : BaseFragment<VM,DB>() {
 
-    open var orderInfo: p_2? = null
+    @get:JvmName("orderInfoValue")
+    var orderInfo: ProductDetails? = null
+
+    /**
+     * The product to pay for; subclasses return the one the user picked.
+     */
+    open fun getOrderInfo(): ProductDetails? = orderInfo
 
     fun startPay(
         orderId: String,
         callback: PaymentCallback?
     ) {
         // With no orderInfo this does nothing at all, and the callback is never invoked.
-        if (this.orderInfo != null) {
+        if (getOrderInfo() != null) {
             val manager = BillingManager.getInstance()
             val activity: AppCompatActivity = hostActivity
-            val info = this.orderInfo!!
+            val info = getOrderInfo()!!
             // The manager is a shared singleton, so these fields replace whatever an earlier pay
             // request left there.
             manager.activity = activity
             manager.orderId = orderId
             manager.paymentCallback = callback
             manager.orderInfo = info
-            manager.productId = info.c
-            manager.productType = info.d
+            manager.productId = info.productId
+            manager.productType = info.productType
             val client = manager.billingClient
             // 没有可用的连接时重新创建
-            if (client == null || !client.c()) {
+            if (client == null || !client.isReady) {
                 val context: Context = ContextHolder.getAppContext()
-                manager.billingClient = d_2(ListenerFactory(2), context, manager.purchaseListener)
+                manager.billingClient = BillingClient.newBuilder(context).setListener(manager.purchaseListener).enablePendingPurchases().build()
             }
             val delegate = Delegate(manager, info, callback, activity)
             // Runs only after every manager field and the client are set, so the delegate works
             // with this request's values.
-            manager.billingClient?.f(MultiHandler(CallDispatcher(delegate, 12), 14))
+            manager.billingClient?.startConnection(MultiHandler(CallDispatcher(delegate, 12), 14))
         }
     }
 

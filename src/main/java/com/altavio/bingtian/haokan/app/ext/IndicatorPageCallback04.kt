@@ -5,7 +5,7 @@ import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
- * Passes each ViewPager2 event on to the indicator's n, when n is set, so the indicator follows
+ * Passes each ViewPager2 event on to the indicator's navigator, when one is set, so the indicator follows
  * the pager.
  */
 class IndicatorPageCallback04(
@@ -15,18 +15,18 @@ class IndicatorPageCallback04(
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.n?.onPageScrollStateChanged(state)
+        indicator.navigator?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        indicator.n?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        indicator.navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        indicator.n?.onPageSelected(position)
-        // The listener runs after the indicator update, and it runs even when n is null.
+        indicator.navigator?.onPageSelected(position)
+        // The listener runs after the indicator update, and it runs even when the navigator is null.
         pageSelectListener.invoke(position)
     }
 

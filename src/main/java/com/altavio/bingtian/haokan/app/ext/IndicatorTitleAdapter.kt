@@ -6,14 +6,14 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.widget.shaptextview.RankPagerTitleView
-import navigator.NavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import com.bumptech.glide.AppUtils
 
 /**
  * Builds the pager's tab titles. The mode selects one of three styles, and the count is
@@ -23,7 +23,7 @@ class IndicatorTitleAdapter(
     private val titles: ArrayList<Any>,
     private val pager: ViewPager2,
     private val mode: Int
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
         return when (mode) {
@@ -37,11 +37,11 @@ class IndicatorTitleAdapter(
      * In mode 0 the titles must be Strings, and in other modes CharSequences, or the cast throws
      * ClassCastException.
      */
-    override fun getTitleView(context: Context, index: Int): TitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         when (mode) {
             0 -> {
                 val config = RankPagerTitleView(context)
-                config.text = d_2.c(titles[index] as String)
+                config.text = AppUtils.toTraditional(titles[index] as String)
                 // ARGB colours. toInt() turns the unsigned-looking long literal into the signed
                 // Int the view takes.
                 config.selectedColor = 0xfffeffe1.toInt()

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.util.LogUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,11 +27,12 @@ import encoding.ReportEncoders
 import event.Event
 import event.EventHandler
 import report.Report
-import state.AppState
 import transport.Transformer
 import java.io.InputStream
 import java.io.ObjectInputStream
 import java.nio.charset.Charset
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 // Shared implementation of several callbacks; the mode selects the behaviour.
 class ModeDispatcher(private val mode: Int) : Transport, OnApplyWindowInsetsListener,
@@ -47,18 +47,18 @@ class ModeDispatcher(private val mode: Int) : Transport, OnApplyWindowInsetsList
     }
 
     /**
-     * The mode picks the component. 19 and 24 build from the container, and 26 to 28 read an
+     * The mode picks the component. 19 and 24 give the transport and installations registrars, and 26 to 28 read an
      * executor from ExecutorsRegistrar. Every other mode returns UiExecutor.INSTANCE.
      */
     override fun create(container: SettingsSource): Any {
         return when (mode) {
-            19 -> TransportRegistrar.a(container)
-            24 -> FirebaseInstallationsRegistrar.a(container)
-            26 -> ExecutorsRegistrar.a_5.get()
-            27 -> ExecutorsRegistrar.c.get()
-            28 -> ExecutorsRegistrar.b_3.get()
+            19 -> TransportRegistrar()
+            24 -> FirebaseInstallationsRegistrar()
+            26 -> ExecutorsRegistrar.BG_EXECUTOR.get()
+            27 -> ExecutorsRegistrar.BLOCKING_EXECUTOR.get()
+            28 -> ExecutorsRegistrar.LITE_EXECUTOR.get()
             else -> {
-                val scheduler = ExecutorsRegistrar.a_5
+                val scheduler = ExecutorsRegistrar.BG_EXECUTOR
                 UiExecutor.INSTANCE
             }
         }
@@ -71,7 +71,7 @@ class ModeDispatcher(private val mode: Int) : Transport, OnApplyWindowInsetsList
             // The value was stored from uri.toString() just above, so d_2.n runs for every
             // non-null uri.
             if (App.deepLinkUrl != null) {
-                d_2.n(-1, 6, AppState.current())
+                EventBus.getDefault().post(MessageEvent(-1, 6))
             }
             TrackingUtils.log("", "adjust-deeplink==>$uri")
             LogUtils.debugInfo("TrackEvent", "launchReceivedDeeplink--$uri")
@@ -174,10 +174,10 @@ class ModeDispatcher(private val mode: Int) : Transport, OnApplyWindowInsetsList
     }
 
     override fun order(context: Context, view: View) {
-        val defaultCode = ViewExtKt.DEFAULT_CODE
+        val defaultCode = DEFAULT_CODE
     }
 
     override fun provideObjectInputStream(stream: InputStream): ObjectInputStream {
-        return FileUtility.a(stream)
+        return ObjectInputStream(stream)
     }
 }

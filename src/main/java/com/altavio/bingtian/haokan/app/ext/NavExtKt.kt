@@ -12,8 +12,8 @@ import com.altavio.bingtian.haokan.R
 /**
  * 查找NavController
  */
-fun findNavController2(view: View): NavController {
-    return Navigation.findNavController(view)
+fun View.findNavController2(): NavController {
+    return Navigation.findNavController(this)
 }
 
 fun Fragment.findFragmentNavController(): NavController {

@@ -11,12 +11,12 @@ import java.io.Serializable;
  */
 public final class ReloadCallbackListener implements Callback.OnReloadListener, Serializable {
     //<editor-fold defaultstate="collapsed" desc="变量集合">
-        public final function.Provider action;
+        public final kotlin.jvm.functions.Function0<?> action;
 
     //</editor-fold>
 
 
-    public ReloadCallbackListener(function.Provider cato) {
+    public ReloadCallbackListener(kotlin.jvm.functions.Function0<?> cato) {
         this.action = cato;
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callback.LoadTransport
+
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.EmptyCallback
@@ -13,7 +13,7 @@ import com.altavio.bingtian.haokan.app.widget.loadCallBack.ErrorCallback
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.ErrorCallback2
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.LoadingCallback
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView
-import com.altavio.bingtian.haokan.app.widget.refreshview.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -87,10 +87,11 @@ fun XRecycleView.setupRecycler(bindAdapter: RecyclerView.Adapter<*>) {
  * @param view 需要显示缺省页的View
  * @param retry: () -> Unit 重试方法
  */
-fun registerLoadService(view: View, retry: () -> Unit): LoadService<*> {
+@Suppress("UNCHECKED_CAST")
+fun registerLoadService(view: View, retry: () -> Unit): LoadService<Any> {
     // The lambda runs retry when the user taps a state page. showSuccess shows the real content at
     // once instead of the default state.
-    return LoadSir.getDefault().register(view) { retry.invoke() }.apply {
+    return (LoadSir.getDefault().register(view) { retry.invoke() } as LoadService<Any>).apply {
         showSuccess()
     }
 }
@@ -111,13 +112,13 @@ fun <T> bindLoadResult(
     swipeRefreshLayout: SmartRefreshLayout
 ) {
     // Called first, so it runs on both success and failure.
-    swipeRefreshLayout.k()//关闭刷新
+    swipeRefreshLayout.finishRefresh()//关闭刷新
     if (data.isSuccess) {
         //根据是否还有更多数据结束加载更多
         if(data.hasMore){
-            swipeRefreshLayout.i(true)
+            swipeRefreshLayout.finishLoadMore(true)
         }else{
-            swipeRefreshLayout.j()
+            swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         }
         //设置是否有数据
         if (data.isFirstEmpty) {
@@ -130,11 +131,11 @@ fun <T> bindLoadResult(
             // A refresh replaces the adapter data and a later page is appended. Both then show the
             // content layer.
             if (data.isRefresh) {
-                    baseQuickAdapter.k(mutableList)
+                    baseQuickAdapter.setList(mutableList)
                 loadService.showSuccess()
             } else {
             //加载更多
-                baseQuickAdapter.a(mutableList)
+                baseQuickAdapter.addData(mutableList)
                 loadService.showSuccess()
             }
         }
@@ -143,7 +144,7 @@ fun <T> bindLoadResult(
         if (data.isRefresh) {
             loadService.showErrorState(data.errMessage);
         } else {
-            swipeRefreshLayout.i(false)
+            swipeRefreshLayout.finishLoadMore(false)
         }
     }
 }
@@ -184,7 +185,7 @@ fun LoadService<*>.showNetworkErrorState() {
 
     this.apply {
         // Same flow as showErrorState, with a different transport value.
-        setCallBack(ErrorCallback::class.java, LoadTransport(28))
+        setCallBack(ErrorCallback::class.java, ModeDispatcher(28))
         TrackingUtils.trackEvent("a_NoInternet_Show", "kyin8v")
         showCallback(ErrorCallback::class.java)
     }
@@ -195,4 +196,25 @@ fun LoadService<*>.showNetworkErrorState() {
  */
 fun LoadService<*>.showLoadingState() {
     this.showCallback(LoadingCallback::class.java)
+}
+
+/**
+ * registerLoadService with the view as receiver
+ */
+fun View.registerLoadService(retry: () -> Unit): LoadService<Any> = registerLoadService(this, retry)
+
+/**
+ * 分发列表请求结果：成功时把列表交给 onSuccess，失败时把状态交给 onError
+ */
+fun <T> parseState(
+    resultState: ListDataUiState<T>?,
+    onSuccess: (List<T>) -> Unit,
+    onError: ((ListDataUiState<T>) -> Unit)? = null
+) {
+    if (resultState == null) return
+    if (resultState.isSuccess) {
+        onSuccess(resultState.listData)
+    } else {
+        onError?.invoke(resultState)
+    }
 }

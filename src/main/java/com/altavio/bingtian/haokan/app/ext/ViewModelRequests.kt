@@ -2,6 +2,8 @@ package com.altavio.bingtian.haokan.app.ext
 
 import androidx.lifecycle.viewModelScope
 import com.free.baselib.base.viewmodel.BaseViewModel
+import com.free.baselib.network.AppException
+import com.free.baselib.network.BaseResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -15,21 +17,21 @@ object ViewModelRequests {
     val requestLock = Mutex()
 
     @JvmStatic
-    fun request(
+    fun <T> request(
         model: BaseViewModel,
-        onRequest: suspend () -> Unit,
-        onSuccess: Int.() -> Unit,
-        onError: (e: Throwable) -> Unit,
+        block: suspend () -> BaseResponse<out T>,
+        onNextBlock: (T) -> Any?,
+        dialogCallback: (AppException) -> Any? = {},
         showLoading: Boolean = false,
     ) {
-        launch(model = model, onRequest = onRequest, onSuccess = onSuccess, onError = onError, showLoading = showLoading)
+        launch(model = model, onRequest = block, onSuccess = onNextBlock, onError = dialogCallback, showLoading = showLoading)
     }
 
-    private fun launch(
+    private fun <T> launch(
         model: BaseViewModel,
-       onRequest: suspend () -> Unit,
-       onSuccess: Int.() -> Unit,
-       onError: (e: Throwable) -> Unit,
+       onRequest: suspend () -> BaseResponse<out T>,
+       onSuccess: (T) -> Any?,
+       onError: (AppException) -> Any?,
         showLoading: Boolean = false,
         loadingMessage: String = "请求网络中...",
     ): Job {
@@ -40,5 +42,20 @@ object ViewModelRequests {
                 showLoading, model, loadingMessage, onRequest, onSuccess, onError
             )
         }
+    }
+
+    /**
+     * Runs one request through BaseViewModel.request (token init, envelope check, error mapping)
+     * and waits for it.
+     */
+    private suspend fun <T> performRequest(
+        showLoading: Boolean,
+        model: BaseViewModel,
+        loadingMessage: String,
+        onRequest: suspend () -> BaseResponse<out T>,
+        onSuccess: (T) -> Any?,
+        onError: (AppException) -> Any?,
+    ) {
+        model.request(onRequest, onSuccess, onError, showLoading, loadingMessage).join()
     }
 }

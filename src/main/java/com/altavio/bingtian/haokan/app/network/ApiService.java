@@ -155,7 +155,7 @@ public interface ApiService {
      * 海外签到
      */
     @POST("WechatPay/userAbroadSign")
-    Object userAbroadSign(Continuation<? super ApiResponse<SignInDataBean>> p0);
+    Object userAbroadSign(Continuation<? super ApiResponse<UserInfoDataBean>> p0);
 
     /**
      * 领取优惠券奖励

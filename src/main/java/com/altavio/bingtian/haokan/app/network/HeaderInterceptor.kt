@@ -22,6 +22,7 @@ import java.util.regex.Pattern
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
+import com.bumptech.glide.AppUtils
 
 /**
  * 全局公共请求头
@@ -108,41 +109,41 @@ class HeaderInterceptor : Interceptor {
             sb.append(mapParams[newKey[i]])
         }
         val sign =
-            com.bumptech.glide.f_2.n((sb.append("SIGN_SALT_PLACEHOLDER").toString().trim()).toByteArray())
+            AppUtils.md5Hex((sb.append("SIGN_SALT_PLACEHOLDER").toString().trim()).toByteArray())
 
         // The sign is computed before any header is added, so headers are not part of it.
         val newRequest = originalRequest.newBuilder() //原始的Request对象 要使用newBuilder()方法
 
-        if (!TextUtils.isEmpty(UserInfoManager.token)) {
-            newRequest.a("token", UserInfoManager.token)
+        if (!TextUtils.isEmpty(UserInfoManager.getToken())) {
+            newRequest.addHeader("token", UserInfoManager.getToken()!!)
         }
 
-        newRequest.a("x-user-agent", ConfigConst.userAgentString)
+        newRequest.addHeader("x-user-agent", ConfigConst.userAgentString)
         val mMac = getMac(App.instance)
-        newRequest.a("mac", if (TextUtils.isEmpty(mMac)) "" else mMac)
+        newRequest.addHeader("mac", if (TextUtils.isEmpty(mMac)) "" else mMac)
 
         val aid = getAidOrOAID(App.instance)
-        newRequest.a("aid", if (TextUtils.isEmpty(aid)) "" else aid)
+        newRequest.addHeader("aid", if (TextUtils.isEmpty(aid)) "" else aid)
 
         // 还没有adjustid时异步获取
         if (ConfigConst.adjustid.isNullOrEmpty()) {
-            Adjust.getAdid(AdidReadListener())
+            Adjust.getAdid(AdjustIdListener())
         }
 
-        newRequest.a("adjustgaid", ConfigConst.gaid)
+        newRequest.addHeader("adjustgaid", ConfigConst.gaid)
 
         val channel = com.altavio.bingtian.haokan.app.util.GsonUtils.getChannel()
-        newRequest.a("vchannel", channel)
+        newRequest.addHeader("vchannel", channel)
 
 
-        newRequest.a("x-language", ConfigConst.language)
+        newRequest.addHeader("x-language", ConfigConst.language)
 
-        newRequest.a("adjustid", ConfigConst.adjustid)
+        newRequest.addHeader("adjustid", ConfigConst.adjustid!!)
 
 
 
-        newRequest.a("ts", "" +ts)
-        newRequest.a("source", "android") //添加请求头
+        newRequest.addHeader("ts", "" +ts)
+        newRequest.addHeader("source", "android") //添加请求头
 
         val appContext = App.getAppContext()
         val packageManager = appContext.packageManager
@@ -153,7 +154,7 @@ class HeaderInterceptor : Interceptor {
             e.printStackTrace()
             ""
         } //	版本号
-        newRequest.a("version", appversion) //	版本号
+        newRequest.addHeader("version", appversion) //	版本号
 
         val appVersionCode = try {
             packageManager.getPackageInfo(appContext.packageName, 0).versionCode
@@ -161,9 +162,9 @@ class HeaderInterceptor : Interceptor {
             e.printStackTrace()
             0
         } //版本号int
-        newRequest.a("vcode", "" + appVersionCode)
+        newRequest.addHeader("vcode", "" + appVersionCode)
 
-        newRequest.a("channel", com.altavio.bingtian.haokan.app.util.GsonUtils.getVideoChannel()) //渠道号
+        newRequest.addHeader("channel", com.altavio.bingtian.haokan.app.util.GsonUtils.getVideoChannel()) //渠道号
 
         // Keeps only space through tilde and tab. For example, "Mi|Rédmi" becomes "Mi|Rdmi".
         if (TextUtils.isEmpty(systemInfo)) {
@@ -173,9 +174,9 @@ class HeaderInterceptor : Interceptor {
             val m = p.matcher(systemInfo)
             systemInfo = m.replaceAll("")
         }
-        newRequest.a("systemVersion", systemInfo) // systemInfo
+        newRequest.addHeader("systemVersion", systemInfo) // systemInfo
 
-        newRequest.a("sign", sign) // sign
+        newRequest.addHeader("sign", sign!!) // sign
         var newReq = newRequest.build()
 
         return chain.proceed(newReq)

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class LazyApiHolder extends netbase.NetworkApiBase {
+public final class LazyApiHolder extends NetworkApiBase {
     //<editor-fold defaultstate="collapsed" desc="变量集合">
     public static final Object sharedLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NetworkLazyInitializer(1));
 

@@ -41,7 +41,7 @@ public final class LocalValueProvider extends ThreadLocal {
                 // parsing rejects out-of-range fields such as day 32.
                 DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 format.setLenient(false);
-                format.setTimeZone(httputil.HttpDefaults.GMT);
+                format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
                 return format;
             }
             default:

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.app.player;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
-import indicator.NavigatorData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -24,18 +24,17 @@ public final class PagerDataObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         // For a navigator, the count is refreshed and the per-item states and offsets are cleared
-        // before c() runs, so entries from the old count are not kept.
+        // before the titles are rebuilt, so entries from the old count are not kept.
         switch (kind) {
             case 0: {
                 ((VerticalViewPager) host).dataSetChanged();
             } break;
             default: {
                 CommonNavigator navigator = ((CommonNavigator) host);
-                NavigatorData data = navigator.y;
-                data.totalCount = navigator.x.a();
-                data.itemStates.clear();
-                data.itemOffsets.clear();
-                navigator.c();
+                CommonNavigatorAdapter data = navigator.getAdapter();
+                navigator.setAdapter(null);
+                navigator.setAdapter(data);
+                navigator.onAttachToMagicIndicator();
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.altavio.bingtian.haokan.app.util
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
@@ -26,7 +27,7 @@ import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.ui.fragment.my.MyFragment
 import kotlinx.serialization.KSerializer
-import price.PriceUtils
+import com.altavio.bingtian.haokan.app.util.PriceUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -283,17 +284,29 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
             task = Tasks.forResult(null)
         } else {
             val owner = second as w4.a_2
-            com.google.firebase.crashlytics.internal.common.a_2.b(
-                (owner.c_3 as e6.c).u as com.google.firebase.crashlytics.internal.common.a_2
-            )
+            (
+                (owner.c_3 as e6.c).u as com.google.firebase.crashlytics.internal.common.CrashlyticsController
+            ).logAnalyticsAppExceptionEvents()
             val holder = owner.c_3 as e6.c
-            (holder.u as com.google.firebase.crashlytics.internal.common.a_2).m.v(first as ExecutorService, null)
-            (holder.u as com.google.firebase.crashlytics.internal.common.a_2).q.trySetResult(null)
+            (holder.u as com.google.firebase.crashlytics.internal.common.CrashlyticsController).reportingCoordinator.sendReports(first as ExecutorService, null)
+            (holder.u as com.google.firebase.crashlytics.internal.common.CrashlyticsController).unsentReportsHandled.trySetResult(null)
             task = Tasks.forResult(null)
         }
         return task
     }
 
+
+    /**
+     * Reads a string from the shared tikshorst_config preferences (first); "" when absent.
+     */
+    fun getString(key: String): String? = (first as SharedPreferences).getString(key, "")
+
+    /**
+     * Writes a string through the shared editor (second).
+     */
+    fun putString(key: String, value: String?) {
+        (second as SharedPreferences.Editor).putString(key, value).apply()
+    }
 
     companion object{
 
@@ -304,7 +317,7 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
          * Every caller shares one preferences object and one editor.
          */
         @JvmStatic
-        fun getInstance(): CrossProcessLock? {
+        fun getInstance(): CrossProcessLock {
             if (sInstance == null) {
                 synchronized(CrossProcessLock::class.java) {
                     if (sInstance == null) {
@@ -316,7 +329,7 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
                     }
                 }
             }
-            return sInstance
+            return sInstance!!
         }
 
 

@@ -5,6 +5,6 @@ public abstract class JsonHelper {
 
     static {
         // Sets the static TrackingUtils.gson the first time JsonHelper is initialized.
-        TrackingUtils.gson = new com.google.gson.e();
+        TrackingUtils.gson = new com.google.gson.Gson();
     }
 }

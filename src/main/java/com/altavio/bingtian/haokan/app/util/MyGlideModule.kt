@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.module.AppGlideModule
 
 class MyGlideModule: AppGlideModule() {
@@ -24,7 +25,7 @@ class MyGlideModule: AppGlideModule() {
         )
 
         val requestOptions = RequestOptions()
-            .set(t.o_2.i, false)
+            .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
         
         builder.setDefaultRequestOptions(requestOptions)
     }

@@ -3,14 +3,14 @@ package com.altavio.bingtian.haokan.app.util
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.collection.ArrayMap
-import appcontext.ContextHolder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.free.baselib.util.LogUtils
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.data.TrackEventObject
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
-import textutil.StringUtils
+import com.altavio.bingtian.haokan.data.enity.OrginPayBean
 
 object TrackingUtils {
 
@@ -23,7 +23,7 @@ object TrackingUtils {
     }
 
     @JvmField
-    var gson: com.google.gson.e? = null
+    var gson: com.google.gson.Gson? = null
 
     @JvmStatic
     fun fromJson(json: String?): Any? {
@@ -33,7 +33,7 @@ object TrackingUtils {
         // exception is printed, not rethrown.
         if (!TextUtils.isEmpty(json) && gson != null) {
             try {
-                obj = gson.b(json)
+                obj = gson.fromJson(json, OrginPayBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -82,7 +82,7 @@ object TrackingUtils {
                 }
             }
 
-            FirebaseAnalytics.getInstance(ContextHolder.getContext()).a.zza(fbEvent, filterParams)
+            FirebaseAnalytics.getInstance(App.appContext).logEvent(fbEvent, filterParams)
         }
         if (adkey != "") { // 记录adjust事件
             Adjust.trackEvent(AdjustEvent(adkey))
@@ -92,8 +92,57 @@ object TrackingUtils {
             TrackEventObject(fbEvent, fbMap, adkey)
         LogUtils.debugInfo(
             "TrackEvent",
-            com.google.gson.e().i(logStr)
+            com.google.gson.Gson().toJson(logStr)
         )
+    }
+
+    /**
+     * The (event, adjust key, params, flags) form some screens use: a null map tracks the event
+     * without parameters; flags carries nothing.
+     */
+    @JvmStatic
+    fun trackEvent(fbEvent: String, adkey: String, fbMap: MutableMap<String, String>?, flags: Int) =
+        trackEvent(fbEvent, adkey, fbMap ?: ArrayMap())
+
+    /*
+     * trackEvent and the update-date text under the other names the screens use.
+     */
+    @JvmStatic
+    fun track(fbEvent: String, adkey: String) = trackEvent(fbEvent, adkey)
+
+    @JvmStatic
+    fun logEvent(fbEvent: String, adkey: String) = trackEvent(fbEvent, adkey)
+
+    @JvmStatic
+    fun formatDate(timestamp: String?): String = DateUtils.formatDate(timestamp)
+
+    @JvmStatic
+    fun formatTime(timestamp: String?): String = DateUtils.formatDate(timestamp)
+
+    /**
+     * Sets a Firebase user property, e.g. ("b_00001_is_vip", "true").
+     */
+    @JvmStatic
+    fun setUserProperty(name: String, value: String) {
+        FirebaseAnalytics.getInstance(App.appContext).setUserProperty(name, value)
+    }
+
+    /**
+     * Debug log under the tracking tag; an empty tag falls back to "TrackEvent".
+     */
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        LogUtils.debugInfo(if (tag.isEmpty()) "TrackEvent" else tag, msg)
+    }
+
+    /**
+     * A parameter map for trackEvent holding one key/value pair.
+     */
+    @JvmStatic
+    fun buildParams(capacity: Int, key: String, value: String): MutableMap<String, String> {
+        val params = ArrayMap<String, String>(capacity)
+        params[key] = value
+        return params
     }
 
 

@@ -13,11 +13,6 @@ import android.widget.TextView
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.databinding.FragmentMainBinding
 import com.altavio.bingtian.haokan.ui.fragment.MainFragment
-import app.billing.callback.Dispatcher
-import tabbar.HomeLongClickListener
-import tabbar.OnTabSelectedListener
-import tabbar.TabClickListener
-import tabbar.TabLongClickListener
 
 /**
  * Three-tab bar. Index 0 is home, 1 is collect and 2 is my; imageViews, textViews, selectedIcons
@@ -32,8 +27,8 @@ class AnimTabView @JvmOverloads constructor(
     var imageViews: ArrayList<View> = ArrayList<View>()
     var textViews: ArrayList<View> = ArrayList<View>()
     private var position = 0
-    var onTabSelectedListener: OnTabSelectedListener? = null
-    var intercept:Boolean = false
+    private var onTabSelectedListener: OnTabSelectedListener? = null
+    private var intercept:Boolean = false
     /**
      * Each index must line up with imageViews, or the wrong icon is shown for a tab.
      */
@@ -87,42 +82,9 @@ class AnimTabView @JvmOverloads constructor(
 
             if (position == i) {
 
-                // The listener must be a Dispatcher whose owner is a MainFragment with a non-null
-                // FragmentMainBinding; otherwise the cast or !! throws. Pages switch without
-                // smooth scrolling.
+                // The listener switches the pager to the tab's page.
                 if(onTabSelectedListener!=null){
-                    var fragment=(onTabSelectedListener as Dispatcher).owner as MainFragment
-                    var binding=fragment.binding
-                    when (position) {
-                        0 -> {
-                            (binding!! as FragmentMainBinding).mainViewpager.setCurrentItem(
-                                0,
-                                false
-                            )
-                        }
-
-                        1 -> {
-                            (binding!! as FragmentMainBinding).mainViewpager.setCurrentItem(
-                                1,
-                                false
-                            )
-                        }
-
-                        2 -> {
-                            (binding!! as FragmentMainBinding).mainViewpager.setCurrentItem(
-                                2,
-                                false
-                            )
-                        }
-
-                        else -> {
-                            (binding!! as FragmentMainBinding).mainViewpager.setCurrentItem(
-                                0,
-                                false
-                            )
-                        }
-                    }
-
+                    onTabSelectedListener?.onTabSelected(position)
                 }
                 // 更新 TextView 选中状态
                 (childAt1 as TextView).isSelected = true
@@ -140,6 +102,14 @@ class AnimTabView @JvmOverloads constructor(
         }
     }
 
+
+    fun setOnTabSelectedListener(listener: OnTabSelectedListener?) {
+        onTabSelectedListener = listener
+    }
+
+    fun setIntercept(intercept: Boolean) {
+        this.intercept = intercept
+    }
 
     /**
      * While intercept is true the bar takes every touch, so tab clicks and the home long-click do

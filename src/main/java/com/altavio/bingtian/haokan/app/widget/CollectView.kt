@@ -12,7 +12,7 @@ import com.altavio.bingtian.haokan.ui.fragment.play.ExoPoolsAdapter
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
 
-import listener.OnCollectViewClickListener
+import com.altavio.bingtian.haokan.app.widget.OnCollectViewClickListener
 
 import per.goweii.reveallayout.RevealLayout
 
@@ -25,8 +25,8 @@ class CollectView @JvmOverloads constructor(
     @JvmField
     var onCollectViewClickListener: OnCollectViewClickListener? = null
 
-    override fun a(attrs: AttributeSet) {
-        super.a(attrs)
+    override fun initAttr(attrs: AttributeSet) {
+        super.initAttr(attrs)
         // Checking plays the expand animation over 300 ms, and unchecking switches without it.
         setCheckWithExpand(true)
         setUncheckWithExpand(false)
@@ -42,11 +42,11 @@ class CollectView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_UP) {
             onCollectViewClickListener?.let { listener ->
                     // the listener implementation carries the adapter, holder and episode it was bound to
-                    val clickListener = listener as com.google.common.base.f_2
+                    val clickListener = listener
                     // With no player callback on the adapter, the tap is ignored.
-                    val playFM = (clickListener.c_3 as ExoPoolsAdapter).playerCallback ?: return@let
-                    val exoMediaHolder = clickListener.f as ExoMediaHolder
-                    val episodeInfoBean = clickListener.d as EpisodeInfoBean?
+                    val playFM = (clickListener.adapter as ExoPoolsAdapter).playerCallback ?: return@let
+                    val exoMediaHolder = clickListener.holder as ExoMediaHolder
+                    val episodeInfoBean = clickListener.episode as EpisodeInfoBean?
 
                     val vId = episodeInfoBean?.vid
                     val dramaId = episodeInfoBean?.id

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.app.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import outline.CornerOutlineProvider
+import com.altavio.bingtian.haokan.app.widget.CornerOutlineProvider
 
 class CornerImageView @JvmOverloads constructor(context: Context,atr:AttributeSet?= null, defStyleAttr: Int=0): AppCompatImageView(context,atr,defStyleAttr){
 

@@ -6,16 +6,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
     var minScale = 0.7f
 
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {  // 进入
-        super.b(index, totalCount, enterPercent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {  // 进入
+        super.onEnter(index, totalCount, enterPercent, leftToRight)
 
         // With minScale 0.7: enterPercent 0 gives 0.7, 0.5 gives 0.85, 1 gives 1.0.
         scaleX = minScale + (1.0f - minScale) * enterPercent
         scaleY = minScale + (1.0f - minScale) * enterPercent
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {  // 离开
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {  // 离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
 
         // The mirror of entering: leavePercent 0 gives 1.0 and 1 gives minScale.
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.data.enity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.ProductDetails
 
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ data class NewVipConfigItemBean(var id: String?,
                                 //高档会员
                                 var highItemBean: NewVipItemBean?,
                                 var payConf: PayConfIndex?,
-                                var products: p_2?,
+                                var products: ProductDetails?,
                                 var isSelect: Boolean = false) : Serializable, Parcelable {
 
     /**
@@ -64,7 +64,7 @@ data class NewVipConfigItemBean(var id: String?,
             dest.writeInt(1)
             payConf!!.writeToParcel(dest, flags)
         }
-        // writeValue records a type tag; the reader resolves p_2 through this class's loader.
+        // writeValue records a type tag; the reader resolves ProductDetails through this class's loader.
         dest.writeValue(products)
         // Stored as an int; any nonzero value reads back as true.
         dest.writeInt(if (isSelect) 1 else 0)
@@ -88,7 +88,7 @@ data class NewVipConfigItemBean(var id: String?,
                 if (source.readInt() == 0) null else NewVipItemBean.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else NewVipItemBean.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else PayConfIndex.CREATOR.createFromParcel(source),
-                source.readValue(NewVipConfigItemBean::class.java.classLoader) as p_2?,
+                source.readValue(NewVipConfigItemBean::class.java.classLoader) as ProductDetails?,
                 source.readInt() != 0)
     }
 

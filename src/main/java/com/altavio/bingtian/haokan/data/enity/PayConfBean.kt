@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.data.enity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.ProductDetails
 
 import java.io.Serializable
 import java.util.Objects
@@ -28,7 +28,7 @@ data class PayConfBean(
     var tips: String?,
     var mode: String,
     var subs_iden: String?,
-    var products: p_2?,
+    var products: ProductDetails?,
     var isSelect: Boolean = false
 ) : Parcelable, Serializable {
 
@@ -48,7 +48,7 @@ data class PayConfBean(
         highItemBean = if (parcel.readInt() == 0) null else NewVipItemBean.createFromParcel(
             parcel
         ),
-        payConf = if (parcel.readInt() == 0) null else PayConfIndex.createFromParcel(
+        payConf = if (parcel.readInt() == 0) null else PayConfIndex.CREATOR.createFromParcel(
             parcel
         ),
         countryPrice = parcel.readDouble(),
@@ -62,7 +62,7 @@ data class PayConfBean(
         tips = parcel.readString(),
         mode = parcel.readString()!!,
         subs_iden = parcel.readString(),
-        products = parcel.readValue(PayConfBean::class.java.classLoader) as p_2?,
+        products = parcel.readValue(PayConfBean::class.java.classLoader) as ProductDetails?,
         isSelect = parcel.readInt() != 0
     ) {
     }

@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.data.enity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,7 +14,7 @@ data class UserInfoBean(
     /**
      * 用户id
      */
-    @field:JsonKey("user_id")
+    @field:SerializedName("user_id")
     var userId: String,
     var vipEndDate: String,
     var is_new: Int = 0,

@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.data.enity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,23 +9,23 @@ import java.io.Serializable
 
 /**
  * Holds the user_info payload plus pay, VIP, ad, sign-in and switch configuration. Every field
- * declared here starts null and is reached only through its get/set pair.
+ * declared here starts null. Kotlin callers read the fields, Java callers the get/set pairs.
  */
 class UserInfoDataBean() : UserInfoBaseBean(), Parcelable, Serializable {
 
-    @JsonKey("user_info")
-    private var userInfo: UserInfoBean? = null
+    @SerializedName("user_info")
+    @JvmField var userInfo: UserInfoBean? = null
 
     /**
      * Bound to the JSON key activity_1002195, so the key and the property name differ.
      */
-    @JsonKey("activity_1002195")
-    private var firstPayBean: FirstPayBean? = null
-    private var signIn: SignBean? = null
+    @SerializedName("activity_1002195")
+    @JvmField var firstPayBean: FirstPayBean? = null
+    @JvmField var signIn: SignBean? = null
 
-    private var switcher: Switcher? = null
+    @JvmField var switcher: Switcher? = null
 
-    private var payConf: PayConfListBean? = null
+    @JvmField var payConf: PayConfListBean? = null
 
     fun getFeed_back_type(): List<com.altavio.bingtian.haokan.data.enity.FeedbackBean>? {
         return feed_back_type
@@ -35,15 +35,15 @@ class UserInfoDataBean() : UserInfoBaseBean(), Parcelable, Serializable {
         this.feed_back_type = feed_back_type
     }
 
-    private var feed_back_type: List<com.altavio.bingtian.haokan.data.enity.FeedbackBean>? = null
+    @JvmField var feed_back_type: List<com.altavio.bingtian.haokan.data.enity.FeedbackBean>? = null
 
-    private var ad_replacement_card: AdReplacementCard? = null
+    @JvmField var ad_replacement_card: AdReplacementCard? = null
 
-    private var ab_pay_conf_skus: ABpayConfSkus? = null
+    @JvmField var ab_pay_conf_skus: ABpayConfSkus? = null
 
-    private var nop_purchased_sku1009: PayConfBean? = null
+    @JvmField var nop_purchased_sku1009: PayConfBean? = null
 
-    private var geo: Geo? = null
+    @JvmField var geo: Geo? = null
 
     fun getGeo(): Geo? {
         return geo
@@ -76,11 +76,12 @@ class UserInfoDataBean() : UserInfoBaseBean(), Parcelable, Serializable {
     fun setAd_replacement_card(ad_replacement_card: AdReplacementCard?) {
         this.ad_replacement_card = ad_replacement_card
     }
-    private var vipConfNew: NewPayConfigBean? = null
-    private var payConfIndexNew: PayConfIndexListBean? = null
-    private var vipConf: VipConfListBean? = null
-    private var rewards_ad: RewardsAd? = null
-    private var play_popbuy_sku: PlayPopbuySku? = null
+    @JvmField var vipConfNew: NewPayConfigBean? = null
+    @JvmField var payConfNew: NewPayConfigBean? = null
+    @JvmField var payConfIndexNew: PayConfIndexListBean? = null
+    @JvmField var vipConf: VipConfListBean? = null
+    @JvmField var rewards_ad: RewardsAd? = null
+    @JvmField var play_popbuy_sku: PlayPopbuySku? = null
 
     fun getPlay_popbuy_sku(): PlayPopbuySku? {
         return play_popbuy_sku

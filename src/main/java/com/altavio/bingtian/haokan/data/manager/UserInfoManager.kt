@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.data.manager
 
-import json.GsonUtils
+import com.altavio.bingtian.haokan.app.util.GsonUtils
 import android.text.TextUtils
 import android.util.Log
 import com.free.baselib.util.MMKVUtils
@@ -46,7 +46,7 @@ object UserInfoManager {
 
     const val RECENT_WATCH_KEY = "recent_watch"
 
-    private var userInfo: UserInfoBean? = null
+    private var mUserInfo: UserInfoBean? = null
     const val HOME_AUDIO_STATE = "home_audio_state"
 
 
@@ -54,21 +54,21 @@ object UserInfoManager {
 
 
     private var mSignIn: SignBean? = null
-    private var nopPurchasedSku1009: PayConfBean? = null
+    private var mNopPurchasedSku1009: PayConfBean? = null
     private var bPlanPayConf: ArrayList<PayConfBean>? = null
 
 
     private var userInfoBaseBean: UserInfoBaseBean? = null
 
     private var firstPayBean: FirstPayBean? = null
-    private var feedbackConf: List<FeedbackBean>? = null
-    private var payConf: ArrayList<PayConfBean>? = null
+    private var mFeedbackConf: List<FeedbackBean>? = null
+    private var mPayConf: ArrayList<PayConfBean>? = null
 
-    private var payDConf: ArrayList<PayConfBean>? = null
+    private var mPayDConf: ArrayList<PayConfBean>? = null
 
 
-    private var newVipConf: ArrayList<PayConfBean>? = null
-    private var newDVipConf: ArrayList<PayConfBean>? = null
+    private var mNewVipConf: ArrayList<PayConfBean>? = null
+    private var mNewDVipConf: ArrayList<PayConfBean>? = null
     private var token: String? = null
 
     var rewardsAd: RewardsAd? = null
@@ -117,15 +117,15 @@ object UserInfoManager {
      * Memory and disk are both updated, so getUserInfo returns this value without decoding.
      */
     fun saveUserInfo(userInfo: UserInfoBean) {
-        this.userInfo = userInfo
+        this.mUserInfo = userInfo
         MMKVUtils.getInstance(USER_INFO_FILE).encodeParcelable(USER_INFO_KEY, userInfo)
     }
 
     fun getUserInfo(): UserInfoBean? {
-        if (userInfo != null) return userInfo
-        userInfo = MMKVUtils.getInstance(USER_INFO_FILE)
+        if (mUserInfo != null) return mUserInfo
+        mUserInfo = MMKVUtils.getInstance(USER_INFO_FILE)
             .decodeParcelable(USER_INFO_KEY, UserInfoBean::class.java)
-        return userInfo
+        return mUserInfo
     }
 
 
@@ -147,11 +147,11 @@ object UserInfoManager {
     fun saveNopPurchasedSku1009(nopPurchasedSku1009: PayConfBean?) {
         // Null is ignored, so this cannot clear an earlier value.
         if (nopPurchasedSku1009 == null) return
-        this.nopPurchasedSku1009 = nopPurchasedSku1009
+        this.mNopPurchasedSku1009 = nopPurchasedSku1009
     }
 
     fun getNopPurchasedSku1009(): PayConfBean? {
-        return nopPurchasedSku1009
+        return mNopPurchasedSku1009
     }
 
 
@@ -213,53 +213,53 @@ object UserInfoManager {
 
 
     fun saveFeedbackConf(feedbackConf: List<FeedbackBean>) {
-        this.feedbackConf = feedbackConf;
+        this.mFeedbackConf = feedbackConf;
         MMKVUtils.getInstance(USER_INFO_FILE)
             .encode(FEEDBACK_CONF_KEY, GsonUtils.getInstance().toJson(feedbackConf))
     }
 
 
     fun getFeedbackConf(): List<FeedbackBean>? {
-        if (feedbackConf != null) return feedbackConf
+        if (mFeedbackConf != null) return mFeedbackConf
         val jsonStr = MMKVUtils.getInstance(USER_INFO_FILE).decodeString(
             FEEDBACK_CONF_KEY
         )
         val type = object : TypeToken<List<FeedbackBean>>() {}.type
-        feedbackConf = GsonUtils.getInstance().fromJson<List<FeedbackBean>>(jsonStr, type)
-        return feedbackConf
+        mFeedbackConf = GsonUtils.getInstance().fromJson<List<FeedbackBean>>(jsonStr, type)
+        return mFeedbackConf
     }
 
 
     fun savePayConf(payConf: ArrayList<PayConfBean>) {
         // An empty list keeps the earlier config.
         if (payConf.isEmpty()) return
-        this.payConf = payConf
+        this.mPayConf = payConf
         MMKVUtils.getInstance(USER_INFO_FILE)
             .encode(PAY_CONF_KEY, GsonUtils.getInstance().toJson(payConf))
     }
 
     fun getPayConf(): ArrayList<PayConfBean>? {
-        if (payConf != null) return payConf
+        if (mPayConf != null) return mPayConf
         val jsonStr = MMKVUtils.getInstance(USER_INFO_FILE).decodeString(PAY_CONF_KEY)
         val type = object : TypeToken<ArrayList<PayConfBean>>() {}.type
-        payConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
-        return payConf
+        mPayConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
+        return mPayConf
     }
 
     fun savePayDConf(payDConf: ArrayList<PayConfBean>) {
         // An empty list keeps the earlier config.
         if (payDConf.isEmpty()) return
-        this.payDConf = payDConf
+        this.mPayDConf = payDConf
         MMKVUtils.getInstance(USER_INFO_FILE)
             .encode(PAY_D_CONF_KEY, GsonUtils.getInstance().toJson(payDConf))
     }
 
     fun getPayDConf(): ArrayList<PayConfBean>? {
-        if (payDConf != null) return payDConf
+        if (mPayDConf != null) return mPayDConf
         val jsonStr = MMKVUtils.getInstance(USER_INFO_FILE).decodeString(PAY_D_CONF_KEY)
         val type = object : TypeToken<ArrayList<PayConfBean>>() {}.type
-        payDConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
-        return payDConf
+        mPayDConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
+        return mPayDConf
     }
 
 
@@ -267,33 +267,33 @@ object UserInfoManager {
      * Unlike the other pay lists, an empty list is cached and stored here too.
      */
     fun saveNewVipConf(newVipConfigList: ArrayList<PayConfBean>) {
-        newVipConf = newVipConfigList
+        mNewVipConf = newVipConfigList
         MMKVUtils.getInstance(USER_INFO_FILE)
-            .encode(NEW_VIP_PAY_CONF_KEY, GsonUtils.getInstance().toJson(newVipConf))
+            .encode(NEW_VIP_PAY_CONF_KEY, GsonUtils.getInstance().toJson(mNewVipConf))
     }
 
     fun saveNewDVipConf(newDVipConf: java.util.ArrayList<PayConfBean>) {
         // An empty list keeps the earlier config.
         if (newDVipConf.isEmpty()) return
-        this.newDVipConf = newDVipConf
+        this.mNewDVipConf = newDVipConf
         MMKVUtils.getInstance(USER_INFO_FILE)
             .encode(NEW_VIP_D_PAY_CONF_KEY, GsonUtils.getInstance().toJson(newDVipConf))
     }
 
     fun getNewVipConf(): ArrayList<PayConfBean>? {
-        if (newVipConf != null) return newVipConf
+        if (mNewVipConf != null) return mNewVipConf
         val jsonStr = MMKVUtils.getInstance(USER_INFO_FILE).decodeString(NEW_VIP_PAY_CONF_KEY)
         val type = object : TypeToken<List<PayConfBean>>() {}.type
-        newVipConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
-        return newVipConf
+        mNewVipConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
+        return mNewVipConf
     }
 
     fun getNewDVipConf(): ArrayList<PayConfBean>? {
-        if (newDVipConf != null) return newDVipConf
+        if (mNewDVipConf != null) return mNewDVipConf
         val jsonStr = MMKVUtils.getInstance(USER_INFO_FILE).decodeString(NEW_VIP_D_PAY_CONF_KEY)
         val type = object : TypeToken<List<PayConfBean>>() {}.type
-        newDVipConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
-        return newDVipConf
+        mNewDVipConf = GsonUtils.getInstance().fromJson<ArrayList<PayConfBean>>(jsonStr, type)
+        return mNewDVipConf
     }
 
 
@@ -341,6 +341,14 @@ object UserInfoManager {
             if (ConfigConst.configBean?.EVEN_RewardAd_TurnOn == "1") return true
         }
         return false
+    }
+
+    /**
+     * Whether the user's A/B plan (ODD_Plan or EVEN_Plan of the config, by userId parity) is "a".
+     */
+    fun isAPlan(): Boolean {
+        val plan = if (isOOd()) ConfigConst.configBean?.ODD_Plan else ConfigConst.configBean?.EVEN_Plan
+        return plan == "a"
     }
 
     /**

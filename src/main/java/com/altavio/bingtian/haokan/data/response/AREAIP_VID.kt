@@ -16,7 +16,7 @@ data class AREAIP_VID(var DEFAULT: VIDBean):Parcelable {
 
     companion object CREATOR : Parcelable.Creator<AREAIP_VID> {
         override fun createFromParcel(parcel: Parcel): AREAIP_VID = AREAIP_VID(
-             VIDBean.createFromParcel(parcel)
+             VIDBean.CREATOR.createFromParcel(parcel)
         )
         override fun newArray(size: Int): Array<AREAIP_VID?> = arrayOfNulls(size)
     }

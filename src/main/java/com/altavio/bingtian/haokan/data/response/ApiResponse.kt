@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * 描述: 服务端返回数据
  */
-data class ApiResponse<out T>(
+data class ApiResponse<T>(
     val code: String, // 表示响应状态
     val message: String, // 表示响应信息
     val servertime: Long, // 服务器时间

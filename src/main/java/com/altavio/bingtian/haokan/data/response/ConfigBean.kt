@@ -22,6 +22,11 @@ data class ConfigBean(
     var popup_unlock_setting:Popup_Unlock_Setting?
 
 ):Parcelable{
+    /**
+     * 打开多少次后展示会员推荐（未下发时按 5 次）
+     */
+    var introduceVipOpenTimes: Int? = null
+
     // 实现 Parcelable 接口
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Fields are written in constructor order, and createFromParcel reads them back in exactly
@@ -73,7 +78,7 @@ data class ConfigBean(
                 AREAIP_VID.createFromParcel(parcel),
                 Firefly_Unlock_Pop_Win.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Popup_Unlock_Setting.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else Popup_Unlock_Setting.CREATOR.createFromParcel(parcel)
             )
         }
 

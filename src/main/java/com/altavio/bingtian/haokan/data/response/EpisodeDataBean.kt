@@ -15,9 +15,9 @@ open class EpisodeDataBean(
             // Arguments are read in exactly the order written: flag and videoInfo, flag plus size
             // and list, count, ad_unlock_src, then flag and setting.
             return EpisodeDataBean(
-                if(parcel.readInt()==0)null else EpisodeInfoBean.createFromParcel(parcel),
+                if(parcel.readInt()==0)null else EpisodeInfoBean.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt()==0)null else arrayListOf<EpisodeInfoBean>().apply {
-                    for(i in 0 until parcel.readInt()) add(EpisodeInfoBean.createFromParcel(parcel)) },
+                    for(i in 0 until parcel.readInt()) add(EpisodeInfoBean.CREATOR.createFromParcel(parcel)) },
                 parcel.readInt(),
                 parcel.readParcelable(EpisodeDataBean::class.java.classLoader),
                 if(parcel.readInt()==0)null else Setting.createFromParcel(parcel)

@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +17,7 @@ data class HomeInfoBean(var banner: Banner?, var cube:java.util.ArrayList<Cube>?
                 val size = parcel.readInt()
                 list = java.util.ArrayList(size)
                 for (i in 0 until size) {
-                    list.add(Cube.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Cube>().createFromParcel(parcel))
                 }
             }
             return HomeInfoBean(banner, list)

@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class HomePageRankBean(var cube:java.util.ArrayList<Cube>?):Parcelable {
                 list = java.util.ArrayList(size)
                 // With flag 1 and size 0, the result is an empty list, not null.
                 for (i in 0 until size) {
-                    list.add(Cube.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Cube>().createFromParcel(parcel))
                 }
             }
             return HomePageRankBean(list)

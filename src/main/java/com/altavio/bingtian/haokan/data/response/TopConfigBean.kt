@@ -2,19 +2,19 @@ package com.altavio.bingtian.haokan.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import banner.BannerInfo
-import json.JsonName
+import com.stx.xhb.androidx.entity.BaseBannerInfo
+import com.google.gson.annotations.SerializedName
 
 data class TopConfigBean(
     val vid: String?,
     val id: String?,
     val name: String?,
-    @JsonName("img_url")
+    @SerializedName("img_url")
     val imgUrl: String?,
-    @JsonName("jump_url")
+    @SerializedName("jump_url")
     val jumpUrl: String?,
     val label: List<TheaterTagBean>?
-) : BannerInfo, Parcelable {
+) : BaseBannerInfo, Parcelable {
 
     override fun getXBannerTitle() = name
     override fun getXBannerUrl() = imgUrl

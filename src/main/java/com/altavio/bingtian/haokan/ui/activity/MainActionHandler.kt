@@ -2,14 +2,13 @@ package com.altavio.bingtian.haokan.ui.activity
 
 import android.os.AsyncTask
 import com.altavio.bingtian.haokan.vm.MainViewModel
-import network.NetState
-import functions.OneArgFunction
+import com.free.baselib.network.manager.NetState
 
 /**
  * Type 0 forwards a NetState to the activity. Any other type ignores the argument and reloads data
  * through MainViewModel.
  */
-class MainActionHandler(val activity: MainActivity, val type: Int) : OneArgFunction {
+class MainActionHandler(val activity: MainActivity, val type: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val result = Unit
         val activity = activity

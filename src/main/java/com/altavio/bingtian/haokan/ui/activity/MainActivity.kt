@@ -18,8 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import appstate.AppUtils
-import com.applovin.impl.sdk.x_2
+import com.altavio.bingtian.haokan.app.event.EventViewModel
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
@@ -42,15 +41,15 @@ import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import network.NetState
-import network.NetStateHolder
+import com.free.baselib.network.manager.NetState
+import com.free.baselib.network.manager.NetStateHolder
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.ActivityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.altavio.bingtian.haokan.app.util.ActivityUtils
 
 /**
  * Hosts the nav graph. Startup state, daily counters and install records are kept in MMKV, and the
@@ -73,6 +72,13 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
      */
     private val runnable = Runnable {
         hideLoadingDialog()
+        launchInVideoRefresh()
+    }
+
+    /**
+     * Pushes hasInVideo to inVideoEvent at most once, in the view model's scope.
+     */
+    fun launchInVideoRefresh() {
         viewModel.viewModelScope.launch {
             dataMutex.withLock {
                 if (needsDataRefresh) {
@@ -105,7 +111,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onNetStateChanged(netState: NetState) {
         if (netState.isAvailable) {
-            refreshPayState()
+            verifyPendingPurchases()
         }
     }
 
@@ -113,20 +119,20 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         // 8 is View.GONE.
         binding.splashTipBinding.tipView.setVisibility(8)
         try {
-            val dialog: Dialog? = com.bumptech.glide.d_2.a
+            val dialog: Dialog? = com.bumptech.glide.AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                com.bumptech.glide.d_2.a?.dismiss()
+                com.bumptech.glide.AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
             // Cleared even when dismiss throws, so later calls never retry the same dialog.
-            com.bumptech.glide.d_2.a = null
+            com.bumptech.glide.AppUtils.loadingDialog = null
         }
     }
 
     override fun initData() {
         // Hides the splash tip once the history record event reports true.
-        viewModel.historyRecordEvent.a(this, FunctionObserver(1) {
+        viewModel.historyRecordEvent.observeInActivity(this, FunctionObserver(1) {
             if (it) {
                 hideLoadingDialog()
             }
@@ -149,7 +155,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         // Defaults to true, so a missing key counts as a first install.
         ConfigConst.isFirstInstall = MMKVUtils.getInstance().decodeBoolean(MMKVUtils.is_first_install, true)
         hasInVideo = MMKVUtils.getInstance().decodeBoolean("hasInVideo", false)
-        binding.splashTipBinding.tipView.setOnTouchListener(com.anythink.debug.view.a_2(3))
+        binding.splashTipBinding.tipView.setOnTouchListener { _, _ -> true }
         if (App.isInitialized) {
             hideLoadingDialog()
             App.mainHandler?.postDelayed(MainActivityRunnable(this, 2), 800)
@@ -240,15 +246,15 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         val intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
-        // On API 33 and above, registration goes through x_2.u; the receiver is unregistered in
+        // On API 33 and above, registration goes through ContextCompat with an export flag; the receiver is unregistered in
         // onDestroy.
         if (Build.VERSION.SDK_INT >= 33) {
-            x_2.u(this, closeDialogReceiver, intentFilter)
+            ContextCompat.registerReceiver(this, closeDialogReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
         } else {
             registerReceiver(closeDialogReceiver, intentFilter)
         }
 
-        refreshPayState()
+        verifyPendingPurchases()
 
         val activityManager = ContextCompat.getSystemService(this,ActivityManager::class.java)!!
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -275,7 +281,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         // Touch the network state holder so it gets created
         NetStateHolder
 
-        AppUtils.getInstance().userInfoEvent.a(this, FunctionObserver(1) { monthlyPass ->
+        EventViewModel.getInstance().userInfoEvent.observeInActivity(this, FunctionObserver(1) { monthlyPass ->
             ConfigConst.todayUserInfo = monthlyPass
             // VIP when any of the four monthly or yearly flags is set.
             if (ConfigConst.isWxpayMonthVip || ConfigConst.isAlipayMonthVip || ConfigConst.isWxpayYearVip || ConfigConst.isAlipayYearVip) {
@@ -289,7 +295,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
             // Needs a loaded config, today's opens at or above the threshold (5 when unset), and
             // non-VIP. Example: 5 opens → true, 4 → false.
             ConfigConst.showRecommend =
-                ConfigConst.appConfig != null && ConfigConst.todayOpenTimes >= (ConfigConst.appConfig?.introduceVipOpenTimes
+                ConfigConst.configBean != null && ConfigConst.todayOpenTimes >= (ConfigConst.configBean?.introduceVipOpenTimes
                     ?: 5) && !ConfigConst.isVip
             if (!ConfigConst.isVip) {
                 ConfigConst.noAdCount =
@@ -369,14 +375,14 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
                     ) {
                          ( searchFragment.binding as FragmentSearchBinding).nest.post(SearchFocusRunnable(searchFragment,1))
                     } else if ( (searchFragment.binding as FragmentSearchBinding).nest.getVisibility() == 0) {
-                       findFragmentNavController(searchFragment).navigateUp()
+                       searchFragment.findFragmentNavController().navigateUp()
                        return true
                     } else if ( (searchFragment.binding as FragmentSearchBinding).rlt1.getVisibility() == 0) {
                         ( searchFragment.binding as FragmentSearchBinding).nest.post(
 
                             SearchFocusRunnable(searchFragment,2))
                     } else {
-                       findFragmentNavController(searchFragment).navigateUp()
+                       searchFragment.findFragmentNavController().navigateUp()
                        return true
                     }
                     return false

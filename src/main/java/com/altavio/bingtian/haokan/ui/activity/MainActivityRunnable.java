@@ -1,11 +1,8 @@
 package com.altavio.bingtian.haokan.ui.activity;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.altavio.bingtian.haokan.vm.common.DataViewModel;
-
-import kotlinx.coroutines.u;
 
 /**
  * This class dispatches on action. Code 0 launches a coroutine, code 1 hides the loading dialog,
@@ -29,7 +26,7 @@ public final class MainActivityRunnable implements Runnable {
                 int i2 = MainActivity.DEFAULT_STATE;
                 // The coroutine runs in the view model's scope, so it is cancelled when that view
                 // model is cleared, not when the activity is recreated.
-                u.l(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), null, new MainActivity$runnable$1$1(mainActivity, null), 3);
+                mainActivity.launchInVideoRefresh();
                 return;
             case 1:
                 int i3 = MainActivity.DEFAULT_STATE;

@@ -3,13 +3,12 @@ package com.altavio.bingtian.haokan.ui.activity
 import android.view.View
 import com.altavio.bingtian.haokan.app.base.BaseActivity
 import ads.AdManager
-import functions.OneArgFunction
 
 /**
  * Type 0 expects a SplashActivity and launches through AdManager. Any other type expects a
  * WebActivity and finishes it. A mismatched activity throws ClassCastException.
  */
-class ViewClickHandler(val activity: BaseActivity<*, *>, val type: Int) : OneArgFunction {
+class ViewClickHandler(val activity: BaseActivity<*, *>, val type: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val result = Unit
         // p1 must be the clicked View.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
-import appcontext.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class BalanceCoinAdapter protected constructor() :
     BaseQuickAdapter<PayConfBean, BaseViewHolder>(0, null) {

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean
-import appcontext.ContextHolder
 import java.text.DecimalFormat
-import helpers.StringHelper
-import strings.StringUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as StringHelper
 
 class BalanceVIPAdapter(layoutResId: Int, data: MutableList<NewVipConfigItemBean>?) :
     BaseQuickAdapter<NewVipConfigItemBean, BaseViewHolder>(layoutResId, data) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.ChargeRecordBean
-import app.context.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class ChargeAdapter(@LayoutRes layoutResId: Int, data: MutableList<ChargeRecordBean>?) :
     BaseQuickAdapter<ChargeRecordBean, BaseViewHolder>(layoutResId, data) {

@@ -10,14 +10,14 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment
 import app.data.CacheHolder
-import app.bridge.viewClickFlow
-import app.context.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.viewClickFlow
 
 /**
  * Episode picker rows. Each row shows a cover, an episode label, a current-episode marker, and
@@ -38,7 +38,7 @@ class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<Episode
         } else {
             holder.getView<ConstraintLayout>(R.id.clt_select).visibility = View.GONE
         }
-        (Glide.with(ContextHolder.getContext()) as AppRequestManager).loadFromString(bean.thumb).n(R.mipmap.placehoder).C(holder.getView<ImageView>(R.id.img_cover))
+        Glide.with(App.appContext).load(bean.thumb).placeholder(R.mipmap.placehoder).into(holder.getView<ImageView>(R.id.img_cover))
         // When play is 0 the lock icon always shows. The coin tip and mask appear only when price
         // is above 0.
         if (bean.play == 0) {

@@ -5,24 +5,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.vm.GeneralActionCallback
 import app.click.VideoItemClick
 import app.click.CollectLongClickListener
 import app.click.SelectionManager
-import app.bridge.viewClickFlow
-import app.context.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.viewClickFlow
 
 /**
  * View type 9 is a collected drama row. View type 10 only gets a click that sends
  * GeneralActionCallback(12).
  */
 class CollectMutiAdapter(@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
-    BaseDelegateMultiAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
+    BaseDelegateMultiAdapter<EpisodeInfoBean, BaseViewHolder>(data) {
 
     /**
      * 0 is browsing. Any other value puts rows into selection mode.
@@ -59,10 +60,10 @@ class CollectMutiAdapter(@LayoutRes layoutResId: Int, data: MutableList<EpisodeI
 
                     holder.getView<ImageView>(R.id.img_select_status).visibility = View.VISIBLE
                 }
-                (Glide.with(ContextHolder.getContext()) as AppRequestManager).loadFromString(bean.thumb)
-                    .n(R.mipmap.placehoder)
-                    .G()
-                    .C(holder.getView<ImageView>(R.id.img_cover))
+                Glide.with(App.appContext).load(bean.thumb)
+                    .placeholder(R.mipmap.placehoder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(holder.getView<ImageView>(R.id.img_cover))
                 holder.getView<TextView>(R.id.tv_name).text = bean.name
                 // Arguments go in as dramaNum then publishCount, for example 3 and 20, and must
                 // match the placeholder order in ep_ep_.

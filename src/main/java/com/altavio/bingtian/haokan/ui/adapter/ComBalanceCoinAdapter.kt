@@ -14,8 +14,8 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailCZRef
 import app.click.ComBalanceCoinClick
-import app.bridge.viewClickFlow
-import app.context.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.viewClickFlow
 
 /**
  * Coin package list, always inflated from item_coin_pay.

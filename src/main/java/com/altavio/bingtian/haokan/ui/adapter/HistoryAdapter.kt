@@ -3,25 +3,26 @@ package com.altavio.bingtian.haokan.ui.adapter
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.VideoItemClick
-import app.bridge.viewClickFlow
-import app.context.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.viewClickFlow
 
 class HistoryAdapter (@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, bean: EpisodeInfoBean) {
-        (Glide.with(ContextHolder.getContext()) as AppRequestManager).loadFromString(bean.thumb)
-            .n(R.mipmap.placehoder)
-            .G()
-            .I()
-            .C(holder.getView<ImageView>(R.id.img_pic))
+        Glide.with(App.appContext).load(bean.thumb)
+            .placeholder(R.mipmap.placehoder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(true)
+            .into(holder.getView<ImageView>(R.id.img_pic))
         holder.getView<LangTextView>(R.id.tv_title).text = bean.name
         // update_to takes publishCount and episode_x takes dramaNum. With 12 published and episode
         // 5 watched, both labels get those numbers.

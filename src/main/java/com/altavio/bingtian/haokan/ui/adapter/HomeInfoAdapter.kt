@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.free.baselib.util.MMKVUtils
 import com.js.player.player.player.VideoView
 import com.js.player.player.util.Utils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView
 import com.altavio.bingtian.haokan.app.widget.LangTextView
@@ -38,10 +37,10 @@ import com.altavio.bingtian.haokan.app.widget.vpbanner.indicator.DrawableIndicat
 import com.altavio.bingtian.haokan.app.widget.vpbanner.transform.AlphaPageTransformer
 import com.altavio.bingtian.haokan.data.response.Cube
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import appcontext.currentContext
 import app.click.HomeInfoClick
-import indicators.IndicatorConfig
+import com.altavio.bingtian.haokan.app.widget.vpbanner.indicator.IndicatorConfig
 import app.bridge.ViewUtils
+import com.bumptech.glide.DurationUtils
 
 class HomeInfoAdapter(
     val activity: AppCompatActivity?, val cubes: ArrayList<Cube>
@@ -211,10 +210,10 @@ class HomeInfoAdapter(
         } else if (holder.itemViewType == viewTypeVerticalList) {
             holder as VerticalListViewHolder
             holder.title.text = cube.episodeInfoBean?.name
-            (Glide.with(App.instance.currentContext) as AppRequestManager).loadFromString(cube.episodeInfoBean?.thumb)
-                .placeholder(R.mipmap.placehoder).applyDefaults()
+            Glide.with(App.instance.currentContext).load(cube.episodeInfoBean?.thumb)
+                .placeholder(R.mipmap.placehoder).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.getView<ImageView>(R.id.iv_cover))
-            e.n(holder.label, cube.episodeInfoBean?.label)
+            DurationUtils.bindLabel(holder.label, cube.episodeInfoBean?.label)
             val videoDetails = cube.episodeInfoBean?.videoDetails
             // Hidden when videoDetails is null or empty. The text is still assigned either way.
             if (videoDetails.isNullOrEmpty()) {
@@ -223,7 +222,7 @@ class HomeInfoAdapter(
                 holder.detail.visibility = View.VISIBLE
             }
             holder.detail.text = cube.episodeInfoBean?.videoDetails
-            e.m(holder, cube.episodeInfoBean?.category_label, "")
+            DurationUtils.bindTags(holder, cube.episodeInfoBean?.category_label, "")
             // The click carries this row's position and action 0. Hot rows use 1.
             ViewUtils.attachClick(holder.itemView, HomeInfoClick(this, pos, 0))
         } else if (holder.itemViewType == viewTypeHotTitle) {
@@ -232,12 +231,12 @@ class HomeInfoAdapter(
         } else if (holder.itemViewType == viewTypeHot) {
             holder as HotViewHolder
             holder.title.text = cube.episodeInfoBean?.name
-            (Glide.with(App.instance.currentContext) as AppRequestManager).loadFromString(cube.episodeInfoBean?.thumb_horizontal)
-                .placeholder(R.mipmap.placehoder).applyDefaults()
+            Glide.with(App.instance.currentContext).load(cube.episodeInfoBean?.thumb_horizontal)
+                .placeholder(R.mipmap.placehoder).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.getView<ImageView>(R.id.iv_cover))
-            e.n(holder.label, cube.episodeInfoBean?.label)
+            DurationUtils.bindLabel(holder.label, cube.episodeInfoBean?.label)
             holder.desc.text = cube.episodeInfoBean?.videoDetails
-            e.m(
+            DurationUtils.bindTags(
                 holder, cube.episodeInfoBean?.category_label, cube.episodeInfoBean?.name ?: ""
             )
             ViewUtils.attachClick(holder.itemView, HomeInfoClick(this, pos, 1))
@@ -463,9 +462,9 @@ class HomeInfoAdapter(
 
         ) {
             title.text = bean.name
-            (Glide.with(App.instance.currentContext) as AppRequestManager).loadFromString(bean.thumb).placeholder(R.mipmap.placehoder)
-                .applyDefaults().into(image)
-            e.n(label, bean.label)
+            Glide.with(App.instance.currentContext).load(bean.thumb).placeholder(R.mipmap.placehoder)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(image)
+            DurationUtils.bindLabel(label, bean.label)
             ViewUtils.attachClick(itemParent, DialogActionHandler(bean, 12))
         }
     }

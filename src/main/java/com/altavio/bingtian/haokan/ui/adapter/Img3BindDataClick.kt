@@ -9,10 +9,10 @@ import com.altavio.bingtian.haokan.data.enity.Img3ItemBean
 import com.altavio.bingtian.haokan.data.enity.MutiItemBean
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.data.response.VideoInfoItemBean
-import navigation.findNavController
-import navigation.navigateTo
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import com.altavio.bingtian.haokan.app.ext.findNavController2
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
 
 /**
  * key is read through its Ref when the click happens, so the value current at that moment is used.
@@ -34,11 +34,11 @@ private class Img3BindDataClick(
         val img3ItemBean = item as Img3ItemBean
         if (img3ItemBean.rightTitle == "masterone") {
             //更多
-            val navController = view.findNavController()
+            val navController = view.findNavController2()
             val bundle = Bundle().apply {
                 putParcelable("videoInfoItemBean", decodeParcelable)
             }
-            navController.navigateTo(R.id.action_home_to_more, bundle)
+            navController.navigateSafely(R.id.action_home_to_more, bundle)
         } else {
             // A missing or empty cached list leaves the wall unchanged.
             decodeParcelable?.list?.let {

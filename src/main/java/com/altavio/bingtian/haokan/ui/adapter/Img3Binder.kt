@@ -7,16 +7,15 @@ import androidx.constraintlayout.widget.Group
 import com.bumptech.glide.Glide
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.util.GlideRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import common.EventTracker
-import navigation.findNavController
-import navigation.navigateTo
-import views.onViewClick
-import views.setCornerText
-import k.f
+import com.bumptech.glide.DurationUtils
+import com.altavio.bingtian.haokan.app.ext.findNavController2
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
+import app.bridge.ViewUtils.onViewClick
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 object Img3Binder {
     /**
@@ -34,8 +33,8 @@ object Img3Binder {
         updateTimeTv: LSuperTextView
     ) {
         group.visibility = View.VISIBLE
-        (Glide.with(App.instance) as GlideRequests).load(bean.thumb)
-            .diskCacheStrategy(f.c)
+        Glide.with(App.instance).load(bean.thumb)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.mipmap.ic_holder_drama_1)
             .centerCrop()
             .into(thumbView)
@@ -67,19 +66,19 @@ object Img3Binder {
             updateTimeTv.visibility = View.GONE
         }
         //设置角标文案
-        setCornerText(cornerTv, bean.label)
+        DurationUtils.setCornerText(cornerTv, bean.label)
         thumbView.onViewClick { mView ->
             if (key == "masterone") {
                 EventTracker.trackEvent("a_MainPage_VideoList1_Click", "gjhjkc")
             } else {
                 EventTracker.trackEvent("a_MainPage_VideoList2_Click", "i3s0y1")
             }
-            val navController = mView.findNavController()
+            val navController = mView.findNavController2()
             val bundle = Bundle().apply {
                 putString("vid", bean.vid.toString())
             }
             navController.let {
-                it.navigateTo(R.id.action_to_video_play, bundle)
+                it.navigateSafely(R.id.action_to_video_play, bundle)
             }
         }
 

@@ -1,16 +1,16 @@
 package com.altavio.bingtian.haokan.ui.adapter
 
 import android.widget.ImageView
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.VideoItemClick
 import app.bridge.ViewUtils
-import appcontext.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * The layout passed as res must contain iv_theater_cover, tv_theater_name and tv_theater_num, or
@@ -20,10 +20,10 @@ class MyHisAdapter(res:Int,list:MutableList<EpisodeInfoBean>) : BaseQuickAdapter
 
 
     override fun convert(helper: BaseViewHolder, item: EpisodeInfoBean) {
-        val requestManager = c.c(ContextHolder.getAppContext()) as AppRequestManager
-        requestManager.p(item.thumb)
-            .n(R.mipmap.placehoder)
-            .C(helper.getView<ImageView>(R.id.iv_theater_cover))
+        val requestManager = Glide.with(App.appContext)
+        requestManager.load(item.thumb)
+            .placeholder(R.mipmap.placehoder)
+            .into(helper.getView<ImageView>(R.id.iv_theater_cover))
         helper.getView<LangTextView>(R.id.tv_theater_name)
             .text = item.name
         // dramaNum is turned into a string first, so the placeholder in episode_x receives text.

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
-import com.bumptech.glide.e
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.ModuleItemClick
 import app.bridge.ViewUtils
-import appcontext.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.bumptech.glide.DurationUtils
 
 class MyRanklistAdapter(
     context: AppCompatActivity,
@@ -46,13 +46,13 @@ class MyRanklistAdapter(
         // wider than HorizontalAdapter's 0.253 share.
         val width = (ConfigConst.WIDTH * 0.376f).toInt()
         holder.rootView.layoutParams.width = width
-        val requestManager = c.c(ContextHolder.getAppContext()) as AppRequestManager
-        requestManager.p(mData[position].thumb)
-            .n(R.mipmap.placehoder)
-            .G()
-            .C(holder.coverView)
+        val requestManager = Glide.with(App.appContext)
+        requestManager.load(mData[position].thumb)
+            .placeholder(R.mipmap.placehoder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(holder.coverView)
 
-        e.n(
+        DurationUtils.bindLabel(
             holder.labelView,
             mData[position].label
         )

@@ -3,19 +3,19 @@ package com.altavio.bingtian.haokan.ui.adapter
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ImageView
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestBuilder
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
 import com.altavio.bingtian.haokan.data.enity.MutiItemBean
 import app.bridge.ViewUtils
-import appcontext.ContextHolder
-import t.g
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Multi-type adapter in which only view type 1 is bound; rows of any other type are left as
@@ -29,12 +29,12 @@ class NoSearchDataRecommendAdapter :
 
             1 -> {
 
-                val requestManager = c.c(ContextHolder.getAppContext()) as AppRequestManager
-                (requestManager.p(item.itemInfo?.thumb)
-                    .n(R.mipmap.placehoder)
-                    .w(g()) as AppRequestBuilder<*>)
-                    .G()
-                    .C(helper.getView<ImageView>(R.id.iv_play_cover))
+                val requestManager = Glide.with(App.appContext)
+                requestManager.load(item.itemInfo?.thumb)
+                    .placeholder(R.mipmap.placehoder)
+                    .transform(CenterCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(helper.getView<ImageView>(R.id.iv_play_cover))
 
                 // A null itemInfo or a null or empty rankDesc takes the placeholder branch. Both
                 // branches set padding, fill, text color and text, because a recycled row keeps

@@ -13,17 +13,17 @@ import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.ui.fragment.play.PayOptionHolder
 import app.click.PlanDClick
 import app.bridge.ViewUtils
-import appcontext.ContextHolder
-import common.DefaultCallback
-import regex.RegexUtils
-import textutil.StringUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as RegexUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils as DefaultCallback
 
 /**
  * Cards keyed by view type. Type 12 shows a period text and price, 11 an amount with an optional
  * bonus, and 10 only a background. Each branch sets both the selected and unselected background,
  * since rows are recycled.
  */
-class PlanDAdapter(layoutRes:Int,list:MutableList<PayConfBean>) : BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(layoutRes,list) {
+class PlanDAdapter(layoutRes:Int,list:MutableList<PayConfBean>) : BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(list) {
 
     var callback:PayOptionHolder?=null
     override fun convert(helper: BaseViewHolder, item: PayConfBean) {
@@ -85,7 +85,7 @@ class PlanDAdapter(layoutRes:Int,list:MutableList<PayConfBean>) : BaseDelegateMu
                     )
                 }
                 // A null products leaves the title null, which shows as empty.
-                helper.getView<TextView>(R.id.tv_title).text = item.products?.f
+                helper.getView<TextView>(R.id.tv_title).text = item.products?.name
                 helper.getView<TextView>(R.id.tv_content).text = contextTex
                 // formatMoney wins when it is non-empty. Otherwise "$" is prefixed to the string
                 // form of money, e.g. money 4.99 gives "$4.99".

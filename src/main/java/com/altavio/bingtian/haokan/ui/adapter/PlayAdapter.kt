@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import ext.ContextHolder
-import views.onClick
 import app.click.ModuleItemClick
+import com.altavio.bingtian.haokan.app.App
+import app.bridge.ViewUtils.onClick
 
 /**
  * Adapter for the play list; muted is read only while binding, so a change to it shows on a row
@@ -49,16 +49,16 @@ class PlayAdapter(context: AppCompatActivity, val items: ArrayList<EpisodeInfoBe
         playViewHolder.coverLayout.visibility = View.VISIBLE
         playViewHolder.titleText.text = items.get(position).name
         playViewHolder.detailText.text = items.get(position).videoDetails
-        (Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(items.get(position).thumb2)
+        Glide.with(App.appContext)
+            .load(items.get(position).thumb2)
             .placeholder(R.mipmap.placeholder_player)
-            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(playViewHolder.coverImage)
 
-        (Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(items.get(position).thumb2)
+        Glide.with(App.appContext)
+            .load(items.get(position).thumb2)
             .placeholder(R.drawable.shape_placeholder)
-            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(playViewHolder.coverImageSecond)
         // The position is captured when the row is bound and is not re-read when the click
         // happens.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.CostRecordBean
-import ext.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class PurchaseAdapter(layoutResId: Int, data: MutableList<CostRecordBean>?) : BaseQuickAdapter<CostRecordBean, BaseViewHolder>(layoutResId, data){
     override fun convert(holder: BaseViewHolder, item: CostRecordBean) {

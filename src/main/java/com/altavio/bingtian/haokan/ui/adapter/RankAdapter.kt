@@ -2,19 +2,19 @@ package com.altavio.bingtian.haokan.ui.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestBuilder
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.app.widget.dialog.MultiActionLambda
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import ext.ContextHolder
-import k.d_2
-import t.g
-import t.v_2
-import views.onClick
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.onClick
 
 /**
  * Built with layout id 0 and null data, and the constructor is protected, so it cannot be created
@@ -25,18 +25,17 @@ class RankAdapter protected constructor() : BaseQuickAdapter<EpisodeInfoBean, Ba
     override fun convert(holder: BaseViewHolder, item: EpisodeInfoBean) {
 
 
-        ((Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(item.thumb)
+        Glide.with(App.appContext)
+            .load(item.thumb)
             .placeholder(R.mipmap.placehoder)
-            .v(
-                d_2(
-                    g(),
-                    v_2(15)
-                ),
-                true
-            ) as AppRequestBuilder<*>)
-            .centerInside()
-            .dontAnimate()
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(15)
+                )
+            )
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(true)
             .into(holder.getView<ImageView>(R.id.rank_iv))
 
         holder.getView<LangTextView>(R.id.rank_title).setText(item.name)

@@ -6,21 +6,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import ext.ContextHolder
-import views.onClick
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.onClick
 
 class RankPageAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
     var position : Int = 0;
     override fun convert(holder: BaseViewHolder, item: EpisodeInfoBean) {
-        (Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(item.thumb)
+        Glide.with(App.appContext)
+            .load(item.thumb)
             .placeholder(R.mipmap.placehoder)
-            .dontAnimate()
+            .skipMemoryCache(true)
             .into(holder.getView<ImageView>(R.id.img_pic))
         holder.getView<LangTextView>(R.id.tv_title).setText(item.name)
         // videoHotNum is passed as a String, so the x_people_like format must take a string
@@ -49,8 +49,8 @@ class RankPageAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) :
         }
 
         val textColorBuilder = holder.getView<ShapeTextView>(R.id.tv_no).textColorBuilder
-        textColorBuilder.h = intArrayOf(startColor, endColor)
-        textColorBuilder.b()
+        textColorBuilder.setTextGradientColors(intArrayOf(startColor, endColor))
+        textColorBuilder.intoTextColor()
         // The rank number is 1-based, taken from adapterPosition.
         holder.getView<ShapeTextView>(R.id.tv_no).setText((holder.adapterPosition+1).toString()+"")
 

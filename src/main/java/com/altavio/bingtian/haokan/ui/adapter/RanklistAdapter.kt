@@ -9,16 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import ext.ContextHolder
-import views.onClick
 import app.click.ModuleItemClick
+import com.altavio.bingtian.haokan.app.App
+import com.bumptech.glide.DurationUtils
+import app.bridge.ViewUtils.onClick
 
 /**
  * Each rank cell is 37.6% of ConfigConst.WIDTH, truncated: 1080 gives 406.08, which becomes 406.
@@ -45,12 +45,12 @@ class RanklistAdapter(context: AppCompatActivity, val items: ArrayList<EpisodeIn
         rankViewHolder.numText.text =  (position + 1).toString()
         val width = (ConfigConst.WIDTH * 0.376f).toInt()
         rankViewHolder.rootView.layoutParams.width = width
-        (Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(items.get(position).thumb)
+        Glide.with(App.appContext)
+            .load(items.get(position).thumb)
             .placeholder(R.mipmap.placehoder)
-            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(rankViewHolder.coverImage)
-        e.n(rankViewHolder.labelText, items.get(position).label)
+        DurationUtils.bindLabel(rankViewHolder.labelText, items.get(position).label)
 
         // The click uses the position from bind time, which goes stale if items shift without a
         // rebind.

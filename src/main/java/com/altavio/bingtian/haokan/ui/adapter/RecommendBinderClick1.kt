@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.enity.MutiItemBean
-import common.EventTracker
-import navigation.findNavController
-import navigation.navigateTo
+import com.altavio.bingtian.haokan.app.ext.findNavController2
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 private class RecommendBinderClick1(private val item: MutiItemBean) : (View) -> Unit {
     override fun invoke( view: View) {
         EventTracker.trackEvent("a_MainPage_Mp4_Click", "vtg12w")
-        val navController = view.findNavController()
+        val navController = view.findNavController2()
         val bundle = Bundle().apply {
             // If itemInfo or vid is null, toString() passes the text "null" as the vid.
             putString("vid", item.itemInfo?.vid.toString())
         }
-        navController.navigateTo(R.id.action_to_video_play, bundle)
+        navController.navigateSafely(R.id.action_to_video_play, bundle)
     }
 }

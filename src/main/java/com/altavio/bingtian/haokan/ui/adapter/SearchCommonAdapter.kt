@@ -4,15 +4,15 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LShapeTextView
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import ext.ContextHolder
+import com.altavio.bingtian.haokan.app.App
+import com.bumptech.glide.DurationUtils
 
 class SearchCommonAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
@@ -24,11 +24,11 @@ class SearchCommonAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) 
         // so 1000 gives 376.
         val width = (ConfigConst.WIDTH * 0.376f).toInt()
         holder.getView<RelativeLayout>(R.id.root_view).layoutParams.width = width
-        (Glide.with(ContextHolder.context) as AppRequestManager)
-            .loadFromString(item.thumb)
+        Glide.with(App.appContext)
+            .load(item.thumb)
             .placeholder(R.mipmap.placehoder)
-            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(holder.getView<ImageView>(R.id.iv_cover))
-        e.n(holder.getView<LShapeTextView>(R.id.stv_label), item.label)
+        DurationUtils.bindLabel(holder.getView<LShapeTextView>(R.id.stv_label), item.label)
     }
 }

@@ -8,19 +8,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import appcontext.ContextHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.dispatch.MultiHandler
 import app.bridge.ViewUtils
+import com.altavio.bingtian.haokan.app.App
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Search result list. keyword and listConfig are lateinit and read in every convert call, so both
@@ -48,12 +48,12 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
             // or nothing matches, and then the name is shown as plain text.
             var list = -1
             if (name != null) {
-                var str = d_2.traditionalToSimple(keyword)
+                var str = AppUtils.toSimplified(keyword)
                 list = name.indexOf(str)
             }
             if (list >= 0) {
                 Log.e("BaseViewHolder","====>>>"+keyword)
-                val name = d_2.c(item.name)
+                val name = AppUtils.toTraditional(item.name)
                 val spannableStringBuilder = SpannableStringBuilder(name)
                 val foregroundColorSpan = ForegroundColorSpan(
                     ContextHolder.get().resources.getColor(R.color._FC4037)
@@ -68,7 +68,7 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
                 )
                 holder.getView<TextView>(R.id.root_text_tv).setText(spannableStringBuilder);
             } else {
-                val name = d_2.c(item.name)
+                val name = AppUtils.toTraditional(item.name)
                 holder.getView<TextView>(R.id.root_text_tv).setText(name)
             }
         } else {
@@ -77,11 +77,11 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
             val name = item.name
             var list = -1
             if (name != null) {
-                var str = d_2.traditionalToSimple(keyword)
+                var str = AppUtils.toSimplified(keyword)
                 list = name.indexOf(str)
             }
             if (list >= 0) {
-                val name = d_2.c(item.name)
+                val name = AppUtils.toTraditional(item.name)
                 val spannableStringBuilder = SpannableStringBuilder(name)
                 val foregroundColorSpan = ForegroundColorSpan(
                     ContextHolder.get().resources.getColor(R.color._FC4037)
@@ -94,7 +94,7 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
                 )
                 holder.getView<TextView>(R.id.tv_theater_name).setText(spannableStringBuilder);
             } else {
-                val name = d_2.c(item.name)
+                val name = AppUtils.toTraditional(item.name)
                 holder.getView<TextView>(R.id.tv_theater_name).setText(name)
             }
             //更新到第9話
@@ -103,9 +103,9 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
             //简介
             holder.getView<LangTextView>(R.id.desc_tv).text = item.videoDetails
             //设置封面
-            (Glide.with(ContextHolder.get()) as AppRequestManager).load(item.thumb).placeholder(R.mipmap.placehoder).transform(
+            Glide.with(App.appContext).load(item.thumb).placeholder(R.mipmap.placehoder).transform(
                 CenterCrop(), RoundedCorners(13)
-            ).dontAnimate().into(holder.getView<ImageView>(R.id.iv_theater_cover))
+            ).skipMemoryCache(true).into(holder.getView<ImageView>(R.id.iv_theater_cover))
         }
 
         // Both rows call the same listConfig handler, so whichever row is visible reports the

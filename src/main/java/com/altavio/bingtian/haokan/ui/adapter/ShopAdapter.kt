@@ -10,7 +10,6 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import appcontext.ContextHolder
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
@@ -18,15 +17,16 @@ import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import java.util.regex.Pattern
 import kotlin.math.floor
-import regex.RegexUtils
-import text.TextNormalizer
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as RegexUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils as TextNormalizer
 
 /**
  * Type 11 binds the coin card and type 12 the subscription card (shop_sub backgrounds). Any other
  * view type binds nothing.
  */
 class ShopAdapter(layoutResId: Int, data: MutableList<PayConfBean>?) :
-    BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(layoutResId, data) {
+    BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(data) {
 
     override fun convert(holder: BaseViewHolder, item: PayConfBean) {
         when (holder.itemViewType) {
@@ -164,7 +164,7 @@ class ShopAdapter(layoutResId: Int, data: MutableList<PayConfBean>?) :
                     day_str = ContextHolder.get().getString(R.string.unlock_all_videos_for_days).format(dayStr)
                 }
 
-                holder.getView<TextView>(R.id.tv_title).text = item.products?.f
+                holder.getView<TextView>(R.id.tv_title).text = item.products?.name
 
 
                 holder.getView<TextView>(R.id.tv_content).text=day_str

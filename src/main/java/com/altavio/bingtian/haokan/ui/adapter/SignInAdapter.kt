@@ -2,11 +2,11 @@ package com.altavio.bingtian.haokan.ui.adapter
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appcontext.ContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.enity.SignDayBean
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * @Description 签到

@@ -5,13 +5,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appcontext.ContextHolder
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.enity.SignDayBean
 import app.click.SignInSpanSizeLookup
 import java.util.ArrayList
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Sign-in grid with two item layouts. convert reads R.id.all as a LinearLayout for type 7 and as a
@@ -19,7 +19,7 @@ import java.util.ArrayList
  */
 class SignInMutiAdapter
     (list: ArrayList<SignDayBean>?) :
-    BaseDelegateMultiAdapter<SignDayBean, BaseViewHolder>(0, list) {
+    BaseDelegateMultiAdapter<SignDayBean, BaseViewHolder>(list) {
     val sevenDayType = 7
     val normalDayType = 1
 

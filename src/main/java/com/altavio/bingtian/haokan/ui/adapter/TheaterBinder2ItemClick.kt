@@ -5,13 +5,13 @@ import android.view.View
 
 import com.free.baselib.ext.NavigationExt
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AnalyticsUtil
 import com.altavio.bingtian.haokan.data.enity.MutiItemBean
+import com.altavio.bingtian.haokan.app.util.TrackingUtils
 
 class TheaterBinder2ItemClick(private val item: MutiItemBean): Function1<View, kotlin.Unit> {
     override fun invoke(it: View) {
         // This is logged on every click, before navigating.
-        AnalyticsUtil.logEvent("a_SearchPage_NoResult_Show", "10xzve",null, 12)
+        TrackingUtils.trackEvent("a_SearchPage_NoResult_Show", "10xzve")
 
         NavigationExt.navigateAction(
             NavigationExt.nav(it),

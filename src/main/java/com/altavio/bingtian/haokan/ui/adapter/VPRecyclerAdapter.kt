@@ -1,26 +1,21 @@
 package com.altavio.bingtian.haokan.ui.adapter
 
-import a8.EventTracker
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.loader.R
+import com.altavio.bingtian.haokan.R
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bitmap.CropTransformation
-import bitmap.RoundCornerTransformation
-import c5.rankAdapter
-import c5.setClickListener
-import cache.CachePolicy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.util.GlideRequests
-import com.altavio.bingtian.haokan.app.util.DensityUtil
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView
@@ -33,9 +28,12 @@ import com.altavio.bingtian.haokan.data.response.TopConfigBean
 import com.altavio.bingtian.haokan.ui.fragment.home.CategoryPageFragment
 import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.transformers.Transformer
-import delegate.MutiItemTypeDelegate
-import transform.CombinedTransformation
+import com.altavio.bingtian.haokan.app.widget.recyclerview.MutiItemTypeDelegate
+import com.bumptech.glide.load.MultiTransformation
 import java.util.Collections
+import app.bridge.ViewUtils.setClickListener
+import app.bridge.ViewUtils as DensityUtil
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 /**
  * Home-feed adapter that picks a row layout from each item's view type. Several rows write shared
@@ -54,7 +52,7 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
         setMultiTypeDelegate(MutiItemTypeDelegate())
         // Each view type maps to a layout. Type -1 is registered but convert has no branch for it,
         // so that row keeps its layout exactly as inflated.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(-1, 2131558627)
             ?.addItemType(2, 2131558765)
             ?.addItemType(6, 2131558541)
@@ -68,8 +66,8 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
     override fun convert(holder: BaseViewHolder, item: MutiItemBean) {
         when (holder.itemViewType) {
             7 -> {
-                (Glide.with(App.context) as GlideRequests).load(item.itemInfo?.thumb)
-                    .n(2131231083).centerCrop().e(CachePolicy.DEFAULT).s()
+                Glide.with(App.context).load(item.itemInfo?.thumb)
+                    .placeholder(2131231083).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
                     .into(holder.getView<ImageView>(2131362311))
                 // A null or empty rankDesc shows a fallback label in grey on white with no left
                 // padding. Otherwise rankDesc is shown in an orange tag with 4dp side padding and
@@ -129,7 +127,7 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
             4 -> {
                 holder.getView<LangTextView>(R.id.title).text =
                     item.itemInfo?.name
-                holder.getView<LangTextView>(com.applovin.sdk.R.id.content).text =
+                holder.getView<LangTextView>(R.id.content).text =
                     item.itemInfo?.description
                 // Static field that is overwritten on each bind. With several type-4 rows, the
                 // last one bound wins.
@@ -141,20 +139,20 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                     recommendBinder1BindData2(item)
                 }
 
-                (Glide.with(App.context) as GlideRequests)
+                Glide.with(App.context)
                     .load(item.itemInfo?.thumb)
-                    .n(2131231083)
-                    .e(CachePolicy.DEFAULT)
-                    .s()
-                    .u(CombinedTransformation(CropTransformation(), RoundCornerTransformation(16)))
+                    .placeholder(2131231083)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(true)
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(16)))
                     .into(holder.getView<ImageView>(2131362556))
 
-                (Glide.with(App.context) as GlideRequests)
+                Glide.with(App.context)
                     .load(item.itemInfo?.thumb)
-                    .n(2131231083)
-                    .e(CachePolicy.DEFAULT)
-                    .s()
-                    .u(CombinedTransformation(CropTransformation(), RoundCornerTransformation(6)))
+                    .placeholder(2131231083)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(true)
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(6)))
                     .into(holder.getView<ImageView>(2131362281))
                 // The click handlers above get the item directly. The tag lets other code reach
                 // this holder from the row view.
@@ -319,7 +317,7 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                 banner.setPageTransformer(Transformer.Default)
                 banner.setViewPagerMargin(3)
                 banner.setIsClipChildrenMode(true)
-                banner.f()
+                banner.startAutoPlay()
                 banner.setOnItemClickListener { _, _, _, position ->
                     onTopBannerClick(banner, item, position)
                 }
@@ -331,9 +329,9 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                 // no item tag, and it uses its own click handler.
                 Glide.with(App.context)
                     .load(item.itemInfo?.thumb)
-                    .n(2131231083)
-                    .e(CachePolicy.DEFAULT)
-                    .s()
+                    .placeholder(2131231083)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(true)
                     .into(holder.getView<ImageView>(2131362311))
                 if (TextUtils.isEmpty(item.itemInfo?.rankDesc)) {
                     holder.getView<LSuperTextView>(2131362553)
@@ -375,4 +373,10 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
     }
 
 
+    companion object {
+        /**
+         * Adapter of the last bound rank row, shared by every instance.
+         */
+        var rankAdapter: RankAdapter? = null
+    }
 }

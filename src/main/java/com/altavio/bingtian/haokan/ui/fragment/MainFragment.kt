@@ -6,7 +6,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import appcontext.ContextHolder
 import com.free.baselib.util.MMKVUtils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
@@ -19,9 +18,10 @@ import com.altavio.bingtian.haokan.databinding.FragmentMainBinding
 import com.altavio.bingtian.haokan.vm.MainFragmentViewModel
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewclick.setOnSingleClick
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.setOnSingleClick
 
 /**
  * Hosts the main pager and bottom bar, and shows the collect bar that blocks tab switching while
@@ -38,7 +38,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
         var subViewModel = ViewModelProvider(hostActivity)[DataViewModel::class.java]
         // The dialog is built once and reused; the isAdded check keeps a second emission from
         // adding it again while it is showing.
-        subViewModel.e.observe(this) { vid ->
+        subViewModel.noAdDialogEvent.observe(this) { vid ->
             if (noAdDialog == null) {
                 noAdDialog = NoAdDialog(hostActivity, { isSuccess ->
                     if (isSuccess) {
@@ -53,10 +53,10 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 noAdDialog?.showAllowStateLoss(childFragmentManager)
             }
         }
-        subViewModel.g.observe(this) {
+        subViewModel.noAdRefreshEvent.observe(this) {
             viewModel.loadData(1, refresh = true)
         }
-        subViewModel.h.observe(this) {
+        subViewModel.noAdDismissEvent.observe(this) {
             noAdDialog?.dismissAllowingStateLoss()
         }
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
@@ -82,10 +82,10 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             // Unblocks the bottom bar and hides the collect bar, undoing the type 8 state.
             binding.bottomNavigationBar.setIntercept(false)
             binding.llCollect.visibility = View.GONE
-            com.anythink.basead.ui.thirdparty.d_2.n(-1, 9, EventBus.getDefault())
+            EventBus.getDefault().post(MessageEvent(-1, 9))
         }
         binding.tvRemove.setOnSingleClick {
-            com.anythink.basead.ui.thirdparty.d_2.n(-1, 10, EventBus.getDefault())
+            EventBus.getDefault().post(MessageEvent(-1, 10))
         }
     }
 

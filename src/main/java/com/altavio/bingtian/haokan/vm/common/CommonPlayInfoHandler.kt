@@ -1,12 +1,12 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import com.free.baselib.network.AppException
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.enity.Switcher
 import com.altavio.bingtian.haokan.data.enity.UserInfoDataBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Callback for a user-info request. Branch 0 treats params as a nullable UserInfoDataBean; any
@@ -32,7 +32,7 @@ class CommonPlayInfoHandler(val playViewModel: CommonPlayViewModel, val branch: 
 
                         // Posted only after GOLD and the user info are stored, so it never fires
                         // ahead of them.
-                        AdSessionFactory.getDefault().post(MessageEvent(-1, 0))
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                         it.userInfo!!.userId?.let { userId ->
                             if (userId.isNotEmpty()) {
                                 // Keeps the last character of the id, e.g. "10237" gives "7". An

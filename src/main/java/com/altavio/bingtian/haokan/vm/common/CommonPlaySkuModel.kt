@@ -1,13 +1,13 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import androidx.lifecycle.MutableLiveData
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Open base for screens that refresh the user profile. result gets "1" once a non-null profile has
@@ -30,7 +30,7 @@ open class CommonPlaySkuModel: BaseViewModel() {
                         // A missing gold count becomes 0 instead of keeping the previous balance.
                         ConfigConst.GOLD = it.gold ?: 0
                         UserInfoManager.saveUserInfo(it)
-                        d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Each section below is saved only when present. An absent section skips its
                     // save call, so values stored earlier stay.

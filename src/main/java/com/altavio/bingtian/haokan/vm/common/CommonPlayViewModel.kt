@@ -1,16 +1,16 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import androidx.lifecycle.MutableLiveData
 import app.billing2.BillingManager
 import app.billing2.PaySkuListener
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Starts the play-screen product query and refreshes the user profile. result gets "1" after a
@@ -19,7 +19,7 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 class CommonPlayViewModel : BaseViewModel() {
     val result = MutableLiveData<String>()
 
-    fun submitPlayData(data: ArrayList<NewPayConfigBean>, userType: String, listener: PaySkuListener) {
+    fun submitPlayData(data: ArrayList<String>, userType: String, listener: PaySkuListener) {
         // Double-checked creation: the outer check avoids the lock once an instance exists, and
         // the inner check stops two racing callers from each creating a BillingManager.
         if (BillingManager.instance == null) {
@@ -46,7 +46,7 @@ class CommonPlayViewModel : BaseViewModel() {
                         // A missing gold count is stored as 0.
                         ConfigConst.GOLD = it.gold ?: 0
                         UserInfoManager.saveUserInfo(it)
-                        d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Both flags are overwritten only when switcher is present. Otherwise they
                     // keep their previous values.

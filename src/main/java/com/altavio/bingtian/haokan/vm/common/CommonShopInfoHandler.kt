@@ -5,9 +5,9 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.Switcher
 import com.altavio.bingtian.haokan.data.enity.UserInfoDataBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
-import com.anythink.basead.ui.thirdparty.d_2
-import app.billing.callback.AdSessionFactory
 import app.net.response.ResultUiState
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Same flow as the play handler, but the result is a ResultUiState, and failures carry the error
@@ -29,7 +29,7 @@ class CommonShopInfoHandler(val shopViewModel: CommonShopViewModel, val branch: 
                     if (null != it.userInfo) {
                         ConfigConst.GOLD = it.userInfo?.gold ?: 0
                         UserInfoManager.saveUserInfo(it.userInfo!!)
-                        d_2.n(-1, 0, AdSessionFactory.getDefault())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Sections missing from the response are skipped and keep their previously
                     // saved values.

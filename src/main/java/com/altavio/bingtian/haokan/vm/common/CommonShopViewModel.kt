@@ -1,16 +1,16 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import androidx.lifecycle.MutableLiveData
 import app.billing2.BillingManager
 import app.billing2.PaySkuListener
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 // 支付流程
 open class CommonShopViewModel : BaseViewModel() {
@@ -25,7 +25,7 @@ open class CommonShopViewModel : BaseViewModel() {
      * query.
      */
     fun submitShopData(
-        data: ArrayList<NewPayConfigBean>,
+        data: ArrayList<String>,
         userType: String,
         listener: PaySkuListener
     ) {
@@ -56,7 +56,7 @@ open class CommonShopViewModel : BaseViewModel() {
                         // A missing gold count resets the balance to 0.
                         ConfigConst.GOLD = it.gold ?: 0
                         UserInfoManager.saveUserInfo(it)
-                        d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Sections absent from the response skip their save, so earlier stored values
                     // remain in place.

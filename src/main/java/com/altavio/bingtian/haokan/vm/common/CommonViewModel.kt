@@ -1,16 +1,16 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import androidx.lifecycle.MutableLiveData
 import app.billing2.BillingManager
 import app.billing2.PaySkuListener
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Open base combining the product query with the profile refresh. result gets "1" after a stored
@@ -19,7 +19,7 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 open class CommonViewModel : BaseViewModel() {
     val result = MutableLiveData<String>()
 
-    fun submitData(data: ArrayList<NewPayConfigBean>,userType: String,listener: PaySkuListener) {
+    fun submitData(data: ArrayList<String>,userType: String,listener: PaySkuListener) {
         // Empty input does nothing. No BillingManager is created and the listener never reaches
         // queryProducts, so no callback follows.
         if (data.size > 0) {
@@ -50,7 +50,7 @@ open class CommonViewModel : BaseViewModel() {
                         // A missing gold count is stored as 0, not left at the old value.
                         ConfigConst.GOLD = it.gold ?: 0
                         UserInfoManager.saveUserInfo(it)
-                        d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // The flags change only when switcher is present. An absent section leaves the
                     // previous values.

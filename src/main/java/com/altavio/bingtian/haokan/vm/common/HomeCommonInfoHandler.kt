@@ -1,12 +1,12 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import com.anythink.basead.ui.thirdparty.d_2
-import app.billing.callback.AdSessionFactory
 import com.free.baselib.network.AppException
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.Switcher
 import com.altavio.bingtian.haokan.data.enity.UserInfoDataBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Applies a user-info response for the home screen. Branch 0 expects a nullable UserInfoDataBean;
@@ -27,7 +27,7 @@ class HomeCommonInfoHandler(val homeViewModel: HomeCommonViewModel, val branch: 
                     if (null != it.userInfo) {
                         ConfigConst.GOLD = it.userInfo?.gold ?: 0
                         UserInfoManager.saveUserInfo(it.userInfo!!)
-                        d_2.n(-1, 0, AdSessionFactory.getDefault())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Sections absent from the response keep their earlier saved values.
                     it.switcher?.let { switcher: Switcher ->

@@ -1,13 +1,13 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import app.billing.callback.AdSessionFactory
 import androidx.lifecycle.MutableLiveData
-import com.anythink.basead.ui.thirdparty.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 /**
  * Refreshes the profile for the home screen. result gets "1" after a non-null profile has been
@@ -28,7 +28,7 @@ class HomeCommonViewModel : BaseViewModel() {
                         // A missing gold count becomes 0.
                         ConfigConst.GOLD = it.gold ?: 0
                         UserInfoManager.saveUserInfo(it)
-                        d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
                     // Each block below runs only when its section is present. Missing sections
                     // keep whatever was stored before.

@@ -1,13 +1,12 @@
 package com.altavio.bingtian.haokan.vm.common
 
 import com.altavio.bingtian.haokan.data.response.SignInDataBean
-import functions.OneArgFunction
 import app.net.response.ResultUiState
 
 class SignInResultHandler(
     val vm: SignInDialogViewModel,
     val status: Int
-) : OneArgFunction {
+) : (Any?) -> Any? {
 
     override fun invoke(data: Any?) {
         when (status) {

@@ -6,7 +6,7 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.response.PayParamsBean
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import app.net.response.ResultUiState
-import util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * 支付参数相关回调

@@ -2,7 +2,6 @@ package com.altavio.bingtian.haokan.vm.pay
 
 import android.os.Handler
 import android.util.Log
-import com.bumptech.glide.d_2
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.free.baselib.util.toast.Location
 import com.free.baselib.util.toast.ToastBox
@@ -11,7 +10,8 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.response.OrderPayRetBean
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import app.pay.DatabaseManager
-import util.ContextHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  *支付状态查询回调
@@ -40,17 +40,17 @@ class PayResultCallback(
                 val paymentBean = data as PaymentResultBean?
                 if (paymentBean == null) {
                     ToastBox.showToast(R.string.pay_fail)
-                    // The finally block sets d_2.a to null even when dismiss throws, so the next
+                    // The finally block sets AppUtils.loadingDialog to null even when dismiss throws, so the next
                     // check starts from null.
                     try {
-                        d_2.a?.let {
+                        AppUtils.loadingDialog?.let {
                             if (it.isShowing) {
                                 it.dismiss()
                             }
                         }
                     } catch (e: Exception) {
                     } finally {
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
 
                     return Unit
@@ -66,14 +66,14 @@ class PayResultCallback(
                     // non-1 status goes straight to the failure toast.
                     if (retryCount > 4) {
                         try {
-                            d_2.a?.let {
+                            AppUtils.loadingDialog?.let {
                                 if (it.isShowing) {
                                     it.dismiss()
                                 }
                             }
                         } catch (e: Exception) {
                         } finally {
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                         ToastBox.showToast(ContextHolder.getContext().getString(R.string.pay_fail))
                     } else {
@@ -96,13 +96,13 @@ class PayResultCallback(
                 val vm = viewModel as PaySubViewModel
                 val isSuccess = (data as OrderPayRetBean?)?.status == "1"
                 if (isSuccess) {
-                    vm.getUserInfo(1)
+                    vm.getUserInfo()
 
                     DatabaseManager.getInstance().deleteByVid(vm.tradeNo)
                     // The record for tradeNo is used without a null check, so it must already
                     // exist.
                     val record = DatabaseManager.getInstance().getOrderRecord(tradeNo)
-                    record.status = "5"
+                    record.state = "5"
                     DatabaseManager.getInstance().handleItems(record)
                 } else {
                     // If state starts at 0, this allows 11 re-polls 10 ms apart before the error
@@ -111,14 +111,14 @@ class PayResultCallback(
                         Log.e("payFail", "非正常支付失败_payFail")
                         ToastBox.showToast(R.string.network_connection_error)
                         try {
-                            d_2.a?.let {
+                            AppUtils.loadingDialog?.let {
                                 if (it.isShowing) {
                                     it.dismiss()
                                 }
                             }
                         } catch (e: Exception) {
                         } finally {
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                     } else {
                         vm.state += 1
@@ -138,34 +138,34 @@ class PayResultCallback(
                     // Success is published as an empty string on verifyLiveData.
                     vm.verifyLiveData.value = ""
                     ToastBox.setParams(
-                        marginLeft = 0,
-                        marginRight = 100,
-                        style = ToastTextStyle.Black,
+                        0,
+                        100,
+                        textStyle = ToastTextStyle.Black,
                         location = Location.CENTER
                     ).showToast(R.string.pay_success)
 
                     val record = DatabaseManager.getInstance().getOrderRecord(tradeNo)
-                    record.status = "5"
+                    record.state = "5"
                     DatabaseManager.getInstance().handleItems(record)
                 } else {
                     // PayParamsCallback resets attempts to 0 for each new trade number. Each order
                     // therefore gets up to 11 re-polls 10 ms apart.
                     if (vm.attempts > 10) {
                         ToastBox.setParams(
-                            marginLeft = 0,
-                            marginRight = 100,
-                            style = ToastTextStyle.Black,
+                            0,
+                            100,
+                            textStyle = ToastTextStyle.Black,
                             location = Location.CENTER
                         ).showToast(R.string.network_connection_error)
                         try {
-                            d_2.a?.let {
+                            AppUtils.loadingDialog?.let {
                                 if (it.isShowing) {
                                     it.dismiss()
                                 }
                             }
                         } catch (e: Exception) {
                         } finally {
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                     } else {
                         vm.attempts += 1

@@ -10,6 +10,7 @@ import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
 import com.altavio.bingtian.haokan.vm.GeneralActionCallback
 import com.altavio.bingtian.haokan.vm.PayFlowCallback
+import com.bumptech.glide.AppUtils
 
 open class PaySubViewModel : BaseViewModel() {
     var retryCount: Int = 0
@@ -70,10 +71,10 @@ open class PaySubViewModel : BaseViewModel() {
             packageName = App.instance.packageName
         }
         if (packageSignature.isEmpty()) {
-            packageSignature = com.bumptech.glide.d_2.g(
+            packageSignature = AppUtils.getAppSignatureMd5(
                 App.instance,
                 App.instance.packageName
-            )
+            ) ?: ""
         }
         val map = HashMap<String, String>()
         map["package_name"] = packageName
@@ -122,10 +123,10 @@ open class PaySubViewModel : BaseViewModel() {
         )
     }
 
-    suspend fun getUserInfo() = apiService.getUserInfo()
-    suspend fun getOrderState(orderId: String) = apiService.getOrderRet(LinkedHashMap<String, String>().apply {
+    fun getUserInfo() = request({ apiService.getUserInfo() }, GeneralActionCallback(6), GeneralActionCallback(7))
+    fun getOrderState(orderId: String) = request({ apiService.getOrderRet(LinkedHashMap<String, String>().apply {
         this["order_id"] = orderId
-    })
+    }) }, PayResultCallback(this, orderId, 1), GeneralActionCallback(9))
     companion object {
         var packageSignature = ""
 

@@ -8,6 +8,7 @@ import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.vm.GeneralActionCallback
 import com.altavio.bingtian.haokan.vm.PayFlowCallback
+import com.bumptech.glide.AppUtils
 
 open class PayViewModel : BaseViewModel() {
 
@@ -71,10 +72,10 @@ open class PayViewModel : BaseViewModel() {
             packageName = App.instance.packageName
         }
         if (packageSignature.isEmpty()) {
-            packageSignature = com.bumptech.glide.d_2.g(
+            packageSignature = AppUtils.getAppSignatureMd5(
                 App.instance,
                 App.instance.packageName
-            )
+            ) ?: ""
         }
         val map = HashMap<String, String?>()
         map["package_name"] = packageName
@@ -96,19 +97,19 @@ open class PayViewModel : BaseViewModel() {
                 apiService.appGoogleNotify(map)
             },
             success = PayParamsCallback(this,1),
-            failed = PayFlowCallback(this, productId, tradeNo, purchaseToken,2)
+            failed = PayFlowCallback(this, productId, tradeNo ?: "", purchaseToken,2)
         )
 
     }
 
-    fun queryOrderState(orderId: String?) {
+    fun queryOrderState(tradeId: String?) {
         request(
             block = {
                 val body: MutableMap<String, String?> = LinkedHashMap<String, String?>()
-                body["order_id"] = orderId
+                body["order_id"] = tradeId
                 apiService.getOrderRet(body)
             },
-            success = PayResultCallback(this, orderId,2),
+            success = PayResultCallback(this, tradeId ?: "",2),
             failed = GeneralActionCallback(11)
         )
     }

@@ -48,13 +48,13 @@ class PurchaseQueryCallback(
                 val exception = data as AppException
                 // Error code "1509" drops the pending record, the same as status "1". Every other
                 // error code resubmits the purchase.
-                val flag = exception.errorCode == "1509"
+                val flag = exception.errCode == "1509"
                 if (flag) {
                     DatabaseManager.getInstance().deleteByVid(tradeNo)
                 } else {
                     viewModel.submitPurchase(payType, goodsId, tradeNo, orderType)
                 }
-                Log.e("appQueryPurchase", "code=" + exception.errorCode)
+                Log.e("appQueryPurchase", "code=" + exception.errCode)
             }
         }
 

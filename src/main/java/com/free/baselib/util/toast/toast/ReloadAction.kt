@@ -21,7 +21,6 @@ import com.altavio.bingtian.haokan.vm.PurchaseViewModel
 import com.altavio.bingtian.haokan.vm.RankViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 
-import kotlin.jvm.internal.j_2
 
 // Shared reload callback; the action code selects which screen gets reloaded.
 class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
@@ -36,7 +35,7 @@ class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
             1->{//ChargeFragment
 
                 (target as ChargeFragment).let { fragment ->
-                    fragment.loadService?.let { showLoadingState(it) }
+                    fragment.loadService?.showLoadingState()
                     (fragment.viewModel as ChargeViewModel).getChargeRecordList(fragment.index!!,true)
                 }
 
@@ -46,7 +45,7 @@ class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
                     (fragment.viewModel as HistoryRecordViewModel).getHistoryRecord(true)
                    // Unlike the other screens, the request is issued before the loading state is
                    // shown.
-                   fragment.loadService?.let { showLoadingState(it) }
+                   fragment.loadService?.showLoadingState()
                 }
 
             }
@@ -58,13 +57,13 @@ class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
                     if (UserInfoManager.getUserInfo()==null){
                         (fragment.commonViewModel as CommonViewModel).getUserInfo()
                     }
-                    (fragment.viewModel as MyViewModel).refreshHistoryRecord(true)
+                    (fragment.viewModel as MyViewModel).getHistoryRecord(true)
                 }
             }
             4->{//PurchaseFragment
 
                 (target as PurchaseFragment).let { fragment->
-                    fragment.loadService?.let { showLoadingState(it) }
+                    fragment.loadService?.showLoadingState()
                     (fragment.viewModel as PurchaseViewModel).loadCostRecordList(true)
                 }
             }
@@ -77,7 +76,7 @@ class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
             6->{//ShopFragment
 
                 (target as ShopFragment).let { fragment->
-                    fragment.loadService?.let { showLoadingState(it) }
+                    fragment.loadService?.showLoadingState()
                     fragment.loadProducts()
 
                 }
@@ -92,17 +91,17 @@ class ReloadAction(val target: Any?, val action: Int) : (() -> Any?) {
                 }
             }
             // Here target must be an Array, not a fragment.
-            8->return j_2.c(target as Array<Any?>)
+            8->return (target as Array<Any?>).iterator()
             9->{//CollectFragment
                 (target as CollectFragment).let { fragment->
-                    fragment.loadService?.let { showLoadingState(it) }
-                    (fragment.binding!! as FragmentCollectBinding).refreshLayout.s(false)
+                    fragment.loadService?.showLoadingState()
+                    (fragment.binding!! as FragmentCollectBinding).refreshLayout.setEnableLoadMore(false)
                     (fragment.viewModel as CollectViewModel).getFavoriteBrowser("firstShow",true)
                 }
             }
             10->{//RankFragment 排行榜
                 (target as RankFragment).let { fragment->
-                    fragment.loadService?.let { showLoadingState(it) }
+                    fragment.loadService?.showLoadingState()
                     (fragment.viewModel as RankViewModel).loadRankInfo()
                 }
             }

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import appcontext.ContextHolder
 import app.bridge.ViewUtils
-import app.bridge.ViewUtils.click
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
+import app.bridge.ViewUtils.click
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class AdlockFailDialog : BaseDialogFragment() {
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 import com.js.player.player.player.VideoView
 import com.js.player.player.util.Utils
 import app.bridge.ViewUtils
-import app.bridge.ViewUtils.click
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.ConfigConst
+import app.bridge.ViewUtils.click
 
 /**
  * Plays the configured unlock-fail video, and closes at once when no URL is configured.

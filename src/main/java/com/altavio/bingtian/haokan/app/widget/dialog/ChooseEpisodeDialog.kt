@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import appcontext.appContext
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.base.BaseFragment

@@ -45,15 +45,17 @@ import com.altavio.bingtian.haokan.vm.FeedbackViewModel
 import com.altavio.bingtian.haokan.vm.MainFragmentViewModel
 import com.altavio.bingtian.haokan.vm.MainViewModel
 import app.pay.DatabaseManager
-import app.billing.callback.AdSessionFactory
 import app.net.response.ListDataUiState
-import appcontext.ContextHolder
 import reflection.TypeProjection
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KVariance
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Pattern
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Shared one-argument callback; [branch] selects the action and [receiver] is the object it acts on.
@@ -109,7 +111,7 @@ class DialogActionHandler(
                     // The loading dialog and the bonus request are skipped once the fragment is
                     // detached, since hostActivity would no longer be usable.
                     if (fragment.isAdded) {
-                        val loadingDialog = com.bumptech.glide.d_2.j(fragment.hostActivity, "")
+                        val loadingDialog = AppUtils.showLoadingDialog(fragment.hostActivity, "")
                         loadingDialog.show()
                         (fragment.viewModel as MainFragmentViewModel).requestInstallBonus()
                     }
@@ -179,7 +181,7 @@ class DialogActionHandler(
                 val p1 = p1 as String
                 val fragment = receiver as BalanceFragment
                 val binding = fragment.binding as FragmentBalanceBinding
-                binding.magicIndicator.navigator.a()
+                binding.magicIndicator.navigator.notifyDataSetChanged()
                 binding.viewPager.adapter?.notifyDataSetChanged()
                 // The page limit equals the tab count, so every tab page is kept alive once the
                 // titles change.
@@ -222,7 +224,7 @@ class DialogActionHandler(
                             (receiver as MainViewModel).historyRecordEvent.value =
                                 (it.userId)
                         }
-                        com.anythink.basead.ui.thirdparty.d_2.n(-1, 0, AdSessionFactory.create())
+                        EventBus.getDefault().post(MessageEvent(-1, 0))
                     }
 
                     data.feed_back_type?.let { it2 -> UserInfoManager.saveFeedbackConf(it2) }
@@ -299,12 +301,12 @@ class DialogActionHandler(
                 // The finally block nulls the field whether or not dismiss threw, so it never
                 // keeps a stale reference.
                 try {
-                    if (com.bumptech.glide.d_2.a != null && (com.bumptech.glide.d_2.a?.isShowing == true)) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && (AppUtils.loadingDialog?.isShowing == true)) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 // Only errCode "1509" removes the stored entry for the vid held in receiver.
                 if (appException.errCode != "1008" && appException.errCode != "1506" && appException.errCode == "1509") {
@@ -399,7 +401,7 @@ class DialogActionHandler(
                         // because the callback only runs on a change.
                         binding.tipView.text = titleList[it]
                     }
-                    binding.magicIndicator.navigator.a()
+                    binding.magicIndicator.navigator.notifyDataSetChanged()
                     binding.viewPager.adapter?.notifyDataSetChanged()
                     if (titleList.isNotEmpty()) {
                         binding.tipView.text = titleList[0]

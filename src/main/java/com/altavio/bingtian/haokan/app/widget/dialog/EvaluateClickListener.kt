@@ -1,13 +1,13 @@
 package com.altavio.bingtian.haokan.app.widget.dialog
 
 import android.view.View
-import appcontext.ContextHolder
 import com.free.baselib.util.toast.ToastBox
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class EvaluateClickListener(val dialog: EvaluateDialog, val type:Int) : (View) -> Unit {
     override fun invoke(view: View) {

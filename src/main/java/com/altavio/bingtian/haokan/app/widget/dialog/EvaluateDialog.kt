@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.appContext
-import bridge.throttleClick
 import com.blankj.utilcode.util.ToastUtils
 import com.free.baselib.util.MMKVUtils
 import com.altavio.bingtian.haokan.R
@@ -23,6 +21,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.bridge.ViewUtils.throttleClick
 
 /**
  * Bottom popup where the user rates by picking one of five items.

@@ -5,22 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import appcontext.appContext
-import bridge.dp2px
-import bridge.screenWidth
-import bridge.throttleClick
 import com.bumptech.glide.Glide
 import com.free.baselib.util.MMKVUtils
 import com.hjq.shape.view.ShapeTextView
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.ext.open
-import com.altavio.bingtian.haokan.app.util.GlideRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.altavio.bingtian.haokan.app.util.ReportUtils
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.RatioImageView
 import com.altavio.bingtian.haokan.data.response.ValueCallbackBean
 import com.altavio.bingtian.haokan.ui.activity.PlayActivity
+import app.bridge.ViewUtils.throttleClick
+import app.bridge.ViewUtils.dp2px
+import app.bridge.ViewUtils.screenWidth
 
 /**
  * Non-cancelable dialog recommending one video. It reads the "vid" and "thumb" arguments.
@@ -46,11 +45,11 @@ class HomeRecommendDialog: BaseDialogFragment() {
         var vid = arguments?.getString("vid")
 
         val thumb = arguments?.getString("thumb")
-        (Glide.with(App.instance.appContext()) as GlideRequests)
+        Glide.with(App.instance.appContext())
             .load(thumb)
-            .n(R.mipmap.placehoder)
-            .G()
-            .I()
+            .placeholder(R.mipmap.placehoder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(true)
             .into(img_cover)
 
 

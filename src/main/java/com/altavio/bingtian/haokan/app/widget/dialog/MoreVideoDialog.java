@@ -36,7 +36,7 @@ public class MoreVideoDialog extends BottomPopupView {
      * 组件初始化
      */
     @Override
-    public final void k() {
+    public final void onCreate() {
         // Both ids must exist in layout_video_more, or the field stays null and setOnClickListener
         // below throws.
         confirmView = findViewById(R.id.tv_save);

@@ -6,13 +6,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.anythink.basead.ui.thirdparty.d_2
-import app.billing.callback.AdSessionFactory
 import app.pay.DatabaseManager
 import app.bridge.ViewUtils
-import ui.ActivityUtils
-import history.WatchHistory
-import appcontext.ContextHolder
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import app.net.response.ResultUiState
 import kotlin.jvm.internal.Ref
 import com.free.baselib.util.MMKVUtils
@@ -41,6 +37,11 @@ import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
 import com.altavio.bingtian.haokan.vm.SearchViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.DurationUtils
+import com.altavio.bingtian.haokan.app.util.ActivityUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * One callback class serves several screens. kind picks the branch, and each branch casts target,
@@ -76,8 +77,8 @@ class MultiActionLambda(
                         // unchanged.
                         if (ConfigConst.language == "en" && days > 1) "${value}s" else value
                     }
-                    com.bumptech.glide.e.o(dialog.streakText!!, text, data?.continuous_days.toString())
-                    AdSessionFactory.getInstance().post(DevilEvent(2))
+                    DurationUtils.highlightText(dialog.streakText!!, text, data?.continuous_days.toString())
+                    EventBus.getDefault().post(DevilEvent(2))
                     (dialog.commonViewModel.value as CommonViewModel).getUserInfo()
                 } else {
                     // On failure the sign-in button gets its gradient, enabled state and label
@@ -118,48 +119,48 @@ class MultiActionLambda(
                 }
                 val playItem = extra as WatchHistory?
                 if (playItem != null) {
-                    playItem.favorite = "1"
-                    // favoriteStatus is cleared only for history entries whose status is "2".
-                    if (playItem.status == "2") playItem.favoriteStatus = "0"
+                    playItem.handCancelCollect = "1"
+                    // Auto-add is switched off only for entries that were added by hand ("2").
+                    if (playItem.addCollectType == "2") playItem.canAutoAddCollect = "0"
                 }
                 // insertItem is called even when extra is null.
                 DatabaseManager.getInstance().insertItem(playItem)
-                d_2.n(-1, 14, AdSessionFactory.getInstance())
+                EventBus.getDefault().post(MessageEvent(-1, 14))
             }
             2 -> {
                 val bean = target as FeedbackBean
                 // The flag is flipped before styling, so the branches below draw the new state.
-                // Unselected gets the plain look, and selected gets a 90-degree gradient
-                // background with gradient text.
+                // Unselected gets a plain white outline, and selected gets a 90-degree gradient
+                // outline with gradient text; both keep a transparent fill.
                 bean.isSelect = !bean.isSelect
                 val helper = secondary as BaseViewHolder
                 val adapter = extra as FeedBackAdapter
                 if (!bean.isSelect) {
                     helper.getView<ShapeTextView>(R.id.textview).shapeDrawableBuilder.run {
                         // Both states set the same 1 dp value, so toggling does not change it.
-                        C = ViewUtils.dpToPx(adapter.context, 1.0)
-                        w = -1
-                        p = null
-                        e = 0
-                        o = null
-                        b()
+                        setStrokeWidth(ViewUtils.dp2px(adapter.context, 1.0))
+                        setStrokeColor(-1)
+                        clearStrokeGradientColors()
+                        setSolidColor(0)
+                        clearSolidGradientColors()
+                        intoBackground()
                     }
                     helper.getView<ShapeTextView>(R.id.textview).textColorBuilder.run {
-                        h = intArrayOf(-1, -1)
-                        b()
+                        setTextGradientColors(intArrayOf(-1, -1))
+                        intoTextColor()
                     }
                 } else {
                     helper.getView<ShapeTextView>(R.id.textview).shapeDrawableBuilder.run {
-                        r = 90
-                        C = ViewUtils.dpToPx(adapter.context, 1.0)
-                        p = intArrayOf(-1310580, -245705)
-                        e = 0
-                        o = null
-                        b()
+                        setStrokeGradientOrientation(90)
+                        setStrokeWidth(ViewUtils.dp2px(adapter.context, 1.0))
+                        setStrokeGradientColors(intArrayOf(-1310580, -245705))
+                        setSolidColor(0)
+                        clearSolidGradientColors()
+                        intoBackground()
                     }
                     helper.getView<ShapeTextView>(R.id.textview).textColorBuilder.run {
-                        h = intArrayOf(-245705, -1310580)
-                        b()
+                        setTextGradientColors(intArrayOf(-245705, -1310580))
+                        intoTextColor()
                     }
                 }
             }
@@ -231,7 +232,7 @@ class MultiActionLambda(
                     }
                     TrackingUtils.trackEvent("a_MainPage_TotalRank_Click", "m8cary", track)
                 }
-                navigateSafely(v.findNavController2(), R.id.action_mainfragment_to_playerFragment, Bundle().apply {
+                v.findNavController2().navigateSafely(R.id.action_mainfragment_to_playerFragment, Bundle().apply {
                     // vid is turned into a string, so a null vid is passed as "null".
                     putString("vid", (extra as EpisodeInfoBean).vid.toString())
                 })
@@ -245,7 +246,7 @@ class MultiActionLambda(
                 val bean = extra as EpisodeInfoBean
                 val searchFragment = listener.fragment as SearchFragment
                 // The keyboard is hidden before leaving the search screen.
-                ActivityUtils.hideKeyboard(searchFragment.hostActivity)
+                ActivityUtils.hideSoftInput(searchFragment.hostActivity)
                 searchFragment.viewModel.reportSearchEvent(
                     "search_video",
                     bean.vid.toString(),
@@ -258,7 +259,7 @@ class MultiActionLambda(
                     this["type"] = bean.vid ?: ""
                 }
                 TrackingUtils.trackEvent("a_SearchResult_Watch", "ei2svs", track)
-                navigateSafely(v.findNavController2(), R.id.action_to_playerFragment, Bundle().apply {
+                v.findNavController2().navigateSafely(R.id.action_to_playerFragment, Bundle().apply {
                     putString("vid", bean.vid)
                     putString("location", "search")
                 })

@@ -12,6 +12,7 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.app.util.StringUtils
 
 class NoAdDialog : BaseDialogFragment() {
 	var dialogCallback: MultiHandler? = null
@@ -39,7 +40,7 @@ class NoAdDialog : BaseDialogFragment() {
 
 		// When the "zh" check passes, the title uses 41dp. Japanese and every other language use
 		// 35dp.
-		if(z7.f_2.w("zh",ConfigConst.language)){
+		if(StringUtils.equal("zh",ConfigConst.language)){
 			custom.findViewById<TextView>(R.id.img_title).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 41f)
 		}else
 		if(ConfigConst.language =="ja"){

@@ -9,17 +9,16 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.bridge.ViewUtils
 import app.billing.callback.Dispatcher
-import com.anythink.debug.activity.a_2
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import holder.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class RedeemDialog : BaseDialogFragment() {
 	var rewardCallback: Dispatcher? = null
 	/**
 	 * The task is kept in a field so onDestroy can remove the same instance from the handler.
 	 */
-	var hideKeyboardTask: androidx.appcompat.widget.c? = null
+	var hideKeyboardTask: Runnable? = null
 	var editText: EditText? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,11 +34,11 @@ class RedeemDialog : BaseDialogFragment() {
 		isCancelable = false
 		editText = view.findViewById<EditText>(R.id.edit)
 
-		hideKeyboardTask = androidx.appcompat.widget.c(this, 19)
+		hideKeyboardTask = Runnable { editText?.let { inputMethodManager?.hideSoftInputFromWindow(it.windowToken, 0) } }
 		// Runs 100 ms after the view is created. If App.mainHandler is null, nothing is posted.
 		App.mainHandler?.postDelayed(hideKeyboardTask!!, 100)
 		ViewUtils.setClickListener(view.findViewById(R.id.duihuan_tv), ViewActionHandler(2, this@RedeemDialog,view))
-		view.findViewById<View>(R.id.close_iv).setOnClickListener(a_2(this, 6))
+		view.findViewById<View>(R.id.close_iv).setOnClickListener { hideKeyboardAndDismiss() }
 		return view
 	}
 

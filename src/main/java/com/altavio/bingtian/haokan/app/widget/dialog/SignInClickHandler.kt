@@ -4,7 +4,7 @@ import android.view.View
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
-import core.ContextHolder
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 // kind 0: sign-in button click; otherwise: observer of the sign-in result ("1" means signed).
 class SignInClickHandler(
@@ -35,7 +35,7 @@ class SignInClickHandler(
                 if ((data as String) == "1") {
                     // The list is refreshed from the sign-in info before the button is restyled as
                     // signed.
-                    dialog.adapter.value.k(UserInfoManager.userSignInfo?.sign_arr)
+                    dialog.adapter.value.setList(UserInfoManager.userSignInfo?.sign_arr)
                     signButton.apply {
                         solidColor = ContextHolder.getApp().getColor(R.color._FED6DB)
                         setShader(null)

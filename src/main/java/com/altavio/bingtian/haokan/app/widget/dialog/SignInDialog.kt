@@ -20,8 +20,9 @@ import com.altavio.bingtian.haokan.data.enity.SignBean
 import com.altavio.bingtian.haokan.ui.adapter.SignInMutiAdapter
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.common.SignInDialogViewModel
-import holder.ContextHolder
 import kotlin.jvm.internal.Ref
+import com.bumptech.glide.DurationUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class SignInDialog : BaseDialogFragment() {
 	var signBean: SignBean? = null
@@ -67,10 +68,10 @@ class SignInDialog : BaseDialogFragment() {
 				?: 0)>1) "s" else ""))
 
 
-		com.bumptech.glide.e.o(streakText!!, str, signBean?.continuous_days.toString())
+		DurationUtils.highlightText(streakText!!, str, signBean?.continuous_days.toString())
 
 		recyclerView.setupRecycler(adapter)
-		adapter.k(signBean?.sign_arr)
+		adapter.setList(signBean?.sign_arr)
 
 		val signTv = customView.findViewById<LSuperTextView>(R.id.signTv)
 		ViewUtils.setClickListener(signTv, SignInClickHandler(signTv, this))

@@ -10,13 +10,13 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.util.DensityUtil
 import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean
 import com.altavio.bingtian.haokan.databinding.DialogSubscribe2Binding
 import com.lxj.xpopup.core.BottomPopupView
 import java.text.DecimalFormat
-import money.toFormatMoney
+import com.altavio.bingtian.haokan.app.util.PriceUtils.toFormatMoney
 import richtext.RichTextDialog
+import app.bridge.ViewUtils as DensityUtil
 
 class SplashSubscribeDialog protected constructor() : BottomPopupView(null) {
 
@@ -54,7 +54,7 @@ class SplashSubscribeDialog protected constructor() : BottomPopupView(null) {
     var binding: DialogSubscribe2Binding? = null
     var animation: ObjectAnimator? = null
     override fun getImplLayoutId(): Int = R.layout.dialog_subscribe2
-    override fun k() {
+    override fun onCreate() {
         // The forced unwraps below assume dialog_subscribe2 is a data-binding layout, so that bind
         // returns non-null.
         binding = DataBindingUtil.bind(popupImplView)

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import appcontext.ContextHolder
 import app.bridge.ViewUtils
 import com.free.baselib.util.MMKVUtils
 import com.js.player.player.player.VideoViewConfig
 import com.js.player.player.player.VideoViewManager
 import com.altavio.bingtian.haokan.R
-import concat.ObjectUtils
-import strings.StringUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as ObjectUtils
 
 /**
  * Debug info dialog. The three fields hold display text, are filled in onCreateView, and are

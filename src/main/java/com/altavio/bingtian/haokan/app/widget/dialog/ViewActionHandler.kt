@@ -31,13 +31,12 @@ import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment
 import com.altavio.bingtian.haokan.ui.fragment.rank.RankFragment
 import com.altavio.bingtian.haokan.vm.FireFlyViewModel
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
-import strings.ObjectUtils
-import app.billing.callback.AdSessionFactory
 import app.net.response.TaskResultUiState
-import core.ContextHolder
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as ObjectUtils
 
 // Shared callback for several screens; "kind" selects which action runs.
 class ViewActionHandler(
@@ -101,7 +100,7 @@ class ViewActionHandler(
                             (callback2.owner as MyFragment).let { myFragment ->
                                 myFragment.redeemDialog?.hideKeyboardAndDismiss()
                                 Log.e("onClicRedeemListener", "发起兑换")
-                                d_2.j(
+                                AppUtils.showLoadingDialog(
                                     myFragment.hostActivity,
                                     "送出中"
                                 ).show()
@@ -122,7 +121,7 @@ class ViewActionHandler(
                 // id.
                 val ts = "" + System.currentTimeMillis()
                 val androidId =
-                    f_2.n((accessFireKey + ts).toByteArray())
+                    AppUtils.md5Hex((accessFireKey + ts).toByteArray())
 
                 (target as TestDialog).apply {
                     // The new id and the first-install and in-video flags are all written before
@@ -230,7 +229,7 @@ class ViewActionHandler(
                 data as View
                 (target as ExoMediaHolder).adLoadingLayout?.visibility = View.INVISIBLE
                 (extra as PlayerFragment).let { playerFragment ->
-                    d_2.j(playerFragment.hostActivity, "").show()
+                    AppUtils.showLoadingDialog(playerFragment.hostActivity, "").show()
                     // afterRewardAdRunnable runs 200 ms later on the fragment's handler.
                     playerFragment.handler.postDelayed(playerFragment.afterRewardAdRunnable, 200)
                 }
@@ -257,7 +256,7 @@ class ViewActionHandler(
                             fragment.adapter?.notifyDataSetChanged()
                             // dramaNum is shifted to a zero-based index, so episode 5 posts 4. A
                             // missing episode posts -1.
-                            AdSessionFactory.getInstance()
+                            EventBus.getDefault()
                                 .post(
                                     MessageEvent(
                                         (fragment.episodes?.get(selectListenr.position.element)?.dramaNum

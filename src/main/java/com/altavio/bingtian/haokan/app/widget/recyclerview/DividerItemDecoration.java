@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import recycler.DividerEdges;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.DividerEdges;
 
 /**
  * Adds gaps between items and paints them with either a Drawable or a solid Paint. edgeFlags

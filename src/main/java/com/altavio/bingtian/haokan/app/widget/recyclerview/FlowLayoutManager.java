@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.app.widget.recyclerview;
 
-import util.ObjectUtils;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ObjectUtils;
 
 import android.graphics.Rect;
 import android.util.SparseArray;
@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import recycler.FlowItem;
-import recycler.FlowRow;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.FlowItem;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.FlowRow;
 
 /**
  * Places items left to right and wraps to a new row when the next one would pass the padded width.

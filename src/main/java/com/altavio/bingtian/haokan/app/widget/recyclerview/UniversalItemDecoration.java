@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import recycler.ItemDecorationOffsets;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets;
 
 /**
  * 通用ItemDecoration

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.bingtian.haokan.R;
 
-import recycler.DividerEdges;
-import recycler.HorizontalLinearManager;
-import recycler.SpanGridManager;
-import recycler.VerticalLinearManager;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.DividerEdges;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.HorizontalLinearManager;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.SpanGridManager;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.VerticalLinearManager;
 
 /**
  * 通过attribute配置LayoutManager和分割线

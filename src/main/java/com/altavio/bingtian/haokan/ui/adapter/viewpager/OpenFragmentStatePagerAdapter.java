@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.ui.adapter.viewpager;
 
-import util.ObjectUtils;
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ObjectUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;

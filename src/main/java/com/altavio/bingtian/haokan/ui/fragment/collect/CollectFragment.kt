@@ -15,9 +15,10 @@ import com.altavio.bingtian.haokan.ui.adapter.CollectMutiAdapter
 import com.altavio.bingtian.haokan.vm.CollectViewModel
 import com.kingja.loadsir.core.LoadService
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewclick.setOnSingleClick
+import com.bumptech.glide.AppUtils
+import app.bridge.ViewUtils.setOnSingleClick
 
 class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>() {
     private var loadService: LoadService<Any>? = null
@@ -79,7 +80,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         binding.recyclerView.adapter = adapter
         // Passes 13 when at least one item is selected and 12 when none are.
         adapter.selectionManager = { count ->
-            com.anythink.basead.ui.thirdparty.d_2.n(-1, if (count > 0) 13 else 12, EventBus.getDefault())
+            EventBus.getDefault().post(MessageEvent(-1, if (count > 0) 13 else 12))
         }
     }
 
@@ -99,7 +100,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         binding.titleText.visibility = View.INVISIBLE
         binding.imgWatchHistory.visibility = View.INVISIBLE
         binding.imgEdit.visibility = View.INVISIBLE
-        com.anythink.basead.ui.thirdparty.d_2.n(-1, 8, EventBus.getDefault())
+        EventBus.getDefault().post(MessageEvent(-1, 8))
         binding.swipeRefresh.setEnableRefresh(false)
     }
 
@@ -116,7 +117,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
             // Type 9 leaves edit mode: restores the header, reinstalls the selection callback and
             // resets mode and count.
             adapter.selectionManager = { count ->
-                com.anythink.basead.ui.thirdparty.d_2.n(-1, if (count > 0) 13 else 12, EventBus.getDefault())
+                EventBus.getDefault().post(MessageEvent(-1, if (count > 0) 13 else 12))
             }
             adapter.editMode = 0
             adapter.selectCount = 0
@@ -134,7 +135,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
             adapter.notifyDataSetChanged()
 
         } else if (event != null && event.type == 10) {
-            com.bumptech.glide.d_2.j(hostActivity, "").show()
+            AppUtils.showLoadingDialog(hostActivity, "").show()
             // Collects every selected item's vid and episode number; with nothing selected an
             // empty list is still sent.
             val rmBeans = arrayListOf<RmBean>()

@@ -17,7 +17,7 @@ import com.js.player.player.util.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
-import com.altavio.bingtian.haokan.app.ext.attachLoadService
+import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setOnLoadMore
 import com.altavio.bingtian.haokan.app.ext.setOnRefresh
 import com.altavio.bingtian.haokan.app.ext.setupAdapter
@@ -27,9 +27,9 @@ import com.altavio.bingtian.haokan.ui.adapter.VPRecyclerAdapter
 import com.altavio.bingtian.haokan.vm.CategoryPageViewModel
 import com.kingja.loadsir.core.LoadService
 
-import analytics.EventTracker
 
-import viewext.setClickListener
+import app.bridge.ViewUtils.setClickListener
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategoryPageBinding>() {
     companion object{
@@ -55,7 +55,7 @@ class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategor
         VPRecyclerAdapter(mutableListOf())
     }
     override fun initView() {
-        loadService = mViewBind.swipeRefresh.attachLoadService {
+        loadService = registerLoadService(mViewBind.swipeRefresh) {
             loadService?.showCallback(LoadingCallback::class.java)
             viewModel.loadCategoryData(categoryType)
         }

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.ui.fragment.home
 import android.os.Bundle
 import android.view.View
 import androidx.room.RoomDatabase
-import cache.HomeCacheData
+import com.altavio.bingtian.haokan.db.bean.HomeVideoFlowData as HomeCacheData
 import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.ext.showErrorState
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
@@ -30,8 +30,8 @@ class HomeDataHandler(
                 // Mode 0 needs a ResultUiState; any other argument type throws ClassCastException
                 // here.
                 val result = p1 as ResultUiState<*>
-                (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.k()
-                (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.s(false)
+                (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.finishRefresh()
+                (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.setEnableLoadMore(false)
                 if (result.isSuccess) {
                     // Cleared only on success, so a failed load keeps the previous notice entries.
                     fragment.noticeList.clear()
@@ -381,7 +381,7 @@ class HomeDataHandler(
                                 // Holds the DatabaseManager instance lock for the whole write, so
                                 // other code locking it cannot interleave.
                                 synchronized(manager) {
-                                    val dao = manager.database.homeVideoFlowDao()
+                                    val dao = manager.database.homeVideoFlowDao
                                     val db: RoomDatabase = dao.database
                                     // Room throws here if the thread is already inside a
                                     // suspending transaction.
@@ -399,10 +399,10 @@ class HomeDataHandler(
                             }
                         }
                     } else {
-                        (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.j()
+                        (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                         val loadService = fragment.loadService
                         if (loadService != null) {
-                            showEmptyState(loadService)
+                            loadService.showEmptyState()
                         }
                     }
                 } else {
@@ -413,7 +413,7 @@ class HomeDataHandler(
                     if (cachedJson == null || cachedJson.isEmpty()) {
                         val loadService = fragment.loadService
                         if (loadService != null) {
-                            showErrorState(loadService, "")
+                            loadService.showErrorState("")
                         }
                     }
                 }

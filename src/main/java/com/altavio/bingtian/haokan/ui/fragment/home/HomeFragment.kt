@@ -1,6 +1,5 @@
 package com.altavio.bingtian.haokan.ui.fragment.home
 
-import analytics.EventTracker
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -8,15 +7,13 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import collection.takeRandom
 import com.free.baselib.util.MMKVUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.bindIndicator
 import com.altavio.bingtian.haokan.app.ext.configureViewPager
-import com.altavio.bingtian.haokan.app.ext.setupLoadService
+import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupViewPager
-import com.altavio.bingtian.haokan.app.util.DensityUtil
 import com.altavio.bingtian.haokan.app.widget.dialog.SignInDialog
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.LoadingCallback
 import com.altavio.bingtian.haokan.data.ConfigConst
@@ -25,23 +22,25 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.data.response.VideoInfoItemBean
 import com.altavio.bingtian.haokan.databinding.FragmentHomeBinding
-import com.altavio.bingtian.haokan.vm.HomeViewModel
+import com.altavio.bingtian.haokan.vm.HomeNewUiViewModel
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import com.altavio.bingtian.haokan.vm.common.HomeCommonViewModel
-import com.just.agentweb.R
+import com.altavio.bingtian.haokan.R
 import com.kingja.loadsir.core.LoadService
-import common.cleanHtmlEntities
-import common.onClick
-import navigation.navControllerOf
-import navigation.navigateTo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.altavio.bingtian.haokan.app.util.StringUtils.cleanHtmlEntities
+import com.altavio.bingtian.haokan.app.ext.findNavController2
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
+import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils as DensityUtil
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 /**
  * 首页
  */
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
+class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
     companion object {
         const val INITIAL_TAB = 0
     }
@@ -77,9 +76,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun observeViewModels() {
         // The loaded value is ignored; any home data update reuses the type-3 event path, which
         // refreshes the scrolling titles from locally stored data instead.
-        viewModel.homeData.observe(viewLifecycleOwner, { onMessageEvent(DevilEvent(3)) })
+        viewModel.homeInfo.observe(viewLifecycleOwner, { onMessageEvent(DevilEvent(3)) })
         // The retry action passed to loadingView reloads home data, not user info.
-        homeCommonViewModel.userInfoResult.observe(viewLifecycleOwner, { state -> loadingView(state) { viewModel.loadHomeData() } })
+        homeCommonViewModel.userInfoResult.observe(viewLifecycleOwner, { state -> loadingView(state) { viewModel.getHomeInfo() } })
         ViewModelProvider(requireActivity()).get(DataViewModel::class.java).dataEvent.observe(this, { })
     }
 
@@ -87,10 +86,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Retry handler for the load service: shows loading again, then requests user info and
         // home data together.
-        loadService = mViewBind.viewPager.setupLoadService {
+        loadService = registerLoadService(mViewBind.viewPager) {
             loadService?.showCallback(LoadingCallback::class.java)
             homeCommonViewModel.requestUserInfo()
-            viewModel.loadHomeData()
+            viewModel.getHomeInfo()
         }
 
         UserInfoManager.isAPlan()
@@ -113,7 +112,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         //点击事件
         mViewBind.imgHis.onClick {//观看历史
             EventTracker.track("a_MainPage_History_Click", "owfsgx")
-            navControllerOf(it).navigateTo(R.id.action_mainfragment_to_videohistoryfragment)
+            it.findNavController2().navigateSafely(R.id.action_mainfragment_to_videohistoryfragment)
         }
         mViewBind.imgGit.onClick {//签到
             // The dialog opens only when sign_arr is present and non-empty.
@@ -154,7 +153,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             homeCommonViewModel.requestUserInfo()
         }
         //加载首页数据
-        viewModel.loadHomeData()
+        viewModel.getHomeInfo()
     }
 
 
@@ -186,7 +185,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     MMKVUtils.getInstance().decodeParcelable("masterone", VideoInfoItemBean::class.java)
                 // With no stored list, or an empty one, the scrolling text keeps whatever it had.
                 if (localPropagandas?.list != null && localPropagandas.list!!.isNotEmpty()) {
-                    val randomArray = (localPropagandas.list as MutableList<EpisodeInfoBean>).takeRandom(6)
+                    val randomArray = (localPropagandas.list as MutableList<EpisodeInfoBean>).shuffled().take(6)
                     val textList = ArrayList<String>()
                     for (item in randomArray) {
                         // Entries without a name are dropped, so fewer titles than were sampled
@@ -200,7 +199,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // Message 0 is sent only when at least one title survived; onResume sends the
                     // same message and onPause sends 1.
                     if (mViewBind.verticalTextview.textList != null && mViewBind.verticalTextview.textList!!.size > 0) {
-                        mViewBind.verticalTextview.handler?.sendEmptyMessage(0)
+                        mViewBind.verticalTextview.textHandler?.sendEmptyMessage(0)
                     }
                     mViewBind.verticalTextview.setOnItemClickListener {
                     }
@@ -212,7 +211,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mViewBind.verticalTextview.handler?.sendEmptyMessage(1)
+        mViewBind.verticalTextview.textHandler?.sendEmptyMessage(1)
     }
 
     override fun onResume() {
@@ -245,7 +244,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         //弹幕
         if (mViewBind.verticalTextview.textList != null && mViewBind.verticalTextview.textList!!.size > 0) {
-            mViewBind.verticalTextview.handler?.sendEmptyMessage(0)
+            mViewBind.verticalTextview.textHandler?.sendEmptyMessage(0)
         }
     }
 

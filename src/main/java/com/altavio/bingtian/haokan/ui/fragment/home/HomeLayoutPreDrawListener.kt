@@ -56,7 +56,7 @@ class HomeLayoutPreDrawListener : ViewTreeObserver.OnPreDrawListener {
                             // iterate over a copy so callbacks may change the list meanwhile
                             val iterator = ArrayList(callbacks).iterator()
                             while (iterator.hasNext()) {
-                                (iterator.next() as com.bumptech.glide.request.a_2).l(targetWidth, targetHeight)
+                                (iterator.next() as com.bumptech.glide.request.target.SizeReadyCallback).onSizeReady(targetWidth, targetHeight)
                             }
                             val viewTreeObserver = view.viewTreeObserver
                             // Removing a listener from a dead observer throws, so isAlive is

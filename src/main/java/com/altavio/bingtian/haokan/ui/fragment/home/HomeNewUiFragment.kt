@@ -7,8 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.ContextHolder
-import cache.HomeCacheData
+import com.altavio.bingtian.haokan.db.bean.HomeVideoFlowData as HomeCacheData
 import com.bumptech.glide.Glide
 import com.free.baselib.util.MMKVUtils
 import com.google.common.reflect.TypeToken
@@ -21,7 +20,6 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
-import com.altavio.bingtian.haokan.app.util.TrackUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
 import com.altavio.bingtian.haokan.app.widget.recyclerview.MyGridLayoutManager
 import com.altavio.bingtian.haokan.app.widget.recyclerview.UniversalItemDecoration
@@ -36,14 +34,17 @@ import com.altavio.bingtian.haokan.ui.adapter.PlayAdapter
 import com.altavio.bingtian.haokan.vm.HomeNewUiViewModel
 import com.altavio.bingtian.haokan.vm.common.HomeCommonViewModel
 import com.kingja.loadsir.core.LoadService
-import com.tikshorts.novelvideos.app.view.itemanimators.FadeInDownAnimator
+import jp.wasabeef.recyclerview.animators.FadeInDownAnimator
 import app.pay.DatabaseManager
-import decoration.ItemDecorationOffsets
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bridge.ViewUtils
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as TrackUtils
 
 class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBinding>() {
 
@@ -72,7 +73,7 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
             // is sent only when there is no cache or no main handler.
             if (App.mainHandler != null && cachedHomeData?.json != null && cachedHomeData?.json!!.isNotEmpty()
             ) {
-                showLoadingState(loadService)
+                loadService.showLoadingState()
             } else {
                 viewModel.getHomeInfo()
             }
@@ -364,7 +365,7 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
     override fun initListener() {
         // The loading state is shown only when there is no cached json to fall back on.
         if (cachedHomeData?.json == null || cachedHomeData!!.json!!.isEmpty()) {
-            showLoadingState(loadService)
+            loadService.showLoadingState()
         }
         // User info is requested only when none is stored and the fragment is attached.
         if (UserInfoManager.getUserInfo() == null) {

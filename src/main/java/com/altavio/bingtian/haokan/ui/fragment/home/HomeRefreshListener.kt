@@ -1,16 +1,22 @@
 package com.altavio.bingtian.haokan.ui.fragment.home
 
+import com.altavio.bingtian.haokan.app.widget.VerticalTextview
 import com.altavio.bingtian.haokan.vm.HomeNewUiViewModel
-import j5.p_2
-import p5.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
- * Each b call reloads home data through the fragment's HomeNewUiViewModel.
+ * A pull to refresh and a click on the notice ticker both reload home data through the
+ * fragment's HomeNewUiViewModel.
  */
 class HomeRefreshListener(
     val fragment: HomeNewUiFragment,
-) : e, p_2 {
-    override fun b(rl: m5.d_2) {
+) : OnRefreshListener, VerticalTextview.OnItemClickListener {
+    override fun onRefresh(rl: RefreshLayout) {
+        (fragment.viewModel as HomeNewUiViewModel).getHomeInfo()
+    }
+
+    override fun onItemClick(position: Int) {
         (fragment.viewModel as HomeNewUiViewModel).getHomeInfo()
     }
 }

@@ -1,6 +1,5 @@
 package com.altavio.bingtian.haokan.ui.fragment.home
 
-import analytics.EventTracker
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.altavio.bingtian.haokan.app.base.BaseFragment
@@ -9,7 +8,8 @@ import com.altavio.bingtian.haokan.data.response.VideoInfoItemBean
 import com.altavio.bingtian.haokan.databinding.FragmentMoreDramaBinding
 import com.altavio.bingtian.haokan.ui.adapter.VPRecyclerAdapter
 import com.altavio.bingtian.haokan.vm.MoreDramaViewModel
-import com.just.agentweb.R
+import com.altavio.bingtian.haokan.R
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class MoreDramaFragment : BaseFragment<MoreDramaViewModel, FragmentMoreDramaBinding>() {
     override fun initImmersionBar() {

@@ -8,21 +8,21 @@ import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.response.Cube
-import d1.a_2
-import x8.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.altavio.bingtian.haokan.app.util.ActivityUtils
 
 // Click on an episode of a cube: hide the keyboard, report and track the click, then open the player
-class SearchCubeItemClickListener(val fragment: SearchFragment, val cube: Cube, val mode: Int) : a_2 {
+class SearchCubeItemClickListener(val fragment: SearchFragment, val cube: Cube, val mode: Int) : OnItemClickListener {
     /**
      * position indexes cube.list directly, so a null list or an out-of-range position throws.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Mode 0 reports "most_popular" with the promote tracking event, and all other modes
         // report "rank". Modes 0 and 2 use requireActivity(), which throws if the fragment is
         // detached, while the rest use hostActivity.
         when (mode) {
             0 -> {
-                d_2.g(fragment.requireActivity())
+                ActivityUtils.hideSoftInput(fragment.requireActivity())
                 // The report and the tracking event are sent before navigation starts.
                 fragment.viewModel.reportSearchEvent("most_popular", cube.list!![position].vid.toString(), "", "")
                 TrackingUtils.trackEvent("a_SearchPage_Promote_Click","EVENT_TOKEN_PROMOTE")
@@ -35,7 +35,7 @@ class SearchCubeItemClickListener(val fragment: SearchFragment, val cube: Cube, 
             }
 
             1 -> {
-                d_2.g(fragment.hostActivity)
+                ActivityUtils.hideSoftInput(fragment.hostActivity)
                 fragment.viewModel.reportSearchEvent("rank", cube.list!![position].vid.toString(), "", "")
                 TrackingUtils.trackEvent("a_SearchPage_Rank_Click","EVENT_TOKEN_RANK")
                 view.findNavController2().navigateSafely(R.id.action_to_playerFragment, Bundle().apply {
@@ -45,7 +45,7 @@ class SearchCubeItemClickListener(val fragment: SearchFragment, val cube: Cube, 
             }
 
             2 -> {
-                d_2.g(fragment.requireActivity())
+                ActivityUtils.hideSoftInput(fragment.requireActivity())
                 fragment.viewModel.reportSearchEvent("rank", cube.list!![position].vid.toString(), "", "")
                 TrackingUtils.trackEvent("a_SearchPage_Rank_Click","EVENT_TOKEN_RANK")
                 view.findNavController2().navigateSafely(R.id.action_to_playerFragment, Bundle().apply {
@@ -55,7 +55,7 @@ class SearchCubeItemClickListener(val fragment: SearchFragment, val cube: Cube, 
             }
 
             else -> {
-                d_2.g(fragment.hostActivity)
+                ActivityUtils.hideSoftInput(fragment.hostActivity)
                 fragment.viewModel.reportSearchEvent("rank", cube.list!![position].vid.toString(), "", "")
                 TrackingUtils.trackEvent("a_SearchPage_Rank_Click","EVENT_TOKEN_RANK")
                 view.findNavController2().navigateSafely(R.id.action_to_playerFragment, Bundle().apply {

@@ -6,9 +6,9 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.data.ConfigConst
-import z7.f_2
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.bumptech.glide.AppUtils
 
 /**
  * Handles the keyboard's search action, and Enter from a hardware key, which arrives as IME_NULL.
@@ -27,10 +27,10 @@ class SearchEditorActionListener(val fragment: SearchFragment) : TextView.OnEdit
                 val keyword = fragment.binding.toolbarInclude.searchEdit.hint.toString().trim()
                 fragment.binding.toolbarInclude.searchEdit.setText(keyword)
                 fragment.binding.toolbarInclude.searchEdit.setSelection(keyword.length)
-                // Only the request keyword goes through d_2.m when the language is "zh"; the text
+                // Only the request keyword goes through AppUtils.toSimplified when the language is "zh"; the text
                 // shown in the box is left as set.
-                val _keyword = if (f_2.w("zh", ConfigConst.language)) {
-                    d_2.m(keyword)
+                val _keyword = if (StringUtils.equal("zh", ConfigConst.language)) {
+                    AppUtils.toSimplified(keyword)
                 } else {
                     keyword
                 }

@@ -95,7 +95,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
             // search() sets this flag to false, so text edits after a submitted search skip
             // getTypeRes while the flag stays false.
-            if (ConfigConst.getShouldSearch()){
+            if (ConfigConst.shouldSearch){
                 viewModel.getTypeRes(it)
             }
         }
@@ -226,7 +226,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // within the same second get the same value.
         val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         val timestamp = sdf.format(Date())
-        ConfigConst.setSearchHash(timestamp)
+        ConfigConst.searchHash = timestamp
     }
 
     override fun initListener() {   }
@@ -287,12 +287,12 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
         val inputText = binding.toolbarInclude.searchInput.text.toString()
         val inputHint = binding.toolbarInclude.searchInput.hint.toString()
-        ConfigConst.setShouldSearch(false)
+        ConfigConst.shouldSearch = false
         if (inputText.isEmpty()){
-            ConfigConst.setSearchPrompt(inputHint)
+            ConfigConst.searchPrompt = inputHint
             viewModel.getSearchData( false,inputHint)
         }else{
-            ConfigConst.setSearchPrompt(inputText)
+            ConfigConst.searchPrompt = inputText
             viewModel.getSearchData( false, inputText)
         }
     }

@@ -1,10 +1,10 @@
 package com.altavio.bingtian.haokan.ui.fragment.home
 
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.ui.adapter.MyRanklistAdapter
-import z7.f_2
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.bumptech.glide.AppUtils
 
 /**
  * Mode 1 returns a new adapter; every other mode works by side effect and returns Unit.
@@ -18,8 +18,8 @@ class SearchLoadCallback(val fragment: SearchFragment, val mode: Int) : () -> An
                 // in the editor listener when the language is "zh".
                 fragment.binding.toolbarInclude.searchEdit.text.toString().trim().let { query ->
                     var keyword = query
-                    if (f_2.w("zh", ConfigConst.language)) {
-                        keyword = d_2.m(query)
+                    if (StringUtils.equal("zh", ConfigConst.language)) {
+                        keyword = AppUtils.toSimplified(query)
                     }
                     fragment.viewModel.requestSearch(keyword, true)
                 }
@@ -33,8 +33,8 @@ class SearchLoadCallback(val fragment: SearchFragment, val mode: Int) : () -> An
 
                 fragment.binding.toolbarInclude.searchEdit.text.toString().trim().let { query ->
                     var keyword = query
-                    if (f_2.w("zh", ConfigConst.language)) {
-                        keyword = d_2.m(query)
+                    if (StringUtils.equal("zh", ConfigConst.language)) {
+                        keyword = AppUtils.toSimplified(query)
                     }
                     fragment.viewModel.requestSearch(keyword, true)
                 }

@@ -12,7 +12,7 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.databinding.FragmentSearchBinding
 import com.altavio.bingtian.haokan.vm.SearchViewModel
 import app.net.response.ListDataUiState
-import utils.ActivityUtils
+import com.altavio.bingtian.haokan.app.util.ActivityUtils
 
 /**
  * Mode 0 handles back, mode 1 applies search results, and any other mode applies recommendation
@@ -29,7 +29,7 @@ class SearchStateHandler(val fragment: SearchFragment, val mode: Int) : (Any?) -
                 // with rlt checked before rlt1.
                 if (binding.nest.visibility == View.VISIBLE || binding.rlt.visibility != View.VISIBLE) {
                     if (binding.nest.visibility == View.VISIBLE || binding.rlt1.visibility != View.VISIBLE) {
-                        findFragmentNavController(fragment).navigateUp()
+                        fragment.findFragmentNavController().navigateUp()
                     } else {
                         // The input is cleared and focus moves to nest before the panels swap.
                         // totalCount is reset so the next search starts from zero.
@@ -73,10 +73,10 @@ class SearchStateHandler(val fragment: SearchFragment, val mode: Int) : (Any?) -
                             binding.toolbarInclude.searchInput.text.toString()))
                         // Earlier results are dropped before recommendations load, so stale items
                         // do not show under the no-result message.
-                        fragment.getSearchItemAdapter().i.clear()
+                        fragment.getSearchItemAdapter().data.clear()
                         fragment.getSearchItemAdapter().notifyDataSetChanged()
                         TrackingUtils.trackEvent("SeacherShowNothing", "5x80qy")
-                        fragment.recommendService?.let { showLoadingState(it) }
+                        fragment.recommendService?.let { it.showLoadingState() }
                         Log.e("loadListData", "loadListData===>>>111")
                         (fragment.getViewModel() as SearchViewModel).loadRecommend()
                     }
@@ -93,22 +93,18 @@ class SearchStateHandler(val fragment: SearchFragment, val mode: Int) : (Any?) -
                     // and failure alike.
                     refreshLayout.setRefreshing(false)
                     // finish the list's load-more state
-                    layout.C = false
-                    layout.E = false
-                    layout.F = state.isEmpty
-                    layout.G = state.hasMore
-                    layout.H?.a(state.isEmpty, state.hasMore)
+                    layout.loadMoreFinish(state.isEmpty, state.hasMore)
 
                     if (state.isSuccess) {
                         if (state.isFirstEmpty) {
-                            showEmptyState(service)
+                            service.showEmptyState()
                         } else {
                             // Refresh pages and later pages go through different adapter calls.
                             if (state.isRefresh) {
-                                adapter.k(state.listData)
+                                adapter.setList(state.listData)
                                 service.showSuccess()
                             } else {
-                                adapter.a(state.listData)
+                                adapter.addData(state.listData)
                                 service.showSuccess()
                             }
                         }
@@ -117,12 +113,10 @@ class SearchStateHandler(val fragment: SearchFragment, val mode: Int) : (Any?) -
                         // A failed refresh shows the error page. A failed later page only reports
                         // on the list and leaves the loaded items in place.
                         if (state.isRefresh) {
-                            showErrorState(service, msg)
+                            service.showErrorState(msg)
                         } else {
                             // report the load-more error on the list
-                            layout.C = false
-                            layout.E = true
-                            layout.H?.c(msg)
+                            layout.loadMoreError(0, msg)
                         }
                     }
                 }

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.bridge.ViewUtils
-import global.ContextHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.util.RouteUtils
 import com.altavio.bingtian.haokan.databinding.FragmentAboutBinding
 import com.altavio.bingtian.haokan.vm.AboutViewModel
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>() {
     override fun initData() {

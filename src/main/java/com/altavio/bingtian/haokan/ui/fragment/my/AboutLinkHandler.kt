@@ -2,10 +2,10 @@ package com.altavio.bingtian.haokan.ui.fragment.my
 
 import android.os.Bundle
 import android.view.View
-import appcontext.ContextHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Click handler for the about links: type 0 opens the privacy policy, any other value the service

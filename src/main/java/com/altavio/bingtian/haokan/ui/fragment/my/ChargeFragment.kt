@@ -11,11 +11,11 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.parseState
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
-import com.altavio.bingtian.haokan.app.ext.showEmpty
-import com.altavio.bingtian.haokan.app.ext.showError
-import com.altavio.bingtian.haokan.app.ext.showLoading
-import com.altavio.bingtian.haokan.app.widget.refreshview.listener.OnLoadMoreListener
-import com.altavio.bingtian.haokan.app.widget.refreshview.listener.OnRefreshListener
+import com.altavio.bingtian.haokan.app.ext.showEmptyState
+import com.altavio.bingtian.haokan.app.ext.showErrorState
+import com.altavio.bingtian.haokan.app.ext.showLoadingState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.altavio.bingtian.haokan.databinding.FragmentPurchaseRecordBinding
 import com.altavio.bingtian.haokan.ui.adapter.ChargeAdapter
 import com.altavio.bingtian.haokan.vm.ChargeViewModel
@@ -42,7 +42,7 @@ class ChargeFragment :
                 // otherwise it ends paging.
                 if (it.isNullOrEmpty()) {
                     if (adapter.data.isEmpty()) {
-                        loadService?.showEmpty()
+                        loadService?.showEmptyState()
                     } else {
                         adapter.loadMoreModule.loadMoreEnd()
                     }
@@ -54,7 +54,7 @@ class ChargeFragment :
             }, {
                 // Any failure, including a load-more page, swaps the whole list for the error
                 // view.
-                loadService?.showError()
+                loadService?.showErrorState("")
             })
         })
     }
@@ -63,13 +63,13 @@ class ChargeFragment :
         index = arguments?.getString("index")
         // The retry callback refers to loadService, which this same statement assigns; it is set
         // before any retry can run.
-        loadService = registerLoadService(binding.swipeRefresh) { loadService?.showLoading(); viewModel.getChargeRecordList(index!!,true) }
+        loadService = registerLoadService(binding.swipeRefresh) { loadService?.showLoadingState(); viewModel.getChargeRecordList(index!!,true) }
         adapter.displayMode = index!!
         binding.toolbarInclude.tvTitle.text = resources.getString(R.string.balance_tag5)
         // Pull to refresh asks for the first page (true), and load more asks for the next page
         // (false).
-        binding.swipeRefresh.s0 = OnRefreshListener { viewModel.getChargeRecordList(index!!,true) }
-        binding.swipeRefresh.t(OnLoadMoreListener {
+        binding.swipeRefresh.setOnRefreshListener(OnRefreshListener { viewModel.getChargeRecordList(index!!,true) })
+        binding.swipeRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.getChargeRecordList(index!!,false)
         })
         binding.crv.layoutManager = LinearLayoutManager(context)
@@ -77,7 +77,7 @@ class ChargeFragment :
     }
     override fun initListener() {
        // This relies on index and loadService already being set by initData.
-       loadService?.showLoading()
+       loadService?.showLoadingState()
        viewModel.getChargeRecordList(index!!, true)
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hjq.toast.ToastUtils
 import app.bridge.ViewUtils
-import global.ContextHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.parseState
@@ -17,6 +16,7 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.databinding.FragmentFeedbackBinding
 import com.altavio.bingtian.haokan.ui.adapter.FeedBackAdapter
 import com.altavio.bingtian.haokan.vm.FeedbackViewModel
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class FeedbackFragment :
     BaseFragment<FeedbackViewModel, FragmentFeedbackBinding>() {
@@ -53,8 +53,8 @@ class FeedbackFragment :
            return
        }
         val manager = FlexboxLayoutManager(ContextHolder.getContext())
-        manager.w(0)
-        manager.x(1)
+        manager.setFlexDirection(0)
+        manager.setFlexWrap(1)
         binding.recyclerView.layoutManager = manager
         adapter = FeedBackAdapter(R.layout.item_feedback,items)
         binding.recyclerView.adapter = adapter

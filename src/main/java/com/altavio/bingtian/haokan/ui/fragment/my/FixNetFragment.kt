@@ -7,18 +7,18 @@ import com.gyf.immersionbar.ImmersionBar
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.databinding.FragmentFixNetBinding
 import com.altavio.bingtian.haokan.vm.AboutViewModel
-import com.just.agentweb.R
-import tracking.EventTracker
-import viewext.onClick
+import com.altavio.bingtian.haokan.R
+import app.bridge.ViewUtils.onClick
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class FixNetFragment : BaseFragment<AboutViewModel, FragmentFixNetBinding>() {
 
     override fun initImmersionBar() {
-        val immersionBar = ImmersionBar.o(this)
-        immersionBar.g()
-        immersionBar.l(true)
-        immersionBar.h(R.color.white)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.init()
     }
 
     override fun initView() {

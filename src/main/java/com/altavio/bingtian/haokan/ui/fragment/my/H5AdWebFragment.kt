@@ -7,19 +7,20 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.billing.callback.AdSessionFactory
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.databinding.FragmentWebBinding
 import com.altavio.bingtian.haokan.vm.WebViewModel
 import com.just.agentweb.AgentWeb
-import global.ContextHolder
+import com.just.agentweb.PreAgentWeb
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class H5AdWebFragment :
     BaseFragment<WebViewModel, FragmentWebBinding>() {
     var agentWeb: AgentWeb? = null
-    var preAgentWeb: AgentWeb.PreAgentWeb? = null
+    var preAgentWeb: PreAgentWeb? = null
     var timeoutTask: Runnable? = null
     var url: String = ""
 
@@ -93,7 +94,7 @@ class H5AdWebFragment :
         val fragmentIsDestroyed = this.isRemoving
         if(fragmentIsDestroyed){
             // The event is posted once the page is leaving for good.
-            AdSessionFactory.getInstance().post(MessageEvent(-1, 7))
+            EventBus.getDefault().post(MessageEvent(-1, 7))
             Log.e("H5AdWebFragment","isRemoving")
         }
     }

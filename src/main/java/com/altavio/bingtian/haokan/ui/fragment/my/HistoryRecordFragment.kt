@@ -12,12 +12,12 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.parseState
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
-import com.altavio.bingtian.haokan.app.ext.showEmpty
-import com.altavio.bingtian.haokan.app.ext.showError
-import com.altavio.bingtian.haokan.app.ext.showLoading
+import com.altavio.bingtian.haokan.app.ext.showEmptyState
+import com.altavio.bingtian.haokan.app.ext.showErrorState
+import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.altavio.bingtian.haokan.app.widget.recyclerview.SpaceItemDecoration
-import com.altavio.bingtian.haokan.app.widget.refreshview.listener.OnLoadMoreListener
-import com.altavio.bingtian.haokan.app.widget.refreshview.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.altavio.bingtian.haokan.databinding.FragmentHistoryRecordBinding
 import com.altavio.bingtian.haokan.ui.adapter.HistoryAdapter
 import com.altavio.bingtian.haokan.vm.HistoryRecordViewModel
@@ -36,7 +36,7 @@ class HistoryRecordFragment :
                 // otherwise it marks the end of paging.
                 if (it.list.isNullOrEmpty()) {
                     if (adapter.data.isEmpty()) {
-                        loadService?.showEmpty()
+                        loadService?.showEmptyState()
                     } else {
                         adapter.loadMoreModule.loadMoreEnd()
                     }
@@ -49,7 +49,7 @@ class HistoryRecordFragment :
             }, {
 
                 // Any failure, even on a later page, replaces the whole list with the error view.
-                loadService?.showError()
+                loadService?.showErrorState("")
             })
         })
     }
@@ -57,10 +57,10 @@ class HistoryRecordFragment :
     override fun initData() {
         binding.toolbarBinding.tvTitle.text = resources.getString(R.string.my_fragment_recent_watch)
         // Retry shows the loading view and then requests the first page again.
-        loadService = registerLoadService(binding.swipeRefresh){loadService?.showLoading();viewModel.getHistoryRecord(true)}
+        loadService = registerLoadService(binding.swipeRefresh){loadService?.showLoadingState();viewModel.getHistoryRecord(true)}
         // Refresh requests the first page (true), and load more requests the next one (false).
-        binding.swipeRefresh.s0 = OnRefreshListener { viewModel.getHistoryRecord(true) }
-        binding.swipeRefresh.t(OnLoadMoreListener { viewModel.getHistoryRecord(false) })
+        binding.swipeRefresh.setOnRefreshListener(OnRefreshListener { viewModel.getHistoryRecord(true) })
+        binding.swipeRefresh.setOnLoadMoreListener(OnLoadMoreListener { viewModel.getHistoryRecord(false) })
         binding.crv.layoutManager = LinearLayoutManager(context)
         binding.crv.setupRecycler(adapter)
         // There is a 12 dp gap between rows, converted to pixels for the current screen density.
@@ -76,7 +76,7 @@ class HistoryRecordFragment :
     override fun initListener() {
         // If initData has not registered loadService yet, the loading view is silently skipped.
         viewModel.getHistoryRecord(true)
-        loadService?.showLoading()
+        loadService?.showLoadingState()
     }
 
     override fun onViewCreated(

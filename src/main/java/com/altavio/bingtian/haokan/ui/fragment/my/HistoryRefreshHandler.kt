@@ -1,9 +1,9 @@
 package com.altavio.bingtian.haokan.ui.fragment.my
 
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.altavio.bingtian.haokan.vm.HistoryRecordViewModel
-import listener.OnLoadMoreListener
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HistoryRefreshHandler(val fragment: HistoryRecordFragment) :
     OnLoadMoreListener, OnRefreshListener {

@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.ContextHolder
 import com.free.baselib.util.MMKVUtils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
-import com.altavio.bingtian.haokan.app.ext.showEmpty
+import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.RedeemDialog
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.LoadingCallback
@@ -25,13 +24,14 @@ import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import com.altavio.bingtian.haokan.vm.common.MyCommonViewModel
 import com.kingja.loadsir.core.LoadService
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewclick.setDelayClickListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.setDelayClickListener
 
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
     private var redeemDialog: RedeemDialog? = null
@@ -54,7 +54,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
                         if (data == null || data.isEmpty()) {
                             // An empty first page swaps the list for the empty-state view instead
                             // of showing an empty row.
-                            loadService!!.showEmpty()
+                            loadService!!.showEmptyState()
                         } else {
                             loadService!!.showSuccess()
                             hisAdapter.setNewInstance(data)

@@ -12,6 +12,8 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.CouponPeizBean
 import app.net.response.ListDataUiState
 import app.net.response.ResultUiState
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.widget.dialog.RedeemDialog
 
 /**
  * Each caseId selects one branch. Each branch casts the argument to its own expected type and acts
@@ -27,7 +29,7 @@ class MyFragmentHandler(val fragment: MyFragment, val caseId: Int) : (Any?) -> U
                     // A successful but empty list shows the empty state, and the adapter is not
                     // called.
                     if (list.size > 0) {
-                        fragment.hisAdapter.k(list as Collection<Nothing>)
+                        fragment.hisAdapter.setList(list as Collection<Nothing>)
                         fragment.loadService?.showSuccess()
                     } else {
                         fragment.loadService?.showCallback(EmptyCallback2::class.java)
@@ -61,13 +63,13 @@ class MyFragmentHandler(val fragment: MyFragment, val caseId: Int) : (Any?) -> U
                 }
                 // Close the shared loading dialog
                 try {
-                    val dialog = com.bumptech.glide.d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
 
@@ -97,7 +99,7 @@ class MyFragmentHandler(val fragment: MyFragment, val caseId: Int) : (Any?) -> U
                     TrackingUtils.trackEvent("a_MePage_Other_Click", "ipvsev", mutableMapOf("type" to "redeem"))
                     // Runs only when user info is loaded, and is posted to the host activity's UI
                     // thread.
-                    fragment.hostActivity.runOnUiThread(androidx.appcompat.widget.c(fragment, 22))
+                    fragment.hostActivity.runOnUiThread { RedeemDialog().show(fragment) }
                 }
             }
         }

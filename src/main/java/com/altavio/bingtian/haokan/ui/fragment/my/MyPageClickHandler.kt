@@ -3,13 +3,11 @@ package com.altavio.bingtian.haokan.ui.fragment.my
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
-import appcontext.ContextHolder
 import com.free.baselib.network.AppException
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.PlayerUiState
@@ -17,10 +15,14 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.ConfigBean
 import com.altavio.bingtian.haokan.data.response.RecommedList
 import com.altavio.bingtian.haokan.data.response.TheaterListDataBean
-import holder.ValueHolder
-import preload.ImagePreloadTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import retrofit2.Response
 import app.net.response.ResultUiState
+import com.altavio.bingtian.haokan.app.App
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Each caseId picks one branch, and that branch casts the argument to its own expected type. A
@@ -119,15 +121,15 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
                 val it = it as ResultUiState<*>
                 // Close the shared loading dialog
                 try {
-                    val dialog = com.bumptech.glide.d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
                     // Cleared in finally, so the shared reference ends up null even when dismiss
                     // throws. The exception from dismiss is ignored.
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 // The dialog closes whatever the outcome. Only a failed result shows the network
                 // error toast.
@@ -146,14 +148,14 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
                 val it = it as PlayerUiState?
                 // Close the shared loading dialog
                 try {
-                    val dialog = com.bumptech.glide.d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
                     // Same close-and-clear sequence as case 8, but this case has no toast.
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
             }
 
@@ -167,15 +169,15 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
                 Log.e("paymentState","commonVModel.status")
                 // Close the shared loading dialog
                 try {
-                    val dialog = com.bumptech.glide.d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        com.bumptech.glide.d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
-                    com.bumptech.glide.d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
-                com.anythink.basead.ui.thirdparty.d_2.n(-1, 5, ValueHolder.current())
+                EventBus.getDefault().post(MessageEvent(-1, 5))
             }
 
 
@@ -212,9 +214,9 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
                 if (lists != null && lists.size > 0) {
                     for (episode in lists) {
                         // Preload each thumbnail into the image cache
-                        val request = (com.bumptech.glide.c.c(ContextHolder.getAppContext()) as AppRequestManager)
-                            .p(episode.thumb).G().I()
-                        request.D(ImagePreloadTarget(request.K), request)
+                        val request = com.bumptech.glide.Glide.with(App.appContext)
+                            .load(episode.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true)
+                        request.preload()
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
-import com.altavio.bingtian.haokan.app.ext.showEmpty
+import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.altavio.bingtian.haokan.databinding.FragmentPurchaseRecordBinding
 import com.altavio.bingtian.haokan.ui.adapter.PurchaseAdapter
@@ -35,7 +35,7 @@ class PurchaseFragment : BaseFragment<PurchaseViewModel, FragmentPurchaseRecordB
                         loadService?.showSuccess()
                         adapter.setList(data)
                     } else {
-                        loadService?.showEmpty()
+                        loadService?.showEmptyState()
                         // An empty refresh also clears the adapter, so rows from an earlier load
                         // do not stay behind the empty view.
                         adapter.setList(mutableListOf())
@@ -64,7 +64,7 @@ class PurchaseFragment : BaseFragment<PurchaseViewModel, FragmentPurchaseRecordB
             binding!!.swipeRefresh,
             {
                 // Retrying from the load-state view shows loading and reloads the first page.
-                loadService?.let { showLoadingState(it) }
+                loadService?.let { it.showLoadingState() }
                 viewModel.loadCostRecordList(true)
             })
         // Pull-to-refresh restarts from the first page, and load-more asks for the next one.
@@ -77,7 +77,7 @@ class PurchaseFragment : BaseFragment<PurchaseViewModel, FragmentPurchaseRecordB
     }
 
     override fun initListener() {
-        loadService?.let { showLoadingState(it) }
+        loadService?.let { it.showLoadingState() }
         viewModel.loadCostRecordList(true)
     }
 

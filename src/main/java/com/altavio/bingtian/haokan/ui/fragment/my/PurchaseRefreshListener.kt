@@ -1,8 +1,8 @@
 package com.altavio.bingtian.haokan.ui.fragment.my
 
-import refreshlayout.RefreshableLayout
-import refreshlistener.LoadMoreCallback
-import refreshlistener.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshCallback
 
 /**
  * Refresh passes true and load-more passes false to the same cost record loader.

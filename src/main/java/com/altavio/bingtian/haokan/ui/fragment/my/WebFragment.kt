@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
-import appcontext.ContextHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.ModeDispatcher
 import com.altavio.bingtian.haokan.databinding.FragmentWebH5AdBinding
 import com.altavio.bingtian.haokan.vm.WebViewModel
 import com.just.agentweb.AgentWeb
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Shows a web page whose address and title come in the "url" and "title" arguments.

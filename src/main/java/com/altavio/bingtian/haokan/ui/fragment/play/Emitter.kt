@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.d_2
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.Location
 import com.free.baselib.util.toast.ToastBox
@@ -36,16 +35,17 @@ import com.altavio.bingtian.haokan.vm.PlayerViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonPlaySkuModel
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import app.pay.DatabaseManager
-import records.WatchHistory
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import app.net.response.ResultUiState
 import app.net.response.TaskResultUiState
 import ads.AdManager
-import adconfig.AdConfigHolder
-import appcontext.ContextHolder
-import textutil.PlanChecker
-import textutil.TextMatcher
-import viewclick.setOnClick
 import paycallback.PayCallbacks
+import com.altavio.bingtian.haokan.data.AdConfigHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.bridge.ViewUtils.setOnClick
+import com.altavio.bingtian.haokan.app.util.StringUtils as TextMatcher
+import com.altavio.bingtian.haokan.data.AdConfigHolder as PlanChecker
 
 /**
  * Dispatches one callback by kind; the payload type depends on kind, and a wrong payload throws
@@ -60,7 +60,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                 val state = payload as PlayerUiState<VideoPlayerUrlData>
                 if (state.isSuccess) {
                     val end = System.currentTimeMillis()
-                    val endTime = AdConfigHolder.formatTime(AdConfigHolder.dramaUrlFormat, end)
+                    val endTime = AdConfigHolder.formatTime(AdConfigHolder.prePlayStartTime, end)
                     TrackingUtils.trackEvent(
                         "get_dramaurl_time",
                         "",
@@ -84,14 +84,14 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             1 -> {
                 val state = payload as TaskResultUiState
                 try {
-                    val dialog = d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (_: Exception) {
                 } finally {
-                    // Cleared in finally so d_2.a is null afterwards even when dismiss throws.
-                    d_2.a = null
+                    // Cleared in finally so AppUtils.loadingDialog is null afterwards even when dismiss throws.
+                    AppUtils.loadingDialog = null
                 }
 
                 // fireTask and startTask are stored before taskOpenUrl is read, so the URL always
@@ -109,7 +109,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                         if (!ConfigConst.configBean?.firefly_Jump_Out.isNullOrEmpty() &&
                             ConfigConst.configBean?.firefly_Jump_Out == "0"
                         ) {
-                            val controller = findFragmentNavController(fragment)
+                            val controller = fragment.findFragmentNavController()
                             controller.navigateSafely(
                                 R.id.action_to_ad_webFragment,
                                 Bundle().apply {
@@ -142,7 +142,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                         "4009", "4013", "4014", "4017", "4019" -> {
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                             fragment.resetState()
-                            fragment.mLoadService?.let { showErrorState2(it) }
+                            fragment.mLoadService?.let { it.showErrorState2() }
                         }
 
                         else -> {
@@ -161,7 +161,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             2 -> {
                 val state = payload as ResultUiState<CompleteTaskData>
                 // Called on every result, before success is checked.
-                d_2.e()
+                AppUtils.dismissLoadingDialog()
                 if (state.isSuccess) {
                     if (PlanChecker.isPlan(AdConfigHolder.setting?.ab_ad_unlock?.plan, "a")) {
                         TrackingUtils.trackEvent("Playpage_Unlockpage_UnlockSuc_B", "mbks9a")
@@ -251,7 +251,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                         "4009", "4013", "4014", "4017", "4019" -> {
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                             fragment.resetState()
-                            fragment.mLoadService?.let { showErrorState2(it) }
+                            fragment.mLoadService?.let { it.showErrorState2() }
                         }
 
                         "4010" -> {
@@ -274,7 +274,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                             // Refetches the pre-play URL only when a vid exists and the fragment
                             // is attached; the fail event and toast fire either way.
                             if (null != fragment.vid && fragment.isAdded) {
-                                d_2.j(fragment.getHostActivity(), "").show()
+                                AppUtils.showLoadingDialog(fragment.getHostActivity(), "").show()
                                 (fragment.getViewModel() as PlayerViewModel).fetchEpisodePrePlayUrlRefreshTask(fragment.vid.toString())
                             }
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
@@ -293,13 +293,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                 val state = payload as ResultUiState<RewardsAdUnlockBean>
 
                 try {
-                    val dialog = d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (_: Exception) {
                 } finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
 
                 val isSuccess = state.isSuccess
@@ -394,7 +394,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     if (fragment.isAdded) {
                         val activityViewModel: DataViewModel = ViewModelProvider(fragment.getHostActivity()).get(
                             DataViewModel::class.java)
-                        activityViewModel.dataLiveData.value = ""
+                        activityViewModel.dataEvent.value = ""
                     }
                     fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDrama)?.let { holder ->
                         holder.freeAdTipLayout?.visibility = View.INVISIBLE
@@ -414,9 +414,9 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                             holder.titleLayout?.visibility = View.VISIBLE
                         }
                     }
-                    // For the "zh" language the server message goes through d_2.c before display.
+                    // For the "zh" language the server message goes through AppUtils.toTraditional before display.
                     val message = if (TextMatcher.isSameText("zh", ConfigConst.language)) {
-                        d_2.c(payload.errorMsg)
+                        AppUtils.toTraditional(payload.errorMsg)
                     } else {
                         payload.errorMsg
                     }
@@ -438,10 +438,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     (fragment.getViewModel() as PlayerViewModel).getEpisodeAllVideo(fragment.vid!!)
                 } else {
                     fragment.mLoadService?.let {
-                        showErrorState(
-                            it,
-                            ""
-                        )
+                        it.showErrorState("")
                     }
                 }
             }
@@ -450,7 +447,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                 val state = payload as PlayerUiState<EpisodeDataBean>
                 if (state.isSuccess) {
                     val end = System.currentTimeMillis()
-                    val endTime = AdConfigHolder.formatTime(AdConfigHolder.dramaInfoFormat, end)
+                    val endTime = AdConfigHolder.formatTime(AdConfigHolder.allVideosStartTime, end)
                     TrackingUtils.trackEvent(
                         "get_dramainfo_time",
                         "",
@@ -495,22 +492,22 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                                 // Locks on the shared manager, so this lookup is serialized with
                                 // other code that synchronizes on the same instance.
                                 fragment.watchHistory = synchronized(manager) {
-                                    manager.database.watchHistoryDao().getByVid(fragment.vid)
+                                    manager.database.watchHistoryDao.getByVid(fragment.vid)
                                 }
-                                // A new record starts at progress 0 with syncFlag "0" and
-                                // uploadFlag "1". Favorite is "2" when is_favorite is 1, otherwise
-                                // empty.
+                                // A new record starts at counts 0 with handCancelCollect "0" and
+                                // canAutoAddCollect "1". addCollectType is "2" when is_favorite is
+                                // 1, otherwise empty.
                                 if (fragment.watchHistory == null) {
                                     Log.e("watchHistory", "watchHistory == null vid=" + fragment.vid)
                                     fragment.watchHistory = WatchHistory()
                                     fragment.watchHistory!!.vid = state.data?.videoInfo?.vid.toString()
-                                    fragment.watchHistory!!.title = state.data?.videoInfo?.name
-                                    fragment.watchHistory!!.favorite =
+                                    fragment.watchHistory!!.name = state.data?.videoInfo?.name
+                                    fragment.watchHistory!!.addCollectType =
                                         if (state.data?.videoInfo?.is_favorite == 1) "2" else ""
                                     fragment.watchHistory?.let { watchHistory ->
-                                        watchHistory.syncFlag = "0"
-                                        watchHistory.uploadFlag = "1"
-                                        watchHistory.progress = 0
+                                        watchHistory.handCancelCollect = "0"
+                                        watchHistory.canAutoAddCollect = "1"
+                                        watchHistory.counts = 0
                                     }
                                 } else {
                                     Log.e(
@@ -519,8 +516,8 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                                     )
                                     // An existing favorite value is kept; only an empty one is
                                     // filled from the server.
-                                    if (fragment.watchHistory?.favorite.isNullOrEmpty()) {
-                                        fragment.watchHistory?.favorite =
+                                    if (fragment.watchHistory?.addCollectType.isNullOrEmpty()) {
+                                        fragment.watchHistory?.addCollectType =
                                             if (state.data?.videoInfo?.is_favorite == 1) "2" else ""
                                     }
                                 }
@@ -589,13 +586,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
 
                         fragment.mLoadService?.showSuccess()
                         try {
-                            val dialog = d_2.a
+                            val dialog = AppUtils.loadingDialog
                             if (dialog != null && dialog.isShowing) {
-                                d_2.a?.dismiss()
+                                AppUtils.loadingDialog?.dismiss()
                             }
                         } catch (_: Exception) {
                         } finally {
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
 
                         // adapterReady is set before the page jump and playerStarted after it. The
@@ -619,7 +616,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     } else {
                         fragment.resetState()
                         fragment.mLoadService?.let {
-                            showErrorState2(it)
+                            it.showErrorState2()
                         }
                     }
                 }
@@ -630,7 +627,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             }
 
             7 -> {
-                findFragmentNavController(fragment).navigateSafely(
+                fragment.findFragmentNavController().navigateSafely(
                     R.id.action_playerFragment_to_balanceFragment,
                     Bundle().apply {
                         putInt("page", 1)
@@ -689,7 +686,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                 TrackingUtils.trackEvent("Playpage_Unlockpage_ClickPay_B", "p5sr3b")
                 TrackingUtils.trackEvent("a_LockPage_Pay_Click", "ws5byg")
                 TrackingUtils.trackEvent("PlayPage_UnlockPage_ClickPay", "lmgzee")
-                findFragmentNavController(fragment).navigateSafely(
+                fragment.findFragmentNavController().navigateSafely(
                     R.id.action_playerFragment_to_balanceFragment,
                     Bundle().apply {
                         putInt("page", 1)
@@ -710,7 +707,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     // The bounds check guards the episodes lookup below.
                     if (PlayerFragment.currentDrama < fragment.episodes.size) {
                         TrackingUtils.trackEvent("Playpage_UnlockPage_ClickAdFreeBtn", "he8odi")
-                        d_2.j(fragment.getHostActivity(), "").show()
+                        AppUtils.showLoadingDialog(fragment.getHostActivity(), "").show()
                         (fragment.getViewModel() as PlayerViewModel).installBonusUnlockVideo(
                             fragment.vid,
                             fragment.episodes[PlayerFragment.currentDrama].dramaNum.toString()
@@ -740,13 +737,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             16 -> {
                 val oid = payload as String
                 try {
-                    val dialog = d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (_: Exception) {
                 } finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 // The pay callback is set only after startPay has been called with the result
                 // handler.
@@ -762,13 +759,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     if (chargeModel == null) {
                         ToastBox.showToast(R.string.pay_fail)
                         try {
-                            val dialog = d_2.a
+                            val dialog = AppUtils.loadingDialog
                             if (dialog != null && dialog.isShowing) {
-                                d_2.a?.dismiss()
+                                AppUtils.loadingDialog?.dismiss()
                             }
                         } catch (_: Exception) {
                         } finally {
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                     } else {
                         if (chargeModel.status == 1) {
@@ -782,13 +779,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                             // thread has none.
                             if (fragment.payViewModel.attempts > 5) {
                                 try {
-                                    val dialog = d_2.a
+                                    val dialog = AppUtils.loadingDialog
                                     if (dialog != null && dialog.isShowing) {
-                                        d_2.a?.dismiss()
+                                        AppUtils.loadingDialog?.dismiss()
                                     }
                                 } catch (_: Exception) {
                                 } finally {
-                                    d_2.a = null
+                                    AppUtils.loadingDialog = null
                                 }
                                 ToastBox.showToast(ContextHolder.getContext().getString(R.string.pay_fail))
                             } else {
@@ -804,13 +801,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
                     Log.e("paymentState", "payViewModel.paymentState==>>error")
                     ToastBox.showToast(ContextHolder.getContext().getString(R.string.network_connection_error))
                     try {
-                        val dialog = d_2.a
+                        val dialog = AppUtils.loadingDialog
                         if (dialog != null && dialog.isShowing) {
-                            d_2.a?.dismiss()
+                            AppUtils.loadingDialog?.dismiss()
                         }
                     } catch (_: Exception) {
                     } finally {
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
-import dialogs.DialogUtils
+import app.bus.AppUtils
 
 /**
  * 剧集列表点击 Action
@@ -58,7 +58,7 @@ class EpisodeListClickAction private constructor(
                             if (holder.fragment.isAdded()) {
                                 val data = (holder.fragment.getViewModel() as PlayerViewModel)
                                     .favoriteResult.value?.data
-                                DialogUtils.showEpisodeDialog(holder.fragment, data!!)
+                                AppUtils.showEpisodeDialog(holder.fragment, data!!)
                                 // The shared dialog instance is scrolled to the current episode
                                 // right after it is shown.
                                 ChooseEpisodeDialog.instance?.scrollToCurrentEpisode()

@@ -8,10 +8,10 @@ import com.google.gson.stream.MalformedJsonException
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import kotlinx.coroutines.launch
-import ads.AdConfigHolder
-import ext.clicks
 import org.json.JSONException
-import errors.toApiError
+import com.free.baselib.network.ExceptionHandle
+import com.altavio.bingtian.haokan.data.AdConfigHolder
+import app.bridge.ViewUtils.clicks
 
 /**
  * 拉取指定集的播放地址：成功时把当前集及下一集的 url 写入 episodes（EpisodeInfoBean）并准备播放。
@@ -108,7 +108,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 					)
 				}
 				// A thrown error carrying 3028 gets the same handling as a non-success response.
-				val apiError = throwable.toApiError()
+				val apiError = ExceptionHandle.handleException(throwable)
 				if (apiError.code == "3028") {
 					viewBinding.viewPager.visibility = View.GONE
 					viewBinding.rootLayout.visibility = View.VISIBLE

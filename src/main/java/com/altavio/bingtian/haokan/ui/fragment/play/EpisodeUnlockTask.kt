@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.bumptech.glide.Glide
 import com.free.baselib.util.MMKVUtils
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.BaseGooglePaySKUListener
@@ -19,11 +19,12 @@ import com.altavio.bingtian.haokan.databinding.FragmentPlayerBinding
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
 import ads.AdManager
 import app.bridge.ViewUtils
-import appcontext.ContextHolder
-import adconfig.AdConfigHolder
-import plan.PlanChecker
 import java.io.Serializable
 import kotlinx.coroutines.launch
+import com.altavio.bingtian.haokan.app.App
+import com.altavio.bingtian.haokan.data.AdConfigHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.data.AdConfigHolder as PlanChecker
 
 /**
  * Runnable with two modes picked by the constructor. Mode 0 plays or locks the episode at
@@ -196,7 +197,7 @@ class EpisodeUnlockTask : Runnable {
                                 if (fragment.isAdded) {
                                     if (PlayerFragment.currentIndex < fragment.episodes.size) {
                                         TrackingUtils.trackEvent("Playpage_UnlockPage_ClickAdFreeBtn", "he8odi")
-                                        com.bumptech.glide.d_2.j(fragment.hostActivity, "")
+                                        AppUtils.showLoadingDialog(fragment.hostActivity, "")
                                             .show()
                                         (fragment.viewModel as PlayerViewModel).installBonusUnlockVideo(
                                             fragment.currentVideoId,
@@ -349,7 +350,7 @@ class EpisodeUnlockTask : Runnable {
                             TrackingUtils.trackEvent(" PlanB_ShouldShow_Ad", "d4l7q5")
                             // Plan b shows the dialog, then posts popupRunnable 200 ms later on
                             // the fragment's handler.
-                            com.bumptech.glide.d_2.j(fragment.hostActivity, "").show()
+                            AppUtils.showLoadingDialog(fragment.hostActivity, "").show()
                             val handler = fragment.handler
                             handler.postDelayed(fragment.popupRunnable, 200)
                         } else {
@@ -409,9 +410,9 @@ class EpisodeUnlockTask : Runnable {
                                         if (ConfigConst.configBean?.popup_unlock_setting?.btn_icon.isNullOrEmpty().not()
                                             && maxImage != null
                                         ) {
-                                            (Glide.with(ContextHolder.appContext()) as AppRequestManager)
+                                            Glide.with(App.appContext)
                                                 .load(ConfigConst.configBean?.popup_unlock_setting?.btn_icon)
-                                                .centerInside()
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .placeholder(R.mipmap.reward_video)
                                                 .skipMemoryCache(true)
                                                 .into(maxImage)

@@ -1,8 +1,6 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
 import android.view.View
-import func.OneArgFunction
-import lang.UnitValue
 
 /**
  * 错误状态点击事件的处理器。
@@ -11,7 +9,7 @@ class ErrorStateClickHandler(
     val fragment: PlayerFragment,
     val position: Int,
     val holder: ExoMediaHolder,
-) : OneArgFunction {
+) : (Any?) -> Any? {
 
     /**
      * view must be a View, or the cast throws. Retries the position and swaps the error layout for
@@ -22,6 +20,6 @@ class ErrorStateClickHandler(
         fragment.retryPlay(position, "error")
         holder.mErrorLayout?.visibility = View.INVISIBLE
         holder.mLoadingLayout?.visibility = View.VISIBLE
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -14,13 +14,13 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.recyclerview.widget.RecyclerView
-import app.data.ContextHolder
 import com.js.player.player.util.Utils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import playstats.PlayStats
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Holder for one episode page. Its player and PlayerView come from playerPool and are placed into

@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide
 import com.js.player.player.render.MeasureHelper
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.util.AppRequestManager
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import kotlin.math.abs
@@ -244,10 +243,10 @@ class ExoPoolsAdapter(
                 params.height = videoSize[1]
                 this.layoutParams = params
             }?.let { iv ->
-                (Glide.with(App.instance) as AppRequestManager)
-                    .loadFromString(episodeInfoBean.thumb)
-                    .n(android.R.color.black)
-                    .I()
+                Glide.with(App.instance)
+                    .load(episodeInfoBean.thumb)
+                    .placeholder(android.R.color.black)
+                    .skipMemoryCache(true)
                     .into(iv)
             }
         }

@@ -5,11 +5,10 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import app.billing2.PaymentCallback
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.BillingResult
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialListener
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.free.baselib.util.toast.ToastTextStyle
 import com.altavio.bingtian.haokan.R
@@ -17,6 +16,7 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
 import task.MainThreadTask
+import com.bumptech.glide.AppUtils
 
 /**
  * Anythink插屏广告与支付的回调汇聚。
@@ -47,8 +47,8 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
         }
     }
 
-    override fun onPurchaseFailed(error: i_2?) {
-        Log.e("paymentState", "gp_payFail==>>" + error?.a.toString())
+    override fun onPurchaseFailed(error: BillingResult?) {
+        Log.e("paymentState", "gp_payFail==>>" + error?.responseCode.toString())
         // Posted regardless of fragment state.
         Handler(Looper.getMainLooper()).post(MainThreadTask(9))
     }
@@ -69,9 +69,9 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
     override fun onInterstitialAdClose(atAdInfo: ATAdInfo?) {
         // 插屏广告关闭：
         // 1. 关闭加载弹窗
-        d_2.e()
+        AppUtils.dismissLoadingDialog()
         // 2. 显示加载弹窗
-        d_2.j(fragment.hostActivity(), "視頻解鎖中").show()
+        AppUtils.showLoadingDialog(fragment.hostActivity(), "視頻解鎖中").show()
         // 3. 调用视频解锁接口
         (fragment.getViewModel() as PlayerViewModel).interUnlockVideo(
             fragment.currentVid,
@@ -97,14 +97,14 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
             .showToast(R.string.ad_fail)
         // 4. 关闭加载弹窗
         try {
-            // The finally block clears d_2.a even if dismiss throws.
-            val dialog = d_2.a
+            // The finally block clears AppUtils.loadingDialog even if dismiss throws.
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
         // The holder is null when the adapter, its map or the PLAY_INDEX entry is absent. The
         // views are then left untouched.
@@ -138,13 +138,13 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
             .showToast(R.string.ad_fail)
         // Same cleanup as a load failure, but without the error-code event.
         try {
-            val dialog = d_2.a
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
         var holder: ExoMediaHolder? = null
         val holderMap = fragment.playerAdapter?.holderByPosition

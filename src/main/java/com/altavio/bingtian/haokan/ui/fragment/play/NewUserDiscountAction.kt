@@ -2,7 +2,6 @@ package com.altavio.bingtian.haokan.ui.fragment.play
 
 import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
-import com.anythink.basead.ui.thirdparty.AdEventSender
 import com.bumptech.glide.AppUtils
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
@@ -12,10 +11,11 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
-import context.ContextHolder
 import app.dispatch.MultiHandler
-import app.billing.callback.AdSessionFactory
 import app.net.response.ResultUiState
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * 新用户折扣 Action
@@ -147,7 +147,7 @@ class NewUserDiscountAction(
                 } finally {
                     AppUtils.loadingDialog = null
                 }
-                AdEventSender.send(-1, 5, AdSessionFactory.create())
+                EventBus.getDefault().post(MessageEvent(-1, 5))
                 fragment.findFragmentNavController().navigateUp()
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.ProductDetails
 import com.free.baselib.util.MMKVUtils
 import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
 import com.altavio.bingtian.haokan.app.ext.ModeDispatcher
@@ -108,7 +108,7 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
     /**
      * Returns null when payConf or its products is null.
      */
-    override fun getOrderInfo(): p_2? {
+    override fun getOrderInfo(): ProductDetails? {
         return payConf?.products
     }
 

@@ -3,16 +3,16 @@ package com.altavio.bingtian.haokan.ui.fragment.play
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
-import callback.ErrorRetryAction
-import com.bumptech.glide.d_2
+import com.altavio.bingtian.haokan.app.ext.ModeDispatcher
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.ErrorCallback
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.ErrorCallback3
 import com.altavio.bingtian.haokan.databinding.FragmentNewuserDiscountBinding
-import appcontext.ContextHolder
-import regex.RegexUtils
-import strings.StringUtils
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.StringUtils as RegexUtils
 
 /**
  * The action picks the job: 0 verifies the payment, 1 shows the "支付中" dialog, 2 shows the
@@ -31,7 +31,7 @@ class NewUserDiscountUiUpdater(
                 }
             }
             1 -> {
-                d_2.j(fragment.hostActivity, "支付中").show()
+                AppUtils.showLoadingDialog(fragment.hostActivity, "支付中").show()
             }
             2 -> {
                 (fragment.binding as FragmentNewuserDiscountBinding).groupSplash.visibility = View.GONE
@@ -41,7 +41,7 @@ class NewUserDiscountUiUpdater(
                 fragment.loadService?.run {
                     setCallBack(
                         ErrorCallback::class.java,
-                        ErrorRetryAction(29)
+                        ModeDispatcher(29)
                     )
                     TrackingUtils.trackEvent("a_NoInternet_Show", "kyin8v")
                     showCallback(ErrorCallback3::class.java)

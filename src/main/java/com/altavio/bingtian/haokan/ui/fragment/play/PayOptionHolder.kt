@@ -1,11 +1,11 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import okhttp3.Protocol
-import text.StringUtils
 import java.io.Serializable
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.bumptech.glide.AppUtils
 
 /**
  * 多用途的持有类，用途由构造器指定的 [kind] 决定：
@@ -84,11 +84,11 @@ class PayOptionHolder {
         // index is inclusive. For example, index 2 walks elements 0, 1 and 2.
         for (i in 0 until index + 1) {
             val descriptor = (owner as Array<*>)[i]
-            if (descriptor is kotlinx.serialization.descriptors.g) {
+            if (descriptor is kotlinx.serialization.descriptors.SerialDescriptor) {
                 val s = descriptor
-                // For kind l_2.c the entry is written as "[n]", and -1 writes nothing. Other
+                // For kind StructureKind.LIST the entry is written as "[n]", and -1 writes nothing. Other
                 // descriptors write "." plus the element name, skipped when idx is negative.
-                if (s.kind == kotlinx.serialization.descriptors.l_2.c) {
+                if (s.kind == kotlinx.serialization.descriptors.StructureKind.LIST) {
                     if ((payData as IntArray)[i] != -1) {
                         sb.append("[")
                         sb.append((payData as IntArray)[i])
@@ -98,12 +98,12 @@ class PayOptionHolder {
                     val idx = (payData as IntArray)[i]
                     if (idx >= 0) {
                         sb.append(".")
-                        sb.append(s.e(idx))
+                        sb.append(s.getElementName(idx))
                     }
                 }
             } else {
-                // Elements identical to k_2.a add nothing. Other values are written as ['value'].
-                if (descriptor === kotlinx.serialization.json.internal.k_2.a) continue
+                // Elements that are JsonPath's Tombstone marker add nothing. Other values are written as ['value'].
+                if (descriptor?.javaClass?.name == "kotlinx.serialization.json.internal.JsonPath\$Tombstone") continue
                 sb.append("['")
                 sb.append(descriptor)
                 sb.append("']")
@@ -147,7 +147,7 @@ class PayOptionHolder {
         if (isInapp) {
             // 内购 (一次性)
             if (fragment.isAdded) {
-                d_2.j(fragment.hostActivity(), "").show()
+                AppUtils.showLoadingDialog(fragment.hostActivity(), "").show()
 
                 // 存储选中产品
                 fragment.selectedProducts = payConfList[position].products
@@ -170,7 +170,7 @@ class PayOptionHolder {
         } else {
             // 订阅
             if (fragment.isAdded) {
-                d_2.j(fragment.hostActivity(), "").show()
+                AppUtils.showLoadingDialog(fragment.hostActivity(), "").show()
 
                 // 存储选中产品
                 fragment.selectedProducts = payConfList[position].products

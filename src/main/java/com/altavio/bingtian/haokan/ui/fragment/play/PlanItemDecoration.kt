@@ -2,10 +2,10 @@ package com.altavio.bingtian.haokan.ui.fragment.play
 
 import com.altavio.bingtian.haokan.app.widget.recyclerview.UniversalItemDecoration
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
-import common.appContext
-import decoration.ItemDecorationOffsets
-import ext.dpToPx
-import z7.f_2
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder.context as appContext
+import app.bridge.ViewUtils.dpToPx
 
 class PlanItemDecoration(
 	private val payConfigs: ArrayList<PayConfBean>,
@@ -17,11 +17,11 @@ class PlanItemDecoration(
 	override fun getDecorationForPosition(position: Int): ItemDecorationOffsets {
 		// 默认空白占位
 		val decorations = ItemDecorationOffsets().apply {
-			flag = 0
+			flags = 0
 		}
 		if(position < payConfigs.size) {
 			val subsIdenNorm = payConfigs[position].subs_iden?.trim().orEmpty()
-			val isSingleRow = f_2.w("IAP_PAYMENT", subsIdenNorm)
+			val isSingleRow = StringUtils.equal("IAP_PAYMENT", subsIdenNorm)
 			decorations.apply {
 				// Full-width items get 15dp below and no side spacing.
 				if(!isSingleRow) {

@@ -1,12 +1,12 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
 import com.anythink.core.api.ATAdInfo
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.free.baselib.util.toast.ToastTextStyle
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
+import com.bumptech.glide.AppUtils
 
 /**
  * Both end paths, ad shown and unlock failed, close the loading dialog that startUnlock opened.
@@ -63,7 +63,7 @@ class PlayerAdHelper(private val fragment: PlayerFragment) {
             // fragment is detached.
             if (fragment.isAdded) {
                 //显示解锁广告加载框
-                d_2.j(fragment.hostActivity, "視頻解鎖中")
+                AppUtils.showLoadingDialog(fragment.hostActivity, "視頻解鎖中")
                     .show()
             }
             TrackingUtils.trackEvent("PlayPage_Start_Unlock", "hb7lgv")
@@ -96,15 +96,15 @@ class PlayerAdHelper(private val fragment: PlayerFragment) {
     // 关闭解锁广告加载框
     private fun dismissAdLoading() {
         try {
-            val dialog = d_2.a
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
             // The reference is cleared in finally, so later calls see null even if isShowing or
             // dismiss threw.
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
     }
 

@@ -1,7 +1,7 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
 import android.view.View
-import popup.AppUtils
+import app.bus.AppUtils
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.vm.PlayerViewModel

@@ -1,6 +1,5 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
-import abplan.PlanChecker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -33,19 +32,17 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppRuntime
-import appglobal.AppGlobal
 import cachedb.VideoCacheDbHelper
 import cachefile.CacheComponent
 import cacheusage.DiskUsage
-import com.bumptech.glide.d_2
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.ToastBox
 import com.free.baselib.util.toast.ToastTextStyle
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
-import com.altavio.bingtian.haokan.app.ext.CustomViewExt
-import com.altavio.bingtian.haokan.app.ext.NavigationExt
+import com.altavio.bingtian.haokan.app.ext.registerLoadService
+import com.altavio.bingtian.haokan.app.ext.showLoadingState
+import com.free.baselib.ext.NavigationExt
 import com.altavio.bingtian.haokan.app.ext.WindowInsetsHandler
 import com.altavio.bingtian.haokan.app.util.AppCountDownTimer
 import com.bumptech.glide.AppUtils
@@ -70,17 +67,17 @@ import com.altavio.bingtian.haokan.vm.pay.PayPlayModel
 import com.kingja.loadsir.core.LoadService
 import common.RewardAdListener
 import common.VideoCacheServer
-import kotlinx.coroutines.f1_2
-import multitype.MultiTypeDelegate
-import multitypeimpl.TypeDelegate
+import kotlinx.coroutines.Job
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import app.click.ItemTypeProvider
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rewardad.RewardAdManager
 import app.net.response.ResultUiState
 import app.bridge.ViewUtils
 import watchbus.WatchBus
-import watchrecord.WatchHistory
+import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -90,6 +87,11 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import com.altavio.bingtian.haokan.data.AdConfigHolder
+import com.altavio.bingtian.haokan.app.util.EvaluationDateChecker
+import com.altavio.bingtian.haokan.app.util.ContextHolder as AppGlobal
+import com.altavio.bingtian.haokan.data.AdConfigHolder as PlanChecker
+import com.altavio.bingtian.haokan.data.AdConfigHolder as AppRuntime
 
 //播放页
 class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBinding>() {
@@ -114,12 +116,12 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     var pageChangeRegistered = false
     var adItemCount = 0
     var pendingPay: PayConfBean? = null
-    var job: f1_2? = null
+    var job: Job? = null
     var fireFlyMarker = false
     var currentIndexValue = 0
     var paused = false
     var popupView: ConstraintLayout? = null
-    var loadService: LoadService? = null
+    var loadService: LoadService<*>? = null
 
     val commonPlayModel: CommonPlayViewModel by viewModels()
     val commonSkuModel: CommonPlaySkuModel by viewModels()
@@ -243,7 +245,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
 
         override fun onRenderedFirstFrame() {
             super.onRenderedFirstFrame()
-            val timeText = AppRuntime.format(AppRuntime.timeFormat, System.currentTimeMillis())
+            val timeText = AdConfigHolder.formatTime(AdConfigHolder.prePlayStartTime, System.currentTimeMillis())
             poolsAdapter?.holderMap?.get(currentPosition)?.let { holder ->
                 holder.loadingView?.visibility = View.INVISIBLE
                 holder.errorView?.visibility = View.INVISIBLE
@@ -422,7 +424,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     }
 
     override fun initView() {
-        loadService = CustomViewExt.loadServiceInit(binding.viewPager, FragmentRunnable(1, this))
+        loadService = registerLoadService(binding.viewPager, FragmentRunnable(1, this))
         adClickTime = 0L
         // A missing argument becomes the text "null", not a Kotlin null, because toString() is
         // called on a nullable String.
@@ -437,7 +439,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         binding.cstRecommend.visibility = View.GONE
         binding.backText.setOnClickListener(PlayerClickListener(1, this))
 
-        ConfigConst.setPayDialogShow(0)
+        ConfigConst.payDialogShow = 0
 
         // Keeps one page on each side alive, so holderMap normally also holds the neighbours of
         // the current page.
@@ -474,7 +476,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     }
 
     override fun lazyLoadData() {
-        loadService?.let { CustomViewExt.showLoading(it) }
+        loadService?.showLoadingState()
         Log.e("lazyLoadData", "lazyLoadData")
         try {
             // -999 means "not read yet". Once the argument has been parsed, later lazy loads keep
@@ -518,7 +520,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 }
             }
         }
-        ConfigConst.setPayDialogShow(0)
+        ConfigConst.payDialogShow = 0
         val backGiftVisible = ConfigConst.configBean?.back_giftalert_show
         if (backGiftVisible == "1" && ConfigConst.perToPurchaseDiscounts == "0") {
 
@@ -704,10 +706,10 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 currentPosition = event.pos
                 binding.viewPager.setCurrentItem(currentPosition, false)
             }
-            ChooseEpisodeDialog.popup?.b()
+            ChooseEpisodeDialog.popup?.dismiss()
         } else if (event != null && event.type == 5) {
             hideUnlockPopup()
-            ConfigConst.setPayDialogShow(0)
+            ConfigConst.payDialogShow = 0
             val holderMap = poolsAdapter?.holderMap
             if (holderMap != null) {
                 for ((_, holder) in holderMap) {
@@ -725,9 +727,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                     }
                 }
                 if (ConfigConst.GOLD >= price) {
-                    ConfigConst.setNeedCoinUnlock(true)
+                    ConfigConst.needCoinUnlock = true
                 } else {
-                    ConfigConst.setNeedCoinUnlock(false)
+                    ConfigConst.needCoinUnlock = false
                 }
             }
 
@@ -740,7 +742,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         } else if (event != null && event.type == 7) {
             Log.e("ViewModelProvider", "show-ViewModelProvider")
             if (isAdded) {
-                d_2.j(mActivity, "").show()
+                AppUtils.showLoadingDialog(mActivity, "").show()
             }
             val task = mViewModel.fireTask
             if (task != null) {
@@ -782,12 +784,12 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         // 状态栏使用浅色图标
         windowInsetsController.isAppearanceLightStatusBars = false
 
-        ConfigConst.setPayDialogShow(0)
+        ConfigConst.payDialogShow = 0
 
         val popupView = popupView
         if (popupView != null && (popupView.id == R.id.all || popupView.id == R.id.all1)) {
             if (popupView.visibility == View.VISIBLE) {
-                ConfigConst.setPayDialogShow(1)
+                ConfigConst.payDialogShow = 1
             }
         }
         val player = poolsAdapter?.holderMap?.get(currentPosition)?.player
@@ -819,7 +821,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 if (sspUrl != null && sspUrl.isNotEmpty()) {
                     if (currentPosition < episodes.size) {
                         if (isAdded) {
-                            d_2.j(mActivity, "視頻解鎖中").show()
+                            AppUtils.showLoadingDialog(mActivity, "視頻解鎖中").show()
                         }
                         mViewModel.unlockByLink(vid, episodes[currentPosition].dramaNum.toString())
                     }
@@ -837,7 +839,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                     }
                 }
                 if (isAdded) {
-                    d_2.j(mActivity, "").show()
+                    AppUtils.showLoadingDialog(mActivity, "").show()
                     val task = mViewModel.fireTask
                     if (task != null) {
                         fireFlyModel.finishTask(
@@ -872,12 +874,12 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             if (watchHistory != null) {
                 WatchBus.getInstance().post(watchHistory)
             }
-            ChooseEpisodeDialog.popup?.b()
+            ChooseEpisodeDialog.popup?.dismiss()
 
             if (isPopupShown) {
-                com.anythink.basead.ui.thirdparty.d_2.n(-1, 16, EventBus.getDefault())
+                EventBus.getDefault().post(MessageEvent(-1, 16))
             }
-            ConfigConst.setNeedCoinUnlock(false)
+            ConfigConst.needCoinUnlock = false
             uiHandler.removeCallbacks(playNextRunnable)
             // Clears every pending callback on uiHandler, not only playNextRunnable.
             uiHandler.removeCallbacksAndMessages(null)
@@ -906,14 +908,14 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 if (popupView.visibility == View.VISIBLE) {
                     popupView.visibility = View.GONE
                     try {
-                        val dialog = d_2.a
+                        val dialog = AppUtils.loadingDialog
                         if (dialog != null && dialog.isShowing) {
-                            d_2.a?.dismiss()
+                            AppUtils.loadingDialog?.dismiss()
                         }
                     } catch (e: Exception) {
                     } finally {
                         // The static dialog reference is cleared even if dismiss throws.
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                     val recyclerView = episodeRecycler!!
                     for (i in 0 until recyclerView.childCount) {
@@ -929,13 +931,13 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
         popupView?.visibility = View.INVISIBLE
         try {
-            val dialog = d_2.a
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
     }
 
@@ -973,13 +975,13 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         holder.loadingView?.visibility = View.INVISIBLE
         popupView = holder.planDPopup
         try {
-            val dialog = d_2.a
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
         } finally {
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
         loadService?.showSuccess()
         holder.planDPopup?.visibility = View.VISIBLE
@@ -993,14 +995,14 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         val manager = GridLayoutManager(context, 2)
         manager.spanSizeLookup = PlanDSpanSizeLookup(planList)
         val adapter = PlanDAdapter(0, planList)
-        val typeDelegate: MultiTypeDelegate = TypeDelegate(1)
-        adapter.typeDelegate = typeDelegate
+        val typeDelegate: BaseMultiTypeDelegate<PayConfBean> = ItemTypeProvider(1)
+        adapter.setMultiTypeDelegate(typeDelegate)
         typeDelegate.addItemType(10, R.layout.plan_d_ad_item)
         typeDelegate.addItemType(11, R.layout.plan_d_shop_item_k)
         typeDelegate.addItemType(12, R.layout.plan_d_shop_item_s)
         planDAdapter = adapter
         holder.planRecycler?.layoutManager = manager
-        holder.planRecycler?.let { CustomViewExt.init(it, planDAdapter!!) }
+        holder.planRecycler?.adapter = planDAdapter!!
         val universalItemDecoration = PlanDItemDecoration(planList, this)
         val planRecycler = holder.planRecycler
         // The holder's RecyclerView is reused across calls, so the decoration is added once to
@@ -1036,7 +1038,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     }
 
     fun playEpisode(v: Int) {
-        ConfigConst.setHisVid(vid)
+        ConfigConst.hisVid = vid
         isPlayActive = true
         if (navController == null && isAdded) {
             navController = Navigation.findNavController(mActivity, R.id.nav_host_fragment)
@@ -1087,7 +1089,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             // Playing any other video stops the new-user counter for good. currentIndexValue keeps
             // its previous value in this call.
             MMKVUtils.getInstance().encode("a_NewUser_Video", -111)
-            val appUtils = AppUtils.getInstance()
+            val appUtils = EvaluationDateChecker.getInstance()
             if (appUtils != null) {
                 // A missing open_time defaults to now, which counts as the same day, so the
                 // two-videos flag is set.
@@ -1203,7 +1205,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             MMKVUtils.getInstance().encode(MMKVUtils.watched_today_counts, 0)
             MMKVUtils.getInstance().encode(MMKVUtils.show_new_user_sku_times, 0)
             MMKVUtils.getInstance().encode(MMKVUtils.open_time, System.currentTimeMillis())
-            ConfigConst.setTodayOpenTimes(0)
+            ConfigConst.todayOpenTimes = 0
         }
 
         // 2. 增加今日观看次数
@@ -1240,10 +1242,10 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         // Counts at most five views for history that has no collectId. On the fifth view, the
         // check below already sees watched >= 5 in the same call.
         if (watched < 5) {
-            val collectId = watchHistory?.collectId
+            val collectId = watchHistory?.addCollectType
             if (collectId == null || collectId.isEmpty()) {
                 watched++
-                watchHistory?.watchCount = watched
+                watchHistory?.counts = watched
                 watchHistory?.language = ConfigConst.language
                 WatchBus.getInstance().post(watchHistory)
             }
@@ -1252,7 +1254,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         // Auto add-to-list runs only for a video that is not a favourite, after five counted
         // views, while there is no collectId and the page holder exists.
         if (isFavorite != null && isFavorite == 0 && watched >= 5) {
-            val collectId = watchHistory?.collectId
+            val collectId = watchHistory?.addCollectType
             if (collectId == null || collectId.isEmpty()) {
                 poolsAdapter?.holderMap?.get(v)?.let { holder ->
                     TrackingUtils.trackEvent("AddtoList_Automatically", "k339vq")
@@ -1276,7 +1278,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         if (AppRuntime.adUnlockSrc?.ssp == "firefly") {
             // A firefly source with no tasks falls through to the link and reward-ad paths below.
             if (!AppRuntime.adUnlockSrc?.tasks.isNullOrEmpty()) {
-                d_2.j(mActivity, "").show()
+                AppUtils.showLoadingDialog(mActivity, "").show()
                 if (!AppRuntime.adUnlockSrc?.tasks.isNullOrEmpty()) {
                     fireFlyModel.startTask(AppRuntime.adUnlockSrc?.tasks!![0], vid)
                 }
@@ -1323,7 +1325,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 return
             }
         }
-        d_2.j(mActivity, "廣告加載中").show()
+        AppUtils.showLoadingDialog(mActivity, "廣告加載中").show()
 
         val activity = mActivity
         val adHelper = PlayerAdHelper(this)

@@ -5,8 +5,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextProvider
-import com.bumptech.glide.d_2
 import com.free.baselib.network.AppException
 import com.free.baselib.util.toast.Location
 import com.free.baselib.util.toast.ToastBox
@@ -14,18 +12,20 @@ import com.free.baselib.util.toast.ToastTextStyle
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import com.altavio.bingtian.haokan.R
-import com.altavio.bingtian.haokan.app.ext.showEmpty
+import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
-import errorhandler.ExceptionHandle
+import com.free.baselib.network.ExceptionHandle
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import viewext.clickNoRepeat
 import kotlin.jvm.internal.Ref
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder as AppContextProvider
+import app.bridge.ViewUtils.clickNoRepeat
 
 /**
  * Only the upper bound of pos is checked. When pos is at or past episodeList.size, no request is
@@ -163,14 +163,14 @@ private fun PlayerFragment.handleBuyError(
     if (dismissLoading) {
         // 关闭全局加载弹窗
         try {
-            val dialog = d_2.a
+            val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
-                d_2.a?.dismiss()
+                AppUtils.loadingDialog?.dismiss()
             }
         } catch (ex: Exception) {
         } finally {
             // The reference is cleared in finally even if dismiss throws.
-            d_2.a = null
+            AppUtils.loadingDialog = null
         }
     }
 
@@ -205,7 +205,7 @@ private fun PlayerFragment.handleBuyError(
         ChooseEpisodeDialog.popupView?.dismiss()
         ChooseEpisodeDialog.popupView = null
         poolsAdapter?.release()
-        loadService?.showEmpty()
+        loadService?.showEmptyState()
         playerController().stop()
     }
 }

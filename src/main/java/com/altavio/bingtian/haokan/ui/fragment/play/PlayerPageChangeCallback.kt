@@ -18,7 +18,7 @@ class PlayerPageChangeCallback(
 	override fun onPageSelected(position: Int) {
 		super.onPageSelected(position)
 		fragment.viewBinding.viewPager.post(
-			androidx.core.content.res.a_2(position, fragment)
+			Runnable { fragment.playEpisode(position) }
 		)
 	}
 }

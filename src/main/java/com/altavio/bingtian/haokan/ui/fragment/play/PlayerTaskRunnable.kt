@@ -2,17 +2,16 @@ package com.altavio.bingtian.haokan.ui.fragment.play
 
 import ads.AdManager
 import com.anythink.interstitial.api.ATInterstitial
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.databinding.FragmentPlayerBinding
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
-import com.vungle.ads.internal.omsdk.a_2
-import appcontext.ContextHolder
-import config.AdConfigHolder
 import interstitial.ATInterstitialAdListener
+import com.altavio.bingtian.haokan.data.AdConfigHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * The action picks the job: 0 resets and reloads, 1 verifies payment, 2 shows the interstitial, 3
@@ -33,7 +32,7 @@ class PlayerTaskRunnable(
                 ConfigConst.payDialogShow = 0
                 fragment.episodeInfos.clear()
 
-                ChooseEpisodeDialog.instance?.b()
+                ChooseEpisodeDialog.instance?.dismiss()
                 // The adapter is released and notified about the cleared list before the reference
                 // is dropped.
                 fragment.playerAdapter?.releaseAll()
@@ -93,7 +92,7 @@ class PlayerTaskRunnable(
                     // This clears every pending callback on mainHandler, not only an earlier
                     // timeout, before the 5-second timeout is posted.
                     mHandler.removeCallbacksAndMessages(null)
-                    mHandler.postDelayed(a_2(adTimeoutRunnable, 2), 5000L)
+                    mHandler.postDelayed(adTimeoutRunnable, 5000L)
                     TrackingUtils.trackEvent("InterAD_Loading", "kfbxm9")
                     if (adHelper.interstitialAd != null) {
                         adHelper.interstitialAd!!.load()
@@ -111,7 +110,7 @@ class PlayerTaskRunnable(
             }
 
             4 -> {
-                d_2.j(fragment.hostActivity, "").show()
+                AppUtils.showLoadingDialog(fragment.hostActivity, "").show()
             }
 
             // Each run subtracts one second. Recommendations are requested once, when the count

@@ -1,9 +1,9 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
-import appcontext.ContextHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * A callback acts only when its index is the current episode and flagSet is true, so results for
@@ -19,14 +19,14 @@ class PlayerToastRunnable(
         when (action) {
             0 -> {
                 try {
-                    // Dismiss errors are ignored, and d_2.a is nulled in finally so the reference
+                    // Dismiss errors are ignored, and AppUtils.loadingDialog is nulled in finally so the reference
                     // is dropped even when dismiss throws.
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
 
                 if (request.index == PlayerFragment.currentEpisodeIndex && request.flagSet) {

@@ -1,10 +1,10 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
-import context.ContextHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * 播放器的UI线程任务。
@@ -23,15 +23,15 @@ class PlayerUiTask(
         when (mode) {
             0 -> {                                          // 关闭加载弹窗并提示网络错误
                 try {
-                    // The finally block clears d_2.a even if dismiss throws, so no dismissed
+                    // The finally block clears AppUtils.loadingDialog even if dismiss throws, so no dismissed
                     // dialog stays referenced.
-                    val dialog = d_2.a
+                    val dialog = AppUtils.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        d_2.a?.dismiss()
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                 } finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 if (delegate.index == PlayerFragment.PLAY_INDEX && delegate.flagSet) {
                     ToastBox.showToast(

@@ -35,7 +35,7 @@ class RankPageFragment : BaseFragment<RankViewModel, FragmentRankPageBinding>() 
         binding.crv.setupSwipeRecycler(adapter)
         // Without arguments the adapter position falls back to 0.
         adapter.position = rankType?:0
-        adapter.k(cube?.list)
+        adapter.setList(cube?.list)
     }
 
     /**

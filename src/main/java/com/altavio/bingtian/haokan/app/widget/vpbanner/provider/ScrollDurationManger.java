@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import scroller.PositionSmoothScroller;
+import com.altavio.bingtian.haokan.app.widget.vpbanner.provider.PositionSmoothScroller;
 
 /**
  * LinearLayoutManager that forwards extra layout space and accessibility calls to the pager's

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.ProductDetails
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
@@ -15,7 +15,7 @@ import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailCzBinding
 import com.altavio.bingtian.haokan.ui.adapter.ComBalanceCoinAdapter
-import com.altavio.bingtian.haokan.vm.BalanceViewModel
+import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayCoinViewModel
 import com.kingja.loadsir.core.LoadService
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Coin top-up tab. It lists coin products from the stored pay config and starts an in-app purchase
  * when one is tapped.
  */
-class BalanceDetailCZFragment : DelegatePayFragment<BalanceViewModel, FragmentBalanceDetailCzBinding>() {
+class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanceDetailCzBinding>() {
     var payConf: PayConfBean? = null
 
     var loadService: LoadService<Any>? = null
@@ -111,7 +111,7 @@ class BalanceDetailCZFragment : DelegatePayFragment<BalanceViewModel, FragmentBa
         queryProducts()
     }
 
-    override fun getOrderInfo(): p_2? {
+    override fun getOrderInfo(): ProductDetails? {
         return payConf?.products
     }
 
@@ -129,7 +129,7 @@ class BalanceDetailCZFragment : DelegatePayFragment<BalanceViewModel, FragmentBa
         }
         // Every configured id is queried as a one-time in-app product.
         commonViewModel.submitData(products, BillingClient.ProductType.INAPP,object : PaySuccess() {
-            override fun sucSet(callResult: List<p_2>, revenue: Double) {
+            override fun sucSet(callResult: List<ProductDetails>, revenue: Double) {
 
                 loadService?.showSuccess()
                 // Consumption runs off the main thread, with one call per returned product, each

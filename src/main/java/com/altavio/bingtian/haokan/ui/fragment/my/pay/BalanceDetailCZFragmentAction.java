@@ -2,9 +2,8 @@ package com.altavio.bingtian.haokan.ui.fragment.my.pay;
 
 import com.altavio.bingtian.haokan.ui.adapter.ComBalanceCoinAdapter;
 
-import g7.p_2;
-
-import function.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -12,7 +11,7 @@ import java.util.ArrayList;
  * This class dispatches on action. Code 0 builds the coin adapter and any other value requests
  * products. Only code 0 returns a usable object.
  */
-public final class BalanceDetailCZFragmentAction implements Provider {
+public final class BalanceDetailCZFragmentAction implements Function0<Object> {
     public final int action;
     public final BalanceDetailCZFragment fragment;
 
@@ -29,7 +28,7 @@ public final class BalanceDetailCZFragmentAction implements Provider {
                 return new ComBalanceCoinAdapter(this.fragment.getHostActivity(), new ArrayList());
             default:
                 this.fragment.queryProducts();
-                return p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,6 @@ package com.altavio.bingtian.haokan.ui.fragment.my.pay
 
 import android.os.Handler
 import app.bridge.Delegate
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.findFragmentNavController
@@ -10,12 +9,13 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
-import app.billing.callback.AdSessionFactory
 import app.net.response.ResultUiState
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.AppUtils
 
 /**
  * Dispatches on action: 0 starts payment with the given string, 1 handles a verify result, 2
- * records success tracking and refreshes user info, and any other value clears d_2.a and may
+ * records success tracking and refreshes user info, and any other value clears AppUtils.loadingDialog and may
  * navigate back.
  */
 class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: Int) : (Any?) -> Unit {
@@ -25,14 +25,14 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                 // Action 0 expects a non-null String; any other value throws ClassCastException.
                 val it = o as String
                 try {
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
-                    // Cleared in finally, so d_2.a is null before payment starts even if dismiss
+                    // Cleared in finally, so AppUtils.loadingDialog is null before payment starts even if dismiss
                     // throws.
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 fragment.startPay(
                     it,
@@ -45,14 +45,14 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                     if (state.data == null) {
                         ToastBox.showToast(R.string.pay_fail)
                         try {
-                            if (d_2.a != null && d_2.a!!.isShowing) {
-                                d_2.a?.dismiss()
+                            if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                                AppUtils.loadingDialog?.dismiss()
                             }
                         } catch (ex: Exception) {
 
                         } finally {
 
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                         return
                     }
@@ -65,13 +65,13 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                         // 150 ms apart before the failure toast.
                         if (fragment.mViewModel.attempts > 10) {
                             try {
-                                if (d_2.a != null && d_2.a!!.isShowing) {
-                                    d_2.a?.dismiss()
+                                if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                                    AppUtils.loadingDialog?.dismiss()
                                 }
                             } catch (ex: Exception) {
 
                             } finally {
-                                d_2.a = null
+                                AppUtils.loadingDialog = null
                             }
                             ToastBox.showToast(R.string.pay_fail)
                             return
@@ -84,14 +84,14 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                 } else {
                     ToastBox.showToast(fragment.getString(R.string.network_connection_error))
                     try {
-                        if (d_2.a != null && d_2.a!!.isShowing) {
-                            d_2.a?.dismiss()
+                        if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                            AppUtils.loadingDialog?.dismiss()
                         }
                     } catch (ex: Exception) {
 
                     } finally {
 
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
 
                 }
@@ -113,19 +113,19 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                 commonViewModel.getUserInfo()
             }
             else -> {
-                com.anythink.basead.ui.thirdparty.d_2.n(-1, 4, AdSessionFactory.session())
+                EventBus.getDefault().post(MessageEvent(-1, 4))
                 try {
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
 
                 // Navigates back only when fromSource is set; otherwise the screen stays open.
                 if (fragment.fromSource != null) {
-                    AdSessionFactory.session().emit(
+                    EventBus.getDefault().post(
                         MessageEvent(
                             -1,
                             5

@@ -2,12 +2,12 @@ package com.altavio.bingtian.haokan.ui.fragment.my.pay
 
 import android.view.View
 import app.bridge.ViewUtils
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.app.widget.recyclerview.SpaceItemDecoration
-import common.ContextHolder
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
- * Coin-screen tasks chosen by action: 0 re-verifies payment, 1 shows d_2.j, 2 fills the list, and
+ * Coin-screen tasks chosen by action: 0 re-verifies payment, 1 shows AppUtils.showLoadingDialog, 2 fills the list, and
  * any other value shows the loaded state.
  */
 class BalanceDetailCZRunnable(val fragment: BalanceDetailCZFragment, val action: Int) : Runnable {
@@ -22,7 +22,7 @@ class BalanceDetailCZRunnable(val fragment: BalanceDetailCZFragment, val action:
                 )
             }
             1 -> {
-                d_2.j(
+                AppUtils.showLoadingDialog(
                     fragment.hostActivity,
                     "支付中"
                 ).show()

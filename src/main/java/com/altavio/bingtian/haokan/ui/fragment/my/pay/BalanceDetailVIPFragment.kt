@@ -10,22 +10,22 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.ProductDetails
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
-import com.altavio.bingtian.haokan.app.util.TrackUtils
 import com.altavio.bingtian.haokan.app.widget.recyclerview.SpaceItemDecoration
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailVipBinding
 import com.altavio.bingtian.haokan.ui.adapter.BalanceVIPAdapter
 import com.altavio.bingtian.haokan.vm.BalanceDetailViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayVipViewModel
-import appcontext.ContextHolder
 import span.ClickableSpanLink
 import span.SpanConfig
 import app.bridge.ViewUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as TrackUtils
 
 class BalanceDetailVIPFragment :
     DelegatePayFragment<BalanceDetailViewModel, FragmentBalanceDetailVipBinding>() {
@@ -38,7 +38,7 @@ class BalanceDetailVIPFragment :
     /**
      * This page gives the base class no order info.
      */
-    override fun getOrderInfo(): p_2? {
+    override fun getOrderInfo(): ProductDetails? {
         return null
     }
 
@@ -55,7 +55,7 @@ class BalanceDetailVIPFragment :
         }
 
         payViewModel.errorLive.observe(this) {
-            Toast.makeText(requireContext(), "${it?.errorMessage}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "${it?.errorMsg}", Toast.LENGTH_SHORT).show()
         }
         commonViewModel.result.observe(this) {
             binding.clt.visibility = View.VISIBLE

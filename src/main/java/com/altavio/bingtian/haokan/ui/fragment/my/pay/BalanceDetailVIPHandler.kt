@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import callback.PayCallback
-import com.bumptech.glide.d_2
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.findFragmentNavController
@@ -13,13 +12,14 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
-import common.ContextHolder
-import app.billing.callback.AdSessionFactory
 import app.net.response.ResultUiState
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
  * Dispatches on action: 0 opens subscription management, 1 creates an order, 2 starts payment, 3
- * handles a verify result, 4 records success tracking, and any other value clears d_2.a and may
+ * handles a verify result, 4 records success tracking, and any other value clears AppUtils.loadingDialog and may
  * navigate back.
  */
 class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action: Int) : (Any?) -> Unit {
@@ -36,7 +36,7 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
             }
             1 -> {
                 TrackingUtils.trackEvent("a_VipPage_ClickPay", "ynrpfz") //VIP页面
-                d_2.j(
+                AppUtils.showLoadingDialog(
                     fragment.hostActivity, "創建訂單"
                 ).show()
 
@@ -64,15 +64,15 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                 // Action 2 expects a non-null String; any other value throws ClassCastException.
                 val it = o as String
                 try {
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
 
-                    // Cleared in finally, so d_2.a is null before payment starts even if dismiss
+                    // Cleared in finally, so AppUtils.loadingDialog is null before payment starts even if dismiss
                     // throws.
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
 
                 fragment.startPay(
@@ -86,14 +86,14 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                     if (state.data == null) {
                         ToastBox.showToast(R.string.pay_fail)
                         try {
-                            if (d_2.a != null && d_2.a!!.isShowing) {
-                                d_2.a?.dismiss()
+                            if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                                AppUtils.loadingDialog?.dismiss()
                             }
                         } catch (ex: Exception) {
 
                         } finally {
 
-                            d_2.a = null
+                            AppUtils.loadingDialog = null
                         }
                         return
                     }
@@ -105,14 +105,14 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                         // retries 150 ms apart.
                         if (fragment.mViewModel.attempts > 10) {
                             try {
-                                if (d_2.a != null && d_2.a!!.isShowing) {
-                                    d_2.a?.dismiss()
+                                if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                                    AppUtils.loadingDialog?.dismiss()
                                 }
                             } catch (ex: Exception) {
 
                             } finally {
 
-                                d_2.a = null
+                                AppUtils.loadingDialog = null
                             }
                             ToastBox.showToast(
                                 fragment.getString(R.string.pay_fail)
@@ -129,13 +129,13 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                         ContextHolder.context.getString(R.string.network_connection_error)
                     )
                     try {
-                        if (d_2.a != null && d_2.a!!.isShowing) {
-                            d_2.a?.dismiss()
+                        if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                            AppUtils.loadingDialog?.dismiss()
                         }
                     } catch (ex: Exception) {
                     } finally {
 
-                        d_2.a = null
+                        AppUtils.loadingDialog = null
                     }
                 }
             }
@@ -156,20 +156,20 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                 commonViewModel.getUserInfo()
             }
             else -> {
-                com.anythink.basead.ui.thirdparty.d_2.n(-1, 3, AdSessionFactory.session())
+                EventBus.getDefault().post(MessageEvent(-1, 3))
                 try {
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
 
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
 
                 // Navigates back only when fromSource is set.
                 if (fragment.fromSource != null) {
-                    AdSessionFactory.session().emit(
+                    EventBus.getDefault().post(
                         MessageEvent(
                             -1,
                             5

@@ -1,8 +1,8 @@
 package com.altavio.bingtian.haokan.ui.fragment.my.pay;
 
-import com.bumptech.glide.d_2;
 
 import com.altavio.bingtian.haokan.vm.pay.PayViewModel;
+import com.bumptech.glide.AppUtils;
 
 public final class BalanceDetailVIPRunnable implements Runnable {
     public final int action;
@@ -32,7 +32,7 @@ public final class BalanceDetailVIPRunnable implements Runnable {
             default:
                 // The dialog is created and shown here, but no reference to it is kept, so it
                 // cannot be dismissed from this class.
-                d_2.j(this.fragment.getHostActivity(), "支付中").show();
+                AppUtils.showLoadingDialog(this.fragment.getHostActivity(), "支付中").show();
                 return;
         }
     }

@@ -19,17 +19,17 @@ import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceBinding
 import com.altavio.bingtian.haokan.ui.activity.BalanceRecordActivity
-import com.altavio.bingtian.haokan.vm.BalanceViewModel
+import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import org.greenrobot.eventbus.EventBus
-import app.billing.callback.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Holds the VIP and coin tabs in a pager. Tab titles and fragments share index order, with VIP at
  * 0 and coin at 1.
  */
-class BalanceFragment : DelegatePayFragment<BalanceViewModel, FragmentBalanceBinding>() {
+class BalanceFragment : DelegatePayFragment<PayViewModel, FragmentBalanceBinding>() {
 
     var pageIndex: Int = 0
     val fragments = ArrayList<Fragment>()

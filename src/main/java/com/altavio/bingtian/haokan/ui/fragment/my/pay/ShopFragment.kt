@@ -14,7 +14,6 @@ import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupSwipeRecycler
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
-import com.altavio.bingtian.haokan.app.util.trackEvent
 import com.altavio.bingtian.haokan.app.widget.recyclerview.UniversalItemDecoration
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
@@ -23,14 +22,15 @@ import com.altavio.bingtian.haokan.ui.adapter.ShopAdapter
 import com.altavio.bingtian.haokan.vm.common.CommonShopViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayPlayViewModel
-import com.altavio.bingtian.haokan.vm.pay.ShopViewModel
+import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.kingja.loadsir.core.LoadService
 import app.data.CallbackHolder
-import decoration.ItemDecorationOffsets
-import viewext.dpToPx
-import viewext.onSafeClick
+import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets
+import com.altavio.bingtian.haokan.app.util.TrackingUtils
+import app.bridge.ViewUtils.onSafeClick
+import app.bridge.ViewUtils.dpToPx
 
-class ShopFragment : DelegatePayFragment<ShopViewModel, FragmentShopBinding>() {
+class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
 
     private var loadService: LoadService<*>? = null
     private val adapter: ShopAdapter by lazy { ShopAdapter() }
@@ -91,7 +91,7 @@ class ShopFragment : DelegatePayFragment<ShopViewModel, FragmentShopBinding>() {
         loadService = binding.nest.registerLoadService {
             loadProducts()
         }
-        trackEvent("Shop_Show", "7fe9kn")
+        TrackingUtils.trackEvent("Shop_Show", "7fe9kn")
         // Null when no "from" argument was passed.
         fromSource = arguments?.getString("from")
         binding.toolbarInclude.tvTitle.text = App.instance.getString(R.string.shop_title)

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import com.anythink.basead.ui.thirdparty.AdEventSender
 import com.bumptech.glide.AppUtils
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.ToastBox
@@ -16,11 +15,11 @@ import com.altavio.bingtian.haokan.app.ext.showErrorState
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
-import app.billing.callback.AdSessionFactory
 import app.billing.callback.Dispatcher
 import app.billing2.PurchaseRepository
 import app.net.response.ResultUiState
-import holder.ContextHolder
+import org.greenrobot.eventbus.EventBus
+import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 // kind selects which of the shop fragment's callbacks this instance serves
 class ShopFragmentCallback(val fragment: ShopFragment, val kind: Int) : Function1<Any?, Any?> {
@@ -150,7 +149,7 @@ class ShopFragmentCallback(val fragment: ShopFragment, val kind: Int) : Function
 			else -> {
 				val it = p1 as String?
 				Log.e("paymentState", "commonVModel.status")
-				AdEventSender.postMessage(-1, 3, AdSessionFactory.getDefault())
+				EventBus.getDefault().post(MessageEvent(-1, 3))
 				try {
 					if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
 						AppUtils.loadingDialog!!.dismiss()
@@ -162,7 +161,7 @@ class ShopFragmentCallback(val fragment: ShopFragment, val kind: Int) : Function
 				// The completion event is posted and the shop is left only when fromSource is set.
 				// Otherwise the user stays in the shop.
 				if (fragment.fromSource != null) {
-					AdSessionFactory.getDefault().post(MessageEvent(-1, 5))
+					EventBus.getDefault().post(MessageEvent(-1, 5))
 					fragment.findFragmentNavController().navigateUp()
 				}
 			}

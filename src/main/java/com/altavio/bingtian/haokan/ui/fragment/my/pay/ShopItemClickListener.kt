@@ -5,11 +5,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.altavio.bingtian.haokan.app.util.TrackUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.databinding.FragmentShopBinding
-import listener.OnItemClickListener
-import strings.StringUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.altavio.bingtian.haokan.app.util.StringUtils
+import com.altavio.bingtian.haokan.app.util.TrackingUtils as TrackUtils
 
 /**
  * Serves both shop item clicks and the window-inset layout of the same fragment.

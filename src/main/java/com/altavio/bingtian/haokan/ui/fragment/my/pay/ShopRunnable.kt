@@ -1,12 +1,12 @@
 package com.altavio.bingtian.haokan.ui.fragment.my.pay
 
 import android.view.View
-import com.bumptech.glide.d_2
 import com.altavio.bingtian.haokan.ui.adapter.ShopAdapter
+import com.bumptech.glide.AppUtils
 
 /**
- * Shop-screen tasks chosen by action: 0 re-verifies payment, 1 shows the list, 2 shows d_2.j, and
- * any other value clears d_2.a and shows the loaded state.
+ * Shop-screen tasks chosen by action: 0 re-verifies payment, 1 shows the list, 2 shows AppUtils.showLoadingDialog, and
+ * any other value clears AppUtils.loadingDialog and shows the loaded state.
  */
 class ShopRunnable(val fragment: ShopFragment, val action: Int) : Runnable {
     override fun run() {
@@ -25,21 +25,21 @@ class ShopRunnable(val fragment: ShopFragment, val action: Int) : Runnable {
                 fragment.binding.constraintLayout.setVisibility(View.VISIBLE)
             }
             2 -> {
-                d_2.j(
+                AppUtils.showLoadingDialog(
                     fragment.hostActivity,
                     ""
                 ).show()
             }
             else -> {
-                // d_2.a is cleared even if dismiss throws, before the loaded state shows.
+                // AppUtils.loadingDialog is cleared even if dismiss throws, before the loaded state shows.
                 try {
-                    if (d_2.a != null && d_2.a!!.isShowing) {
-                        d_2.a?.dismiss()
+                    if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
+                        AppUtils.loadingDialog?.dismiss()
                     }
                 } catch (ex: Exception) {
                 } finally {
 
-                    d_2.a = null
+                    AppUtils.loadingDialog = null
                 }
                 fragment.loadService?.showSuccess()
             }

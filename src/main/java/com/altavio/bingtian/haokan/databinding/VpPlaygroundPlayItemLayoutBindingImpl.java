@@ -1,0 +1,64 @@
+package com.altavio.bingtian.haokan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.altavio.bingtian.haokan.R;
+
+public class VpPlaygroundPlayItemLayoutBindingImpl extends VpPlaygroundPlayItemLayoutBinding  {
+
+    /**
+     * Four views take slots 1 to 4: the cover, the name, the description and the rank label.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_play_cover, 1);
+        sViewsWithIds.put(R.id.tv_play_name, 2);
+        sViewsWithIds.put(R.id.desc_tv, 3);
+        sViewsWithIds.put(R.id.rank_tv, 4);
+    }
+
+    public VpPlaygroundPlayItemLayoutBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

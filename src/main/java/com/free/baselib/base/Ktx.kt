@@ -1,0 +1,32 @@
+package com.free.baselib.base
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+
+/**
+ * 初始化 baselib：随进程启动，保存 Application
+ */
+class Ktx : ContentProvider() {
+
+    companion object {
+        lateinit var app: Application
+    }
+
+    override fun onCreate(): Boolean {
+        app = context!!.applicationContext as Application
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+}

@@ -1,0 +1,8 @@
+package com.free.baselib.network.manager
+
+/**
+ * 网络状态
+ */
+data class NetState(
+    val isAvailable: Boolean = true
+)
