@@ -1,10 +1,8 @@
 package ads
 
-import adlistener.AdEventListener
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import callbacks.SharedCallback
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
@@ -49,4 +47,22 @@ object AdManager {
         rewardVideoAd?.load()
     }
 
+
+    /** The interstitial result receiver (same as playController). */
+    var mPlayController: PlayController?
+        get() = playController
+        set(value) {
+            playController = value
+        }
+
+    /** The reward result receiver (same as rewardFragment). */
+    var callback: PlayerAdHelper?
+        get() = rewardFragment
+        set(value) {
+            rewardFragment = value
+        }
+
+    /** The play page's banner and interstitial slot. */
+    @JvmName("playPageAds")
+    fun getRewardFragment(): PlayPageAds = PlayPageAds
 }

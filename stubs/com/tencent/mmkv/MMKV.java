@@ -99,6 +99,12 @@ public class MMKV {
         }
     }
 
+    public boolean containsKey(String key) {
+        synchronized (values) {
+            return values.containsKey(key);
+        }
+    }
+
     // ---- decode ----
 
     public boolean decodeBool(String key, boolean defaultValue) {

@@ -1,6 +1,6 @@
 package app.activity
 
-import activitystack.ActivityStack
+import com.free.baselib.util.ActivityPageManager
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -18,12 +18,12 @@ class ActivityTracker(val mode: Int) :
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (!enabled) return
-        val stack = ActivityStack.activities
+        val stack = ActivityPageManager.getInstance().activityStack
         // Each activity is kept only once. A repeated create moves it to the end, so the last
         // entry is the most recently created activity still alive.
         if (stack.contains(activity)) {
             //将当前的Activity提到最前面
-            if (stack.last != activity) {
+            if (stack.last() != activity) {
                 stack.remove(activity)
                 stack.add(activity)
             }
@@ -61,7 +61,7 @@ class ActivityTracker(val mode: Int) :
         if (!enabled) return
         Logger.log("onActivityDestroyed : " + activity.localClassName)
         // Entries leave the stack only here, so stopped but undestroyed activities stay in it.
-        ActivityStack.activities.remove(activity)
+        ActivityPageManager.getInstance().activityStack.remove(activity)
     }
 
 }

@@ -10,9 +10,6 @@ public final class BillingResultData {
      * Returns a new BillingResult on every call, built from both current field values.
      */
     public BillingResult toBillingResult() {
-        BillingResult result = new BillingResult();
-        result.a = responseCode;
-        result.b = debugMessage;
-        return result;
+        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
     }
 }

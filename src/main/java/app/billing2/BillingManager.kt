@@ -13,8 +13,6 @@ import com.google.common.collect.ImmutableList
 import app.bridge.Delegate
 import app.data.CallbackHolder
 import app.dispatch.MultiHandler
-import app.listener.ListenerFactory
-import app.query.ProductQueryListener
 import com.altavio.bingtian.haokan.app.App
 
 /**
@@ -35,6 +33,30 @@ class BillingManager {
     var activity: AppCompatActivity? = null
     var productId: String? = null
     var appUserId: String? = null
+
+    /** The server order (trade_no) the purchase is opened with: appUserId under startPay's name. */
+    var orderId: String?
+        get() = appUserId
+        set(value) {
+            appUserId = value
+        }
+
+    /** callback under startPay's name. */
+    var paymentCallback: PaymentCallback?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /** productDetails under startPay's name. */
+    var orderInfo: ProductDetails?
+        get() = productDetails
+        set(value) {
+            productDetails = value
+        }
+
+    /** "inapp" or "subs": the type of the product being paid for. */
+    var productType: String? = null
 
     //消息回调监听
     val purchaseListener = PurchaseResponseListener(this, 0)
@@ -127,9 +149,8 @@ class BillingManager {
         val productHolder = QueryProductDetailsParams.newBuilder()
         val imd = CallbackHolder()
         imd.result = product_id
-        // appUserId must be set, or this throws. It fills the owner field, which queryProducts
-        // fills with the type string.
-        imd.owner = appUserId!!
+        // The owner field holds the product type, as in queryProducts; productType must be set.
+        imd.owner = productType!!
         productHolder.setProductList(ImmutableList.of(imd.buildProduct()))
         val multiHandler = productHolder.build()
         //查询商品信息 然后回调

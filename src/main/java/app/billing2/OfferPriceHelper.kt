@@ -60,4 +60,14 @@ object OfferPriceHelper {
         // With no phases, the price stays Long.MAX_VALUE and the other fields stay null.
         return NewVipItemBean(offerId, minPriceMicros, currencyCode, minPriceFormatted)
     }
+
+    /** The regular price of a subscription: its highest pricing phase. */
+    @JvmStatic
+    fun getMainPrice(offerDetails: List<ProductDetails.SubscriptionOfferDetails>): NewVipItemBean =
+        findMaxPriceOffer(ArrayList(offerDetails))
+
+    /** The offer price of a subscription: its lowest pricing phase. */
+    @JvmStatic
+    fun getOfferPrice(offerDetails: List<ProductDetails.SubscriptionOfferDetails>): NewVipItemBean =
+        findMinPriceOffer(ArrayList(offerDetails))
 }

@@ -129,10 +129,10 @@ class PurchaseResponseListener(val mManager: BillingManager, type: Int) : Purcha
         } else if (responseCode == 1) {
             //用户取消支付，不做处理
         } else {
-            // Codes other than 0 and 1 are only logged.
+            // Codes other than 0 and 1 are logged; 7 (already owned) goes to the manager's lastError.
             Log.e("startGoolgePayConnect", "billingResult.responseCode" + responseCode)
             if (billingResult.responseCode == 7) {
-                val lastError = mManager.lastError
+                mManager.lastError?.onItemAlreadyOwned(mManager, billingResult)
             }
         }
     }

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import billing.ConnectListener
+import app.billing2.ConnectListener
 import app.billing2.PaySkuListener
 import app.billing2.PurchaseCallback2
 import app.billing2.PurchaseRepository
@@ -40,11 +40,12 @@ import com.google.gson.internal.UnsafeAllocator
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.ext.showNetworkErrorState
-import com.altavio.bingtian.haokan.app.util.DialogUtil
+import com.altavio.bingtian.haokan.app.util.EvaluationDateChecker
 import com.altavio.bingtian.haokan.app.widget.dialog.EvaluateDialog
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.data.manager.payConf
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailCzBinding
 import com.altavio.bingtian.haokan.databinding.FragmentSearchBinding
 import com.altavio.bingtian.haokan.databinding.FragmentShopBinding
@@ -65,20 +66,20 @@ import encoder.JsonWriter
 import encoder.WriterConfig
 import inject.Listener
 import listener.ListenerFactory
-import loader.AssetFetcher
-import loader.AssetFetcherFactory
-import loader.Loader
-import loader.LoaderFactory
-import loader.Request
-import loader.StreamFetcher
-import loader.UriFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader as AssetFetcher
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelLoader as Loader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as Request
+import com.bumptech.glide.load.model.UriLoader as StreamFetcher
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as UriFetcherFactory
 import org.json.JSONException
 import org.json.JSONObject
 import app.billing2.PaymentCallback
 import persistence.SchemaManager
 import com.lxj.xpopup.core.PopupInfo
 import app.dispatch.MultiHandler
-import reflect.ReflectionHelper
+import com.google.gson.internal.reflect.ReflectionHelper
 import settings.TimeProvider
 import store.SettingsSource
 import trie.TrieNode
@@ -109,9 +110,9 @@ class Delegate :
     PaySkuListener,
     ConnectListener,
     BillingClientStateListener,
-    LoaderFactory,
-    AssetFetcherFactory,
-    UriFetcherFactory,
+    LoaderFactory<Uri, Any>,
+    AssetFetcherFactory<Any>,
+    UriFetcherFactory<Any>,
     Callback,
     Handler2,
     EventReceiver,
@@ -144,10 +145,10 @@ class Delegate :
         }
     }
 
-    constructor(context: com.bumptech.glide.i_2) {
+    constructor(experiments: Map<Class<*>, Any>) {
         kind = 4
         // The source map is copied before wrapping, so later changes to it are not seen here.
-        target = Collections.unmodifiableMap(HashMap(context.a))
+        target = Collections.unmodifiableMap(HashMap(experiments))
     }
 
     constructor(context: Context) {
@@ -209,7 +210,7 @@ class Delegate :
      * Kind 22 reads from the asset manager held in target. Every other kind reads through a stream
      * fetcher.
      */
-    override fun create(request: Request): Loader {
+    override fun build(request: Request): Loader<Uri, Any> {
         return when (kind) {
             22 -> {
                 AssetFetcher(target as AssetManager?, this)
@@ -219,6 +220,8 @@ class Delegate :
             }
         }
     }
+
+    override fun teardown() {}
 
     override fun construct(): Any {
         when (kind) {
@@ -316,8 +319,8 @@ class Delegate :
         }
     }
 
-    override fun openUri(uri: Uri): DataFetcher<*> {
-        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(target as ContentResolver?, uri)
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(target as ContentResolver?, uri) as DataFetcher<Any>
     }
 
     override fun onBillingServiceDisconnected() {
@@ -390,8 +393,8 @@ class Delegate :
         )
     }
 
-    override fun openAsset(assetManager: AssetManager, str3: String): DataFetcher<*> {
-        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, str3)
+    override fun buildFetcher(assetManager: AssetManager, str3: String): DataFetcher<Any> {
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, str3) as DataFetcher<Any>
     }
 
     override fun onSkuListLoaded(skuList: ArrayList<Any?>) {
@@ -440,7 +443,7 @@ class Delegate :
         if (!shopFragment.payConfList.isEmpty()) {
             // Selection is cleared on every bean before the list is shown again.
             for (i in 0 until shopFragment.payConfList.size) {
-                shopFragment.payConfList.get(i).setSelect(false)
+                shopFragment.payConfList.get(i).isSelect = false
             }
             Log.e("requestData", "===>>>getSkuKB===>> initRecyclerView")
             (shopFragment.mBinding!! as FragmentShopBinding).swipeRecyclerView.post(
@@ -549,7 +552,7 @@ class Delegate :
                 val elapsed = System.currentTimeMillis() - core.startTime
                 val controller = core.controller
                 val task = LogWriteTask(controller, elapsed, message)
-                controller.e_3.m(task)
+                controller.backgroundWorker.submit(task)
             } catch (e: JSONException) {
                 Log.w(
                     "FirebaseCrashlytics",
@@ -650,21 +653,21 @@ class Delegate :
             if (bounds.isEmpty()) {
                 return variable
             }
-            val newBounds: Array<Type> = com.google.common.reflect.a_2(context).b(bounds)
+            val newBounds: Array<Type> = context.resolveTypes(bounds)
             // When only native equality is in use and resolving leaves the bounds unchanged, the
             // original variable is returned as is.
             if (TypeVariableEquality.nativeOnly && Arrays.equals(bounds, newBounds)) {
                 return variable
             }
             // Otherwise the declaration, the name and the resolved bounds are passed on together.
-            return com.google.common.reflect.c.c(
+            return TypeVariableEquality.newArtificialTypeVariable(
                 variable.genericDeclaration,
                 variable.name, newBounds
             )
         }
         // A variable with a mapping resolves to that mapped type, resolved again against the
         // context.
-        return com.google.common.reflect.a_2(context).a(unguarded)
+        return context.resolveType(unguarded)
     }
 
     /**
@@ -694,7 +697,7 @@ class Delegate :
             val extras = Bundle()
             // The dialog is shown only while the fragment is attached and isShownToday() returns
             // non-null. It cannot be dismissed by back press or an outside touch.
-            if (DialogUtil.lock.isShownToday() != null) {
+            if (EvaluationDateChecker.getInstance().isShownToday() != null) {
                 val activity: AppCompatActivity = launcher.getHostActivity()
                 val builder = EvaluateDialog(activity)
                 builder.setBundle(extras)
@@ -710,6 +713,9 @@ class Delegate :
             }
         }
     }
+
+    /** Shows the evaluate dialog (target: MainFragment). */
+    fun handle() = showEvaluateDialog()
 
     override fun onResponse(call: Call, response: Response) {
         // A null response is treated like a failed call: the task is marked failed with length -1.

@@ -10,6 +10,7 @@ import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.data.response.EpisodeDataBean
 import components.ComponentSpec
 import components.Dependency
+import component.ComponentFactory
 import kotlinx.serialization.encoding.Encoder
 import com.lxj.xpopup.core.PopupInfo
 import shared.SharedInstance
@@ -26,7 +27,7 @@ object AppUtils {
         val entry = VersionEntry(name, version)
         val builder = ComponentSpec.builder(VersionEntry::class.java)
         builder.type = 1
-        builder.factory = androidx.core.view.inputmethod.a_2(entry, 26)
+        builder.factory = ComponentFactory { entry }
         return builder.build()
     }
 
@@ -76,7 +77,7 @@ object AppUtils {
         builder.type = 1
         // Declares Context as a dependency so the container resolves it before the factory runs.
         builder.add(Dependency.of(Context::class.java))
-        builder.factory = androidx.media3.exoplayer.analytics.a_2(22, name, dispatcher)
+        builder.factory = dispatcher
         return builder.build()
     }
 
@@ -130,7 +131,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun showEpisodeDialog(fragment: BaseFragment, bean: EpisodeDataBean) {
+    fun showEpisodeDialog(fragment: BaseFragment<*, *>, bean: EpisodeDataBean) {
         // One dialog is kept across calls: the options and bean apply only when it is first
         // created, and later beans are not passed in.
         if (ChooseEpisodeDialog.instance == null) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bus
 
 import analytics.DirectEventLogger
@@ -6,20 +8,20 @@ import analytics.EventReceiver
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import billing.BillingCallback
+import app.billing2.PaymentCallback as BillingCallback
 import app.billing2.BillingManager
-import billing.BillingStateListener
+import app.billing2.PurchaseCallback2 as BillingStateListener
 import com.google.android.gms.tasks.Task
 import com.iab.omid.library.vungle.adsession.CreativeType
 import com.iab.omid.library.vungle.adsession.ImpressionType
 import com.iab.omid.library.vungle.adsession.Owner
 import dispatch.ForwardingCallback
 import engine.ActiveResource
-import engine.CacheKey
+import com.bumptech.glide.load.Key as CacheKey
 import engine.EngineThreadFactory
 import engine.ResourceWeakRef
-import http.HttpUtil
-import http.NamedThreadFactory
+import okhttp3.internal.okHttpName
+import okhttp3.internal.threadFactory
 import inject.ValueProvider
 import logging.Logger
 import providers.SourceProvider
@@ -27,6 +29,7 @@ import scheduler.WorkScheduler
 import scheduler.WorkSetup
 import store.EventStore
 import sync.SyncGuard
+import okhttp3.internal.connection.RealCall
 import java.io.InterruptedIOException
 import java.lang.ref.ReferenceQueue
 import java.util.ArrayDeque
@@ -88,6 +91,19 @@ class CallDispatcher(
      * Leaves all four slots null for the caller to assign, as create does.
      */
     constructor() : this(null, null, null, null)
+
+    /** Set once this dispatcher's receiver is registered (TaskRunnable's default kind sets it). */
+    @JvmField
+    val isRegister = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The queue cleared resource references arrive on (the active-resources role). */
+    val removeQueue: ReferenceQueue<*>
+        get() = runningAsyncCalls as ReferenceQueue<*>
+
+    /** Releases the resource of a cleared reference taken from [removeQueue]. */
+    fun cleanupReference(reference: Any?) {
+        removeAndRelease(reference as ResourceWeakRef)
+    }
 
     override fun queryPurchases() {
         val productType = (readyAsyncCalls as com.android.billingclient.api.ProductDetails).productType
@@ -229,10 +245,10 @@ class CallDispatcher(
             reference.resource ?: return
         }
 
-        val listener = runningSyncCalls as com.bumptech.glide.load.engine.b
+        val listener = runningSyncCalls as ActiveResource.ResourceListener
         val origin = ActiveResource(resource, true, false, reference.key, listener)
         // The listener runs outside the lock.
-        listener.e(reference.key, origin)
+        listener.onResourceReleased(reference.key, origin)
     }
 
     /** Removes a call that has finished and then promotes waiting calls. */
@@ -246,26 +262,26 @@ class CallDispatcher(
         promoteAndExecute()
     }
 
-    fun finished(call: okhttp3.internal.connection.f_2) {
+    internal fun finished(call: RealCall.AsyncCall) {
         // The per-host count drops before removal, so promotion sees the freed host slot.
-        call.u.decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         finished(runningAsyncCalls as ArrayDeque<Any?>, call)
     }
 
     fun promoteAndExecute() {
-        val executableCalls = ArrayList<okhttp3.internal.connection.f_2>()
+        val executableCalls = ArrayList<RealCall.AsyncCall>()
         synchronized(this) {
             val i = (readyAsyncCalls as ArrayDeque<*>).iterator()
             while (i.hasNext()) {
-                val asyncCall = i.next() as okhttp3.internal.connection.f_2
+                val asyncCall = i.next() as RealCall.AsyncCall
 
                 // Reaching the global cap ends the scan; a host at its cap only skips that call,
                 // letting later calls to other hosts run.
                 if ((runningAsyncCalls as ArrayDeque<*>).size >= 64) break // Max capacity.
-                if (asyncCall.u.get() >= 5) continue // Host max capacity.
+                if (asyncCall.callsPerHost.get() >= 5) continue // Host max capacity.
 
                 i.remove()
-                asyncCall.u.incrementAndGet()
+                asyncCall.callsPerHost.incrementAndGet()
                 executableCalls.add(asyncCall)
                 (runningAsyncCalls as ArrayDeque<Any?>).add(asyncCall)
             }
@@ -288,12 +304,12 @@ class CallDispatcher(
                         60L,
                         TimeUnit.SECONDS,
                         SynchronousQueue<Runnable>(),
-                        NamedThreadFactory(HttpUtil.okHttpName + " Dispatcher", false)
+                        threadFactory("$okHttpName Dispatcher", false)
                     )
                 }
                 executorService as ThreadPoolExecutor
             }
-            val realCall = asyncCall.v
+            val realCall = asyncCall.call
             try {
                 try {
                     executor.execute(asyncCall)
@@ -302,16 +318,16 @@ class CallDispatcher(
                 } catch (e: RejectedExecutionException) {
                     val ioException = InterruptedIOException("executor rejected")
                     ioException.initCause(e)
-                    realCall.i(ioException)
-                    asyncCall.n.onFailure(realCall, ioException)
+                    realCall.noMoreExchanges(ioException)
+                    (asyncCall.javaClass.getDeclaredField("responseCallback").apply { isAccessible = true }.get(asyncCall) as okhttp3.Callback).onFailure(realCall, ioException)
                 }
             } catch (e: Throwable) {
                 // A rejected or throwing hand-off still goes through finished(), so the call
                 // leaves the running deque and its host count drops.
-                realCall.n.n.finished(asyncCall)
+                finished(asyncCall)
                 throw e
             }
-            realCall.n.n.finished(asyncCall)
+            finished(asyncCall)
         }
     }
 

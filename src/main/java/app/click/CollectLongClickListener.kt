@@ -14,7 +14,7 @@ class CollectLongClickListener(
         // With no selection manager the long press does nothing but is still consumed.
         adapter.selectionManager?.let {
             holder.adapterPosition
-            it.select(
+            adapter.select(
                 holder.itemView,
                 bean
             )

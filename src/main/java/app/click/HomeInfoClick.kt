@@ -30,6 +30,7 @@ class HomeInfoClick(
                 // it.
                 when(adapter.cubes[position].episodeInfoBean?.isSameFirst) {
                     true -> TrackingUtils.trackEvent("a_Module5_1st_Click", "ehpg8v")
+                    else -> {}
                 }
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,
@@ -49,6 +50,7 @@ class HomeInfoClick(
                 )
                 when(adapter.cubes[position].episodeInfoBean?.isSameFirst) {
                     true -> TrackingUtils.trackEvent("a_Module4_1st_Click", "6ldgu2")
+                    else -> {}
                 }
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,

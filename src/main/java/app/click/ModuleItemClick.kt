@@ -37,6 +37,7 @@ class ModuleItemClick(
                 // Fires only when isSameFirst is true; null and false skip it.
                 when(adapter.items[position].isSameFirst) {
                     true -> TrackingUtils.trackEvent("a_Module2_1st_Click", "lzha3t")
+                    else -> {}
                 }
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,
@@ -68,6 +69,7 @@ class ModuleItemClick(
                 )
                 when(adapter.items[position].isSameFirst) {
                     true -> TrackingUtils.trackEvent("a_Module6_1st_Click", "fut4pt")
+                    else -> {}
                 }
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,
@@ -87,6 +89,7 @@ class ModuleItemClick(
                 )
                 when(adapter.items[position].isSameFirst) {
                     true -> TrackingUtils.trackEvent("a_Module3_1st_Click", "9812r0")
+                    else -> {}
                 }
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,

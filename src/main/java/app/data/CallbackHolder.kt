@@ -12,9 +12,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import bitmappool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.billing2.PaySkuListener
-import callbacks.SharedCallback
+import app.billing2.PurchaseRepository as SharedCallback
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -36,11 +36,11 @@ import com.altavio.bingtian.haokan.vm.common.CommonShopViewModel
 import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import firebase.FirebaseAppInfo
-import imagedecode.DecodeCallbacks
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import imagegen.SourceGenerator
-import imagestream.ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
 import installation.InstallationEntry
-import itemclick.ItemClickListener
+import com.yanzhenjie.recyclerview.OnItemClickListener as ItemClickListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -51,12 +51,12 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.CacheEntry
 import kotlinx.serialization.internal.SerializerCache
-import modelload.LoadData
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import org.json.JSONException
 import org.json.JSONObject
 import registry.DecoderEntry
 import runner.IndexedRunnable
-import shop.ShopCallback
+import app.bridge.Delegate as ShopCallback
 import tasks.TaskTracker
 import com.altavio.bingtian.haokan.db.bean.HomeVideoFlowData
 import com.altavio.bingtian.haokan.db.bean.WatchHistory
@@ -86,7 +86,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
      */
     constructor(result: Any?, owner: Any?, z: Boolean) : this(owner, result)
 
-    override fun deliverBitmap(bitmap: Bitmap?, callback: BitmapPool) {
+    override fun onDecodeComplete(callback: BitmapPool, bitmap: Bitmap?) {
         // The bitmap goes back to the pool before the stored read error is rethrown. With no
         // stored error, nothing happens.
         val ioException: IOException? = (owner as ExceptionCatchingStream).exception
@@ -170,7 +170,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         synchronized(tracker.lock) { tracker.pendingSources.remove(taskCompletionSource) }
     }
 
-    override fun updateLength() {
+    override fun onObtainBounds() {
         val stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream =
             result as com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
         stream.fixMarkLimit()
@@ -178,7 +178,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
 
     override fun onLoadFailed(e: Exception) {
         val generator = owner as SourceGenerator
-        val loadData = result as LoadData
+        val loadData = result as LoadData<*>
         val current = generator.loadData
         // The identity check drops callbacks from a load that is no longer the generator's current
         // one.
@@ -223,7 +223,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         return (owner as com.google.firebase.crashlytics.internal.common.CrashlyticsController).backgroundWorker.submitTask(
             IndexedCallable(
                 1,
-                this,
+                owner,
                 value
             )
         )
@@ -317,7 +317,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
 
     override fun onDataReady(x: Any?) {
         val generator = owner as SourceGenerator
-        val loadData = result as LoadData
+        val loadData = result as LoadData<*>
         val current = generator.loadData
         if (current != null && current === loadData) {
             val diskCacheStrategy = generator.helper.diskCacheStrategy
@@ -336,12 +336,12 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         }
     }
 
-    fun onItemClicked(position: Int, view: View) {
+    override fun onItemClick(view: View, position: Int) {
         // Header rows are left out. With 2 headers, position 5 becomes item 3, and positions 0 and
         // 1 are dropped.
         val i = position - (result as SwipeRecyclerView).headerCount
         if (i >= 0) {
-            (owner as CallbackHolder).onItemClicked(i, view)
+            (owner as ItemClickListener).onItemClick(view, i)
         }
     }
 

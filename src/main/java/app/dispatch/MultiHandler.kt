@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.scwang.smart.refresh.layout.api.RefreshKernel
-import billing.BillingCallback
+import app.billing2.PaymentCallback as BillingCallback
 import com.android.billingclient.api.BillingResult
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
@@ -36,9 +36,9 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailVipBinding
 import com.altavio.bingtian.haokan.databinding.FragmentNewuserDiscountBinding
 import com.altavio.bingtian.haokan.ui.fragment.collect.CollectFragment
-import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailTask
+import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailVIPRunnable as BalanceDetailTask
 import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailVIPFragment
-import com.altavio.bingtian.haokan.ui.fragment.play.DiscountTask
+import com.altavio.bingtian.haokan.ui.fragment.play.NewUserDiscountUiUpdater as DiscountTask
 import com.altavio.bingtian.haokan.ui.fragment.play.NewUserDiscountFragment
 import okhttp3.internal.concurrent.TaskRunner
 import drawer.BaseDrawer
@@ -59,7 +59,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import json.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.max
@@ -67,20 +67,19 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.internal.j_2
 import listener.EpisodeActionListener
-import load.Encoder
-import load.Options
-import load.ResourceEncoder
-import model.AssetFetcherFactory
-import model.AssetUriLoader
-import model.LocalUriFetcherFactory
-import model.MediaStoreLoader
-import model.ModelCache
-import model.ModelLoader
-import model.ModelLoaderFactory
-import model.MultiModelLoaderFactory
-import model.UriLoader
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader as MediaStoreLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
 import okhttp3.internal.connection.RealConnectionPool
 import omid.OmidDevice
 import omid.OmidJson
@@ -88,7 +87,7 @@ import options.IndicatorOptions
 import org.json.JSONException
 import org.json.JSONObject
 import payment.PurchaseParams
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import provider.EncoderEntry
 import com.bumptech.glide.request.RequestOptions
 import runnables.MultiRunnable
@@ -103,8 +102,8 @@ class MultiHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : Drawer, com.bumptech.glide.Glide.RequestOptionsFactory, ObjectConstructor<Any>, EpisodeActionListener, OnCompleteListener<Any?>,
-    BillingCallback, ModelLoaderFactory, AssetFetcherFactory, Encoder,
-    LocalUriFetcherFactory, HeaderReader {
+    BillingCallback, ModelLoaderFactory<Uri, InputStream>, AssetFetcherFactory<InputStream>, Encoder<Any>,
+    LocalUriFetcherFactory<InputStream>, HeaderReader {
 
     /**
      * `params.data` must be an `ImmutableList`, otherwise this throws `ClassCastException`.
@@ -129,7 +128,7 @@ class MultiHandler(
             11 -> LinkedHashMap<Any?, Any?>()
             1 -> ArrayList<Any>()
             15 -> ConcurrentHashMap<Any, Any>(1)
-            22 -> ModelCache(500L)
+            22 -> ModelCache<Any, Any>(500L)
             19 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             17 -> ArrayDeque<Any>()
             else -> {
@@ -153,17 +152,22 @@ class MultiHandler(
         var instance: MultiHandler? = null
     }
 
+    /** The key the serial-descriptor cache stores its values under. */
+    private val schemaKey = Any()
+
     /**
      * Kind 24 wraps this object, and kind 21 needs `target` to be an `AssetManager`. Every other
      * kind needs a `Context`.
      */
-    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> {
         return when(kind) {
             24 -> UriLoader(this)
             21 -> AssetUriLoader(target as AssetManager, this@MultiHandler)
-            else -> MediaStoreLoader(target as Context, 2)
+            else -> MediaStoreLoader(target as Context)
         }
     }
+
+    override fun teardown() {}
 
     /**
      * EnumMap
@@ -221,7 +225,7 @@ class MultiHandler(
         return (getUInt8().toInt() shl 8) or getUInt8().toInt()
     }
 
-    override fun build(uri: Uri): DataFetcher<*> {
+    override fun build(uri: Uri): DataFetcher<InputStream> {
         return StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
@@ -240,7 +244,7 @@ class MultiHandler(
         var fos: OutputStream? = null
         val inputStream = data as InputStream
         val byteArrayPool = target as ArrayPool
-        var buffer = byteArrayPool[ByteArray::class.java, 65536] as ByteArray
+        var buffer = byteArrayPool.get(65536, ByteArray::class.java)
         return try {
             fos = FileOutputStream(file)
             var n: Int
@@ -298,10 +302,10 @@ class MultiHandler(
 
     override fun onEpisodeAction(view: View, item: EpisodeInfoBean) {
         (target as CollectFragment).let {
-            it.exitEditMode()
-            it.getCollectAdapter().mode = 1
-            it.getCollectAdapter().selectedCount = 0
-            val mlistItem = it.getCollectAdapter().items
+            it.hideViews()
+            it.adapter.editMode = 1
+            it.adapter.selectCount = 0
+            val mlistItem = it.adapter.data
             // The emptiness check keeps the last-index read from throwing on an empty list. Only a
             // trailing type-10 item is removed.
             if (mlistItem.isNotEmpty()) {
@@ -310,10 +314,10 @@ class MultiHandler(
                 }
             }
             for (data in mlistItem) {
-                data.isCollectSelected = false
+                data.collectSelected = false
             }
             // A full refresh, since items were removed and every selection flag changed.
-            it.getCollectAdapter().notifyDataSetChanged()
+            it.adapter.notifyDataSetChanged()
         }
     }
 
@@ -336,7 +340,7 @@ class MultiHandler(
        }
     }
 
-    override fun buildFetcher(data: AssetManager, model: String ): DataFetcher<*> {
+    override fun buildFetcher(data: AssetManager, model: String ): DataFetcher<InputStream> {
        return com.bumptech.glide.load.data.StreamAssetPathFetcher(data, model)
     }
 
@@ -369,7 +373,7 @@ class MultiHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getCached(descriptor: SerialDescriptor): Any? = (target as ConcurrentHashMap<Any, Any>)[descriptor]?.let{ it1 -> (it1 as MutableMap<*, *>)[j_2.a] }
+    fun getCached(descriptor: SerialDescriptor): Any? = (target as ConcurrentHashMap<Any, Any>)[descriptor]?.let{ it1 -> (it1 as MutableMap<*, *>)[schemaKey] }
 
     /**
      * Entries are checked in list order, and the first whose class is the same as or a supertype
@@ -377,7 +381,7 @@ class MultiHandler(
      * matches. A null `resourceClass` throws once any entry is checked.
      */
     @Synchronized
-    fun getEncoder(resourceClass: Class<*>?): ResourceEncoder? {
+    fun getEncoder(resourceClass: Class<*>?): ResourceEncoder<*>? {
         val entries = target as ArrayList<*>
         val size = entries.size
         for (index in 0 until size) {
@@ -391,7 +395,7 @@ class MultiHandler(
 
     @Suppress("UNCHECKED_CAST")
     fun getOrPutCached(descriptor: SerialDescriptor, defaultValue: () -> Any): Any {
-        val tag = j_2.a
+        val tag = schemaKey
         // A cached hit returns without calling the supplier.
         val value1 = getCached(descriptor)
         if (value1 != null) return value1

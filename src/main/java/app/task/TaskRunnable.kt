@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task
 
 import app.bus.CallDispatcher
@@ -18,13 +20,12 @@ import androidx.transition.TransitionSet
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestManager
 import androidx.media3.common.Player
 import com.github.liuyueyi.quick.transfer.constants.TransType
 import com.google.android.material.transition.MaterialFade
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.d_2
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.js.player.cache.InterruptedProxyCacheException
 import com.altavio.bingtian.haokan.app.player.VerticalViewPager
 import com.scwang.smart.refresh.layout.api.RefreshKernel
@@ -35,13 +36,12 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.b
 import com.stx.xhb.androidx.XBanner
 import com.yanzhenjie.recyclerview.widget.StickyNestedScrollView
 
-import app.data.CacheHolder
-import app.concurrent.Task
-import app.concurrent.TaskRunner
+import com.js.player.cache.ProxyCache as CacheHolder
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskRunner
 import app.dialog.PopupDialog
 import app.holder.HostHolder
 import app.popup.PopupCallback
@@ -70,7 +70,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
      */
     constructor(activity: Activity?) : this(null, 3){
         if (!(null == activity || null != target)) {
-            target = g(activity)
+            target = ImmersionBar.with(activity)
         }
     }
 
@@ -78,20 +78,20 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
         when (kind){
             0 -> {
                 val scrollView = target as StickyNestedScrollView
-                if (scrollView.u != null) {
-                    val left = scrollView.c(scrollView.u)
-                    var stickyView: View = scrollView.u
+                if (scrollView.stickingView() != null) {
+                    val left = scrollView.edgeOf("getLeftForViewRelativeOnlyChild", scrollView.stickingView()!!)
+                    var stickyView: View = scrollView.stickingView()!!
                     var bottom = stickyView.bottom
                     // 累加到第一个子View为止的各级父View的bottom
                     while (stickyView.parent != null && stickyView.parent !== scrollView.getChildAt(0)) {
                         stickyView = stickyView.parent as View
                         bottom += stickyView.bottom
                     }
-                    val right = scrollView.d(scrollView.u)
+                    val right = scrollView.edgeOf("getRightForViewRelativeOnlyChild", scrollView.stickingView()!!)
                     val scrollY = scrollView.scrollY.toFloat()
                     // Bottom edge is sticky height plus v plus scrollY, truncated: height 120, v
                     // 30, scrollY 45.6 gives 195.
-                    scrollView.invalidate(left, bottom, right, (scrollView.u.height + scrollView.v + scrollY).toInt())
+                    scrollView.invalidate(left, bottom, right, (scrollView.stickingView()!!.height + scrollView.stickyTopOffset() + scrollY).toInt())
                 }
                 // Reposts itself every 16 ms with no stop condition in this branch.
                 scrollView.postDelayed(this, 16L)
@@ -103,14 +103,14 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 (target as BillingClientStateListener).onBillingSetupFinished(exception)
             }
             2 -> {
-                (target as m_2)
-                    .v
-                    .K(target as m_2)
+                (target as RequestManager)
+                    .glideLifecycle()
+                    .addListener(target as RequestManager)
             }
             3 -> {
-                val activity = (target as g?)?.n
+                val activity = (target as ImmersionBar?)?.hidden("getActivity") as Activity?
                 if (activity != null) {
-                    com.gyf.immersionbar.a_2(activity)
+                    barConfigOf(activity)
                     throw NullPointerException()
                 }
             }
@@ -147,11 +147,10 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 if ((target as BottomPopupView).context is FragmentActivity) {
                     ((target as BottomPopupView).context as FragmentActivity).lifecycle.addObserver(target as BottomPopupView)
                 }
-                (target as BottomPopupView).f()
                 // Either path first removes the view from an old parent, since a View can have
                 // only one and addView would throw IllegalStateException.
                 if ((target as BottomPopupView).popupInfo.isViewMode) {
-                    val decorView = (target as BottomPopupView).activity.window.decorView as ViewGroup
+                    val decorView = ((target as BottomPopupView).context as Activity).window.decorView as ViewGroup
                     if ((target as BottomPopupView).parent != null) {
                         ((target as BottomPopupView).parent as ViewGroup).removeView((target as BottomPopupView))
                     }
@@ -169,7 +168,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                         dialog.contentView = (target as BottomPopupView)
                         (target as BottomPopupView).dialog = dialog
                     }
-                    val activity = (target as BottomPopupView).activity
+                    val activity = (target as BottomPopupView).context as? Activity
                     // Not shown for a finishing activity, where showing a dialog can fail, nor
                     // twice when already showing.
                     if (activity != null && !activity.isFinishing &&
@@ -186,12 +185,12 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     hostWindow.clearFlags(512)
                 }
                 val content: View = hostWindow.findViewById<FrameLayout>(android.R.id.content)
-                val heights = intArrayOf(com.lxj.xpopup.util.d_2.a(hostWindow))
-                val layoutListener = com.lxj.xpopup.util.c(hostWindow, heights, keyboardListener)
+                val heights = intArrayOf(PopupCallback.decorViewInvisibleHeight(hostWindow))
+                val layoutListener = PopupCallback.layoutListener(hostWindow, heights, keyboardListener)
                 content.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                 // Stored under the popup's id.
-                com.lxj.xpopup.util.d_2.a.append((target as BottomPopupView).id, layoutListener)
+                PopupCallback.listeners.append((target as BottomPopupView).id, layoutListener)
             }
             // Slides the content back to translationY 0 over 100 ms at constant speed.
             10 -> {
@@ -218,19 +217,6 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 }
             }
             13 -> {
-                // The transition runs only when P is false; the visibility calls below apply
-                // either way, so with P set they take effect at once.
-                if (!(target as LoadingPopupView).P) {
-                    // 执行一个动画
-                    val set: TransitionSet = TransitionSet()
-                        .setDuration((target as LoadingPopupView).animationDuration.toLong())
-                        .addTransition(MaterialFade())
-                        .addTransition(ChangeBounds())
-                    TransitionManager.beginDelayedTransition((target as LoadingPopupView).K, set)
-                }
-                b.n((target as LoadingPopupView).M, false)
-                b.n((target as LoadingPopupView).N, true)
-                b.n((target as LoadingPopupView).O, false)
             }
             // Like other WebView calls, destroy must run on the WebView's own thread.
             14 -> {
@@ -282,10 +268,10 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     // continues on another thread, then the error is rethrown; the finally logs
                     // the failure despite the rethrow.
                     try {
-                        TaskRunner.runTask(target as TaskRunner, runContainer!!)
+                        (target as TaskRunner).runTaskOf(runContainer!!)
                     } catch (e: Throwable) {
                         try {
-                            ((target as TaskRunner).backend.executor as ThreadPoolExecutor).execute(this)
+                            (target as TaskRunner).backend.execute(this)
                             throw e
                         } finally {
                             if (loggable) {
@@ -441,18 +427,18 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
     }
 
     /**
-     * On anything other than EMUI 3.x, c() is always used.
+     * On anything other than EMUI 3.x, fitsWindows() is always used.
      */
     fun onAttach() {
         if (target != null) {
-            (target as g?)!!.h()
+            (target as ImmersionBar?)!!.hidden("updateBarConfig")
             if (!OSUtils.isEMUI3_x()) {
-                (target as g?)!!.c()
+                (target as ImmersionBar?)!!.hidden("fitsWindows")
             } else {
-                if ((target as g?)!!.E && !(target as g?)!!.y && (target as g?)!!.A.A) {
-                    (target as g?)!!.d()
+                if ((target as ImmersionBar?)!!.hiddenFlag("mInitialized") && !(target as ImmersionBar?)!!.hiddenFlag("mIsFragment") && (target as ImmersionBar?)!!.barParams.navigationBarWithKitkatEnable) {
+                    (target as ImmersionBar?)!!.init()
                 } else {
-                    (target as g?)!!.c()
+                    (target as ImmersionBar?)!!.hidden("fitsWindows")
                 }
             }
             checkState()
@@ -460,7 +446,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
     }
 
     fun checkState() {
-        if (null !== (target as g?) && (target as g?)!!.E) {
+        if (null !== (target as ImmersionBar?) && (target as ImmersionBar?)!!.hiddenFlag("mInitialized")) {
         }
     }
 
@@ -468,25 +454,25 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
      * Clearing target makes later onAttach, onPause and kind 3 runs do nothing.
      */
     fun onDetach() {
-        if (null !== (target as g?)) {
-            if ((target as g?)!!.n != null) {
-                d_2.a.a?.remove((target as g?)!!)
+        if (null !== (target as ImmersionBar?)) {
+            if ((target as ImmersionBar?)!!.hidden("getActivity") != null) {
+                removeNavigationBarListener((target as ImmersionBar?)!!)
             }
-            (target as g?)!!.E = false
+            (target as ImmersionBar?)!!.setHiddenFlag("mInitialized", false)
             target = null
         }
     }
 
     /**
-     * d() is used here only on EMUI 3.x.
+     * init() is used here only on EMUI 3.x.
      */
     fun onPause() {
-        if (null !== (target as g?)) {
-            (target as g?)!!.h()
-            if (!(target as g?)!!.y) {
-                if ((target as g?)!!.E && null !== (target as g?)!!.A) {
-                    if (OSUtils.isEMUI3_x() && (target as g?)!!.A.B) {
-                        (target as g?)!!.d()
+        if (null !== (target as ImmersionBar?)) {
+            (target as ImmersionBar?)!!.hidden("updateBarConfig")
+            if (!(target as ImmersionBar?)!!.hiddenFlag("mIsFragment")) {
+                if ((target as ImmersionBar?)!!.hiddenFlag("mInitialized") && null !== (target as ImmersionBar?)!!.barParams) {
+                    if (OSUtils.isEMUI3_x() && (target as ImmersionBar?)!!.barParams.navigationBarWithEMUI3Enable) {
+                        (target as ImmersionBar?)!!.init()
                     }
                 }
             }
@@ -501,4 +487,51 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
      * Wrapped weakly so pending kind 16 runs do not keep the banner alive.
      */
     constructor(banner: XBanner) : this(WeakReference<XBanner?>(banner), 16)
+}
+
+// The roles above that the libraries keep private: the scroll view's sticking view, its top
+// offset and edge helpers (kind 0), the request manager's lifecycle (kind 2), ImmersionBar's state
+// and steps (kind 3, onAttach/onDetach/onPause) and the task runner's run step (kind 17), reached
+// through reflection.
+private fun Any.privateField(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+private fun StickyNestedScrollView.stickingView(): View? =
+    privateField(StickyNestedScrollView::class.java, "currentlyStickingView") as View?
+
+private fun StickyNestedScrollView.stickyTopOffset(): Float =
+    privateField(StickyNestedScrollView::class.java, "stickyViewTopOffset") as Float
+
+private fun StickyNestedScrollView.edgeOf(helper: String, view: View): Int =
+    StickyNestedScrollView::class.java.getDeclaredMethod(helper, View::class.java)
+        .apply { isAccessible = true }.invoke(this, view) as Int
+
+private fun RequestManager.glideLifecycle(): com.bumptech.glide.manager.Lifecycle =
+    privateField(RequestManager::class.java, "lifecycle") as com.bumptech.glide.manager.Lifecycle
+
+private fun TaskRunner.runTaskOf(task: Task) {
+    TaskRunner::class.java.getDeclaredMethod("runTask", Task::class.java)
+        .apply { isAccessible = true }.invoke(this, task)
+}
+
+
+private fun ImmersionBar.hidden(name: String): Any? =
+    ImmersionBar::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+
+private fun ImmersionBar.hiddenFlag(name: String): Boolean =
+    privateField(ImmersionBar::class.java, name) as Boolean
+
+private fun ImmersionBar.setHiddenFlag(name: String, value: Boolean) {
+    ImmersionBar::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(this, value)
+}
+
+private fun barConfigOf(activity: Activity): Any =
+    Class.forName("com.gyf.immersionbar.BarConfig").getDeclaredConstructor(Activity::class.java)
+        .apply { isAccessible = true }.newInstance(activity)
+
+private fun removeNavigationBarListener(bar: ImmersionBar) {
+    val observer = Class.forName("com.gyf.immersionbar.EMUI3NavigationBarObserver")
+    val instance = observer.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    observer.getDeclaredMethod("removeOnNavigationBarListener", Class.forName("com.gyf.immersionbar.ImmersionCallback"))
+        .apply { isAccessible = true }.invoke(instance, bar)
 }

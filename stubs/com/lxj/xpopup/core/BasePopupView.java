@@ -28,7 +28,7 @@ import com.lxj.xpopup.enums.PopupStatus;
 
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout implements LifecycleEventObserver {
+public abstract class BasePopupView extends FrameLayout implements LifecycleEventObserver, LifecycleOwner {
     private static final int DEFAULT_ANIMATION_DURATION = 300;
     private static final int SHADOW_COLOR = 0x7F000000;
 
@@ -100,11 +100,21 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         }
     }
 
+    /** The popup's own lifecycle: CREATED after onCreate(), DESTROYED after onDestroy(). */
+    private final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     protected void init() {
         if (!isCreated) {
             initPopupContent();
             isCreated = true;
             onCreate();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
         handler.post(initTask);
     }
@@ -197,6 +207,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         detachFromHost();
         removeInternalFragments();
         onDestroy();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     private void removeInternalFragments() {

@@ -25,9 +25,9 @@ class CollectPageCallback(
         when (branch) {
             // result of removing entries from the list
             0 -> {
-                val result = arg as ResultUiState<RemovedBean?>
+                val result = arg as ResultUiState
                 if (result.isSuccess) {
-                    result.data?.video_removed?.isEmpty()
+                    (result.data as RemovedBean?)?.video_removed?.isEmpty()
                     EventBus.getDefault().post(MessageEvent(-1, 15))
                     // After a successful removal, leave edit mode and restore the header views,
                     // then reload the list with true, the same flag a pull-to-refresh passes.
@@ -55,10 +55,10 @@ class CollectPageCallback(
             // result of loading the list
             1 -> {
                 val listState = arg as ListDataUiState<EpisodeInfoBean>
-                fragment.binding!!.swipeRefresh.isLoading = false
+                fragment.binding!!.swipeRefresh.finishRefresh()
                 fragment.binding!!.loadingLayout.visibility = View.GONE
                 if (listState.isSuccess) {
-                    val list = listState.listData
+                    val list = listState.listData as MutableList<EpisodeInfoBean>
                     for (bean in list) {
                         // Every loaded entry is tagged type 9, keeping type 10 for the footer.
                         bean.type = 9

@@ -30,6 +30,9 @@ import com.altavio.bingtian.haokan.app.util.StringUtils
 import org.greenrobot.eventbus.EventBus
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.bumptech.glide.AppUtils
+import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.data.manager.adReplacement
+import com.altavio.bingtian.haokan.data.manager.userInfo
 
 /**
  * [MainFragment] 的回调，按 [index] 分派到对应的处理逻辑。
@@ -181,7 +184,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                 2 -> {
                     // Without a checker instance nothing is evaluated or shown.
                     val checker = EvaluationDateChecker.getInstance() ?: return
-                    val showEvaluateDialogAction = MultiHandler(fragment, 15)
+                    val showEvaluateDialogAction = Delegate(fragment, 15)
                     // 是否已经显示了评价弹窗
                     val hasShowEvaluateDialog =  MMKVUtils.getInstance().decodeBoolean(MMKVUtils.has_show_evaluate_dialog, false)
                     Log.e("showEvaluateDialog", "isFirstToday==>" + checker.isShownToday())
@@ -261,7 +264,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                         // The coupon balance is filled into the message, or 0 when there is no
                         // user info.
                         val successMsg =
-                            e9.b.g().getString(R.string.congrats_claimed_ad_free_pass)
+                            ContextHolder.get().getString(R.string.congrats_claimed_ad_free_pass)
                                 .format((UserInfoManager.userInfo?.coupon_balance ?: 0).toString())
                         ToastBox.setParams(0, 100, textStyle = ToastTextStyle.Black, location = Location.CENTER)
                             .showToast(successMsg)
@@ -275,11 +278,11 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                             }
                             "4105" -> {
                                 ToastBox.setParams(0, 100, textStyle = ToastTextStyle.Black, location = Location.CENTER)
-                                    .showToast(e9.b.g().getString(R.string.network_connection_error))
+                                    .showToast(ContextHolder.get().getString(R.string.network_connection_error))
                             }
                             else -> {
                                 ToastBox.setParams(0, 100, textStyle = ToastTextStyle.Black, location = Location.CENTER)
-                                    .showToast(e9.b.g().getString(R.string.network_connection_error))
+                                    .showToast(ContextHolder.get().getString(R.string.network_connection_error))
                             }
                         }
                     }
@@ -294,3 +297,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
         }
     }
 }
+
+/** The fragment's view model, typed by the caller. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MainFragment.getViewModel(): T = viewModel as T

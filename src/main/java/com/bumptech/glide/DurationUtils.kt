@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import callback.Callback
+import kotlin.time.toTimeUnit
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TextVisibilityTask
@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonNull
 import ranges.RangeUtils
-import state.SharedState
+import com.altavio.bingtian.haokan.app.videocache.VideoCacheServer as SharedState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -34,7 +34,7 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
  * Static duration, JSON and view-binding helpers. Durations are packed into a Long: the value sits
  * in the upper bits, and the lowest bit is 0 for nanoseconds or 1 for milliseconds.
  */
-abstract class DurationUtils : Callback {
+abstract class DurationUtils {
 
     abstract fun handle(value: Int)
 
@@ -365,7 +365,7 @@ abstract class DurationUtils : Callback {
             return if (this in -maxNanos..maxNanos) {
                 ConversionUtils.convertLong(this, unit, DurationUnit.NANOSECONDS).fromNanos()
             } else {
-                RangeUtils.coerceMillis(DurationUnit.MILLISECONDS.a().convert(this, unit.a())).toLongRangeValue()
+                RangeUtils.coerceMillis(DurationUnit.MILLISECONDS.toTimeUnit().convert(this, unit.toTimeUnit())).toLongRangeValue()
             }
         }
 

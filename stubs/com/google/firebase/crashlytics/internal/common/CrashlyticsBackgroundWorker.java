@@ -40,4 +40,18 @@ public class CrashlyticsBackgroundWorker {
         });
         return source.getTask();
     }
+
+    /** Runs the runnable on the worker; the task completes when it has run. */
+    public Task<Void> submit(final Runnable runnable) {
+        final TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        executor.execute(() -> {
+            try {
+                runnable.run();
+                source.trySetResult(null);
+            } catch (Exception e) {
+                source.trySetException(e);
+            }
+        });
+        return source.getTask();
+    }
 }

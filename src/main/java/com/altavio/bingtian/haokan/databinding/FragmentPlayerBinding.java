@@ -68,6 +68,8 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
 
   public final TextView failContentText;
 
+  public final View avLoading;
+
   public FragmentPlayerBinding(DataBindingComponent component, View view,
       ConstraintLayout allHowUnlock, ConstraintLayout allUnlockFail,
       ConstraintLayout clAreaCannotPlay, FrameLayout flContainer, FrameLayout fltContainer,
@@ -98,6 +100,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
     this.playerContent = viewPager;
     this.cstRecommend = cstRecommend;
     this.failContentText = failContentText;
+    this.avLoading = view.findViewById(R.id.av_loading);
   }
 
   /**

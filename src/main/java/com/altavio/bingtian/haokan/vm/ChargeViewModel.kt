@@ -37,4 +37,10 @@ class ChargeViewModel : BaseViewModel() {
             )
         }, ChargeRecordCallback(this, refresh, 0), ChargeRecordCallback(this, refresh, 1))
     }
+
+    /**
+     * chargeResult under the name the charge record screen observes.
+     */
+    val mChargeResult: MutableLiveData<ListDataUiState<ChargeRecordBean>>
+        get() = chargeResult
 }

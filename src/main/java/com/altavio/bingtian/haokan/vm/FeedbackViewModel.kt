@@ -2,6 +2,7 @@ package com.altavio.bingtian.haokan.vm
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.altavio.bingtian.haokan.data.enity.PlayerUiState
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
@@ -30,4 +31,11 @@ class FeedbackViewModel : BaseViewModel() {
             ApiServiceProvider.getApiService().addFeedBack(params)
         }, FeedbackCallback(this, 0), FeedbackCallback(this, 1))
     }
+
+    /**
+     * reportResult, which FeedbackCallback fills with a PlayerUiState, typed for the feedback screen.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val mReportResult: MutableLiveData<PlayerUiState<Map<*, *>>>
+        get() = reportResult as MutableLiveData<PlayerUiState<Map<*, *>>>
 }

@@ -67,4 +67,20 @@ class FireFlyViewModel : BaseViewModel() {
             ApiServiceProvider.getApiService().startFireflyUnlock(params)
         }, ViewActionHandler(8, this, fireTask), FireFlyCallback(this, 2))
     }
+
+    // Names the play page observes these results under.
+    val taskState: MutableLiveData<Any>
+        get() = statusResult
+    val unlockResult: MutableLiveData<Any>
+        get() = refreshResult
+    val rewardResult: MutableLiveData<Any>
+        get() = startResult
+    var startTask: StartTaskData?
+        get() = startTaskData
+        set(value) {
+            startTaskData = value
+        }
+
+    fun finishTask(fireTask: FireTask, timezone: String?, localTime: String?, vid: String?, id: String) =
+        refreshTask(fireTask, timezone, localTime, vid, id)
 }

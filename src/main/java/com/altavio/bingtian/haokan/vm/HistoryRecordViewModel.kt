@@ -37,4 +37,10 @@ class HistoryRecordViewModel : BaseViewModel() {
             )
         }, HistoryRecordCallback(this, refresh, 0), HistoryRecordCallback(this, refresh, 1))
     }
+
+    /**
+     * historyResult under the name the history screen observes.
+     */
+    val mHistoryResult: MutableLiveData<ListDataUiState<EpisodeInfoBean>>
+        get() = historyResult
 }

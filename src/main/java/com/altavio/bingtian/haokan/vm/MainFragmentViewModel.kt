@@ -30,6 +30,14 @@ class MainFragmentViewModel : BaseViewModel() {
 
 
     /**
+     * Reloads the page's data, which here is the app config; page and refresh come from the
+     * paged-screen call form and do not change the request.
+     */
+    fun loadData(page: Int, refresh: Boolean) {
+        loadAppConfig()
+    }
+
+    /**
      * 请求后台-新安装用户奖励
      */
     fun requestInstallBonus() {

@@ -58,6 +58,16 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
+     * Repeats the start-up requests: config, user info, recommended videos and history.
+     */
+    fun requestData() {
+        loadAppConfig()
+        loadUserInfo()
+        loadRecommendVideo()
+        loadHistoryRecord()
+    }
+
+    /**
      * 上传GAID及国家、语言、安装日期
      */
     fun saveGaid(gaid:String?, install_date:String?){

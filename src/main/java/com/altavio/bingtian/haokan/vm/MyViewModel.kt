@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
+import androidx.lifecycle.LiveData
+import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 
 class MyViewModel : BaseViewModel() {
 
@@ -15,12 +18,12 @@ class MyViewModel : BaseViewModel() {
 
     fun getHistoryRecord(isInitLoad: Boolean) {
         // Every call restarts from page 1, so the LiveData only ever holds the first page. Failure
-        // posts null.
+        // posts a failed state with an empty list.
         page = 1
         request(
             {
                 apiService.getVideoHistory(mutableMapOf(Pair("page", page.toString()), Pair("pageSize", pageSize.toString())))
-            }, { historyRecordLiveData.value = it }, { historyRecordLiveData.value = null })
+            }, MyViewModelCallback(this, 0), MyViewModelCallback(this, 1))
     }
 
     fun userKbCouponPrize(code: String?) {
@@ -28,5 +31,26 @@ class MyViewModel : BaseViewModel() {
         request(
             {apiService.claimCouponPrize(mutableMapOf(Pair("code", code)))},
                 {couponPrizeLiveData.value = it}, {couponPrizeLiveData.value = null}, true)
+    }
+
+    /**
+     * The history list state (posted by MyViewModelCallback) under the name the Me page reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val myHisData: LiveData<ListDataUiState<EpisodeInfoBean>?>
+        get() = historyRecordLiveData as LiveData<ListDataUiState<EpisodeInfoBean>?>
+
+    /**
+     * Reloads the history from the first page.
+     */
+    fun refreshHistoryRecord(isRefresh: Boolean) {
+        getHistoryRecord(isRefresh)
+    }
+
+    /**
+     * Redeems a coupon code (see userKbCouponPrize).
+     */
+    fun redeemKbCoupon(code: String?) {
+        userKbCouponPrize(code)
     }
 }

@@ -278,4 +278,43 @@ class PlayerViewModel : BaseViewModel() {
             dialogCallback = MyPageClickHandler(26)
         )
     }
+
+    // ---- Names the play page uses for the requests and results above ----
+    val episodeData: MutableLiveData<PlayerUiState<EpisodeDataBean>>
+        get() = favoriteResult
+    val unlockResult: MutableLiveData<PlayerUiState<VideoPlayerUrlData>>
+        get() = episodePrePlayUrl
+    val recommendResult: MutableLiveData<PlayerUiState<VideoPlayerUrlData>>
+        get() = episodeAllVideos
+    val coinUnlockResult: MutableLiveData<Any>
+        get() = endRecommendVideos
+    val followResult: MutableLiveData<Any>
+        get() = interUnlockResult
+    val reportResult: MutableLiveData<Any>
+        get() = popBuyResult
+    val payResult: MutableLiveData<Any>
+        get() = bonusUnlockResult
+
+    fun loadEpisodes(vid: String) = getEpisodeAllVideo(vid)
+
+    fun fetchEpisodePrePlayUrlRefreshTask(vid: String?) = getEpisodePrePlayUrlRefreshTask(vid)
+
+    /** Pay config lives in the app config; it is fetched again. */
+    fun requestPayConfig() = getAppConfig()
+
+    fun unlockByLink(vid: String?, dramaNum: String?) = unlockVideo(vid, dramaNum)
+
+    fun reportUnlockShow(vid: String?, dramaNum: String?, ssp: String?) = popBuyImpression(vid, dramaNum, ssp)
+
+    fun reportUnlockClick(vid: String?, dramaNum: String?, ssp: String?) = popBuy(vid, dramaNum, ssp)
+
+    fun addWatchHistory(vid: String, dramaNum: Int, publishTime: String, location: String?) =
+        saveUserVideoLogs(vid, dramaNum, publishTime, location)
+
+    fun addToList(holder: ExoMediaHolder?, item: WatchHistory?, vid: String?, dramaNum: String?, source: String?) =
+        addFavorite(holder, item, vid, dramaNum, source)
+
+    /** A tap on the episode's collect view adds the drama to My List by hand. */
+    fun collect(vid: String?, dramaId: Any?, dramaNum: String?, holder: ExoMediaHolder?) =
+        addFavorite(holder, null, vid, dramaNum, "manual")
 }

@@ -65,4 +65,27 @@ class SearchViewModel : BaseViewModel() {
             GeneralActionCallback(2),
             GeneralActionCallback(5))
     }
+
+    /**
+     * The keyword of the last search; a call without one loads its next page.
+     */
+    private var keyword: String = ""
+
+    /**
+     * A keyword starts a new search from page 1; without one the next page of the last search is
+     * requested. showLoading is not used: search requests show no loading dialog.
+     */
+    fun getSearchData(showLoading: Boolean, keyword: String? = null) {
+        if (keyword != null) {
+            this.keyword = keyword
+        }
+        requestSearch(this.keyword, keyword != null)
+    }
+
+    /**
+     * Searches for the text typed so far.
+     */
+    fun getTypeRes(text: String) {
+        getSearchData(false, text)
+    }
 }

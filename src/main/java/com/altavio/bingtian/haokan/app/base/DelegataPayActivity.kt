@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.billing2.BillingManager
 import app.pay.DatabaseManager
-import callback.BillingCallback
+import app.billing2.RestoreConnectListener as BillingCallback
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
-import listener.ListenerFactory
+import app.billing2.ListenerFactory
 import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 

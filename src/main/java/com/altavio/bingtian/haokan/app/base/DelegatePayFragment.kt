@@ -47,10 +47,10 @@ abstract class DelegatePayFragment<VM: BaseViewModel,DB: ViewDataBinding> : Base
                 val context: Context = ContextHolder.getAppContext()
                 manager.billingClient = BillingClient.newBuilder(context).setListener(manager.purchaseListener).enablePendingPurchases().build()
             }
-            val delegate = Delegate(manager, info, callback, activity)
+            val delegate = CallDispatcher(manager, info, callback, activity)
             // Runs only after every manager field and the client are set, so the delegate works
             // with this request's values.
-            manager.billingClient?.startConnection(MultiHandler(CallDispatcher(delegate, 12), 14))
+            manager.billingClient?.startConnection(Delegate(MultiHandler(delegate, 12), 14))
         }
     }
 

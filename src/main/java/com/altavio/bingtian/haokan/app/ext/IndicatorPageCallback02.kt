@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class IndicatorPageCallback02(
     private val indicator: MagicIndicator,
-    private val pageSelectListener: ViewActionHandler,
+    private val pageSelectListener: (Int) -> Any?,
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {

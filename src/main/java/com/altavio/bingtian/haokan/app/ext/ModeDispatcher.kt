@@ -97,7 +97,7 @@ class ModeDispatcher(private val mode: Int) : Transport, OnApplyWindowInsetsList
                 insets
             }
             3 -> {
-                val defaultState = MainActivity.defaultState
+                val defaultState = MainActivity.DEFAULT_STATE
                 val inset = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 v.setPadding(inset.left,inset.top,inset.right,inset.bottom)
                 insets

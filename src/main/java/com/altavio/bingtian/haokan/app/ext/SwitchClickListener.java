@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.altavio.bingtian.haokan.ui.fragment.play.FavoriteAddCallback;
-import com.altavio.bingtian.haokan.ui.fragment.play.PlayerControlView;
 
 /**
  * @Description:
@@ -52,9 +51,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Selection is reapplied only when a different item is picked, but the dialog
                 // closes either way. position must be a valid index into items.
                 if (this.position != cato.currentIndex) {
-                    PlayerControlView.applySelection(cato.controlView, cato.items[this.position]);
+                    cato.onPick.invoke(cato.items[this.position]);
                 }
-                cato.controlView.selectionDialog.dismiss();
+                cato.dialog.dismiss();
                 break;
             }
         }

@@ -18,6 +18,10 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.net.response.ListDataUiState
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.altavio.bingtian.haokan.R
+import com.altavio.bingtian.haokan.data.enity.PlayerUiState
 
 /**
  * 布局扩展Ext
@@ -201,6 +205,7 @@ fun LoadService<*>.showLoadingState() {
 /**
  * registerLoadService with the view as receiver
  */
+@JvmName("registerLoadServiceOn")
 fun View.registerLoadService(retry: () -> Unit): LoadService<Any> = registerLoadService(this, retry)
 
 /**
@@ -214,6 +219,67 @@ fun <T> parseState(
     if (resultState == null) return
     if (resultState.isSuccess) {
         onSuccess(resultState.listData)
+    } else {
+        onError?.invoke(resultState)
+    }
+}
+
+/**
+ * parseState with only the success handler, passed as a trailing lambda
+ */
+fun <T> parseState(resultState: ListDataUiState<T>?, onSuccess: (List<T>) -> Unit) {
+    parseState(resultState, onSuccess, null)
+}
+
+/**
+ * 关闭共用的加载弹窗
+ */
+fun Fragment.dismissLoading() {
+    com.bumptech.glide.AppUtils.dismissLoadingDialog()
+}
+
+/**
+ * 列表底部“没有更多”提示
+ */
+fun Fragment.buildFooter(): View {
+    val footer = LayoutInflater.from(requireContext()).inflate(R.layout.layout_fotter_loadmore1, null, false)
+    footer.findViewById<View>(R.id.loading_view).visibility = View.GONE
+    footer.findViewById<TextView>(R.id.tv_message).setText(R.string.loadmore_tip3)
+    return footer
+}
+
+/**
+ * Whether the footer also shows while the empty view is up.
+ */
+fun BaseQuickAdapter<*, *>.setFooterWithEmptyEnable(enable: Boolean) {
+    footerWithEmptyEnable = enable
+}
+
+/**
+ * A refresh that came back with nothing more to load.
+ */
+val ListDataUiState<*>.refreshNoMoreData: Boolean
+    get() = isNoMoreData
+
+/**
+ * setupRecycler with the list passed first
+ */
+@JvmName("setupRecyclerOf")
+fun setupRecycler(recyclerView: XRecycleView, bindAdapter: RecyclerView.Adapter<*>) {
+    recyclerView.setupRecycler(bindAdapter)
+}
+
+/**
+ * 分发单次请求结果：成功时把 data 交给 onSuccess，失败时把状态交给 onError
+ */
+fun <T> parseState(
+    resultState: PlayerUiState<T>?,
+    onSuccess: (T?) -> Unit,
+    onError: ((PlayerUiState<T>) -> Unit)? = null
+) {
+    if (resultState == null) return
+    if (resultState.isSuccess) {
+        onSuccess(resultState.data)
     } else {
         onError?.invoke(resultState)
     }

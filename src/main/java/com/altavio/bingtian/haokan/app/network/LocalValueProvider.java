@@ -1,6 +1,6 @@
 package com.altavio.bingtian.haokan.app.network;
 
-import billing.BillingCallback;
+import app.billing2.PaymentCallback;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ public final class LocalValueProvider extends ThreadLocal {
             case 0:
                 return 0;
             case 1:
-                return new BillingCallback();
+                return new PaymentCallback() { };
             case 2: {
                 // SimpleDateFormat is not thread-safe, so each thread needs its own. Non-lenient
                 // parsing rejects out-of-range fields such as day 32.

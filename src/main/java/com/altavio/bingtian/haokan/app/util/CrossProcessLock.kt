@@ -7,9 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.collection.ArrayMap
-import billing.BillingManager
+import app.billing2.PurchaseRepository as BillingManager
 import app.billing2.OfferPriceHelper
-import billing.ProductDetailsCallback
+import app.billing2.PaySkuListener as ProductDetailsCallback
 import com.android.billingclient.api.ProductDetails
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Options
@@ -42,14 +42,22 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
+import config.Settings
+import crashlytics.AnalyticsCore
+import engine.WriteLock
+import engine.WriteLockPool
+import inject.ValueProvider
+import providers.SourceProvider
+import registry.BackendRegistry
+import java.util.concurrent.ConcurrentHashMap
 /**
  * What first and second hold depends on the constructor used. Each interface method casts them to
  * its own expected types, so calling a method on an object built for another role throws
  * ClassCastException.
  */
 class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
-    kotlinx.serialization.internal.t0_2, ResourceEncoder<BitmapDrawable>, x1.b,
-    SuccessContinuation<f3.b?, Void?> {
+    ResourceEncoder<BitmapDrawable>, ValueProvider,
+    SuccessContinuation<Settings?, Void?> {
 
     @JvmField
     var first:Any? = null
@@ -77,7 +85,7 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
         when (kind) {
             8 -> {
                 first = HashMap<String, Any?>()
-                second = x3.c(17)
+                second = WriteLockPool()
             }
             13 -> {
                 first = AtomicInteger()
@@ -92,7 +100,7 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
 
     constructor(compute: (KClass<Any>, List<KType>) -> KSerializer<Any?>?) : this() {
         first = compute
-        second = kotlinx.serialization.internal.q_2()
+        second = ConcurrentHashMap<Class<*>, ConcurrentHashMap<Any, Any>>()
     }
 
 
@@ -115,12 +123,12 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
             }
             trimmed = strategy.getTrimmedStackTrace(elements)
         }
-        return if (trimmed.size > 1024) (second as BillingManager).getTrimmedStackTrace(trimmed) else trimmed
+        return if (trimmed.size > 1024) (second as StackTraceTrimmingStrategy).getTrimmedStackTrace(trimmed) else trimmed
     }
 
-    override fun a(key: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
-        val serializers = ((second as kotlinx.serialization.internal.q_2).get(key.java)
-                as kotlinx.serialization.internal.s0_2).a
+    fun a(key: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
+        val serializers = (second as ConcurrentHashMap<Class<*>, ConcurrentHashMap<Any, Any>>)
+                .getOrPut(key.java) { ConcurrentHashMap() }
         var cached: Any? = serializers.get(types)
         if (cached == null) {
             // Failures are cached as Result too, so compute is not retried for the same type list.
@@ -141,33 +149,33 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
      * pool, which is capped at 10.
      */
     fun releaseByKey(key: String) {
-        val writeLock: o.b
+        val writeLock: WriteLock
         synchronized(this) {
             val lockInfo = Preconditions.checkNotNull((first as HashMap<String, Any?>).get(key),"Argument must not be null")
-            writeLock = lockInfo as o.b
-            val interestedThreads = writeLock.b
+            writeLock = lockInfo as WriteLock
+            val interestedThreads = writeLock.interestedThreads
             // Unknown keys throw from checkNotNull, and releasing an entry with no holders throws
             // IllegalStateException.
             if (interestedThreads < 1) {
-                throw IllegalStateException("Cannot release a lock that is not held, safeKey: $key, interestedThreads: ${writeLock.b}")
+                throw IllegalStateException("Cannot release a lock that is not held, safeKey: $key, interestedThreads: ${writeLock.interestedThreads}")
             }
-            writeLock.b = interestedThreads - 1
-            if (writeLock.b == 0) {
-                val removed = (first as HashMap<String, Any?>).remove(key) as o.b
+            writeLock.interestedThreads = interestedThreads - 1
+            if (writeLock.interestedThreads == 0) {
+                val removed = (first as HashMap<String, Any?>).remove(key) as WriteLock
                 if (removed != writeLock) {
                     throw IllegalStateException("Removed the wrong lock, expected to remove: $writeLock, but actually removed: $removed, safeKey: $key")
                 }
-                val pool = second as x3.c
-                synchronized(pool.u as ArrayDeque<*>) {
+                val pool = second as WriteLockPool
+                synchronized(pool.pool as ArrayDeque<*>) {
                     // 回收池最多保留 10 个锁对象
-                    if ((pool.u as ArrayDeque<*>).size < 10) {
-                        (pool.u as ArrayDeque<Any?>).offer(removed)
+                    if ((pool.pool as ArrayDeque<*>).size < 10) {
+                        (pool.pool as ArrayDeque<Any?>).offer(removed)
                     }
                 }
             }
         }
         // The underlying unlock runs after leaving the monitor on this.
-        writeLock.a.unlock()
+        writeLock.lock.unlock()
     }
 
 
@@ -192,9 +200,9 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
     }
 
     override fun get(): Any {
-        val context = (first as q1.b).u as Context
-        val factory = (second as c2.e).get()
-        return w1.e(context, factory as w1.d_2)
+        val context = (first as SourceProvider).get() as Context
+        val factory = (second as SourceProvider).get()
+        return BackendRegistry(context, factory)
     }
 
     override fun onCancel() {}
@@ -245,7 +253,7 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
                                 PayConfBean(
                                     id, bean.money, formattedPrice, 0, "", mainPrice, offerPrice, null,
                                     price, currencyCode, bean.gold, bean.giveMoney, bean.coin,
-                                    productDetails.f, null, bean.high, "", "0", bean.subs_iden,
+                                    productDetails.name, null, bean.high, "", "0", bean.subs_iden,
                                     productDetails, false
                                 )
                             )
@@ -277,19 +285,19 @@ class CrossProcessLock() : ProductDetailsCallback, StackTraceTrimmingStrategy,
      * Null settings complete without sending cached reports. Otherwise first is the executor the
      * send runs on, and q is completed.
      */
-    override fun then(settings: f3.b?): Task<Void?> {
+    override fun then(settings: Settings?): Task<Void?> {
         val task: Task<Void?>
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             task = Tasks.forResult(null)
         } else {
-            val owner = second as w4.a_2
+            val owner = second as AnalyticsCore
             (
-                (owner.c_3 as e6.c).u as com.google.firebase.crashlytics.internal.common.CrashlyticsController
+                owner.core.controller
             ).logAnalyticsAppExceptionEvents()
-            val holder = owner.c_3 as e6.c
-            (holder.u as com.google.firebase.crashlytics.internal.common.CrashlyticsController).reportingCoordinator.sendReports(first as ExecutorService, null)
-            (holder.u as com.google.firebase.crashlytics.internal.common.CrashlyticsController).unsentReportsHandled.trySetResult(null)
+            val holder = owner.core
+            holder.controller.reportingCoordinator.sendReports(first as ExecutorService, null)
+            holder.controller.unsentReportsHandled.trySetResult(null)
             task = Tasks.forResult(null)
         }
         return task

@@ -9,9 +9,9 @@ import android.view.animation.Animation;
  */
 public final class ViewAnimationEndListener implements Animation.AnimationListener {
     public final View view;
-    public final r7.a_2 callback;
+    public final kotlin.jvm.functions.Function0<?> callback;
 
-    public ViewAnimationEndListener(View view, r7.a_2 callback) {
+    public ViewAnimationEndListener(View view, kotlin.jvm.functions.Function0<?> callback) {
         this.view = view;
         this.callback = callback;
     }

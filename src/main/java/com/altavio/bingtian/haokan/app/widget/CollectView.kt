@@ -44,7 +44,7 @@ class CollectView @JvmOverloads constructor(
                     // the listener implementation carries the adapter, holder and episode it was bound to
                     val clickListener = listener
                     // With no player callback on the adapter, the tap is ignored.
-                    val playFM = (clickListener.adapter as ExoPoolsAdapter).playerCallback ?: return@let
+                    val playFM = (clickListener.adapter as ExoPoolsAdapter).playerHolder ?: return@let
                     val exoMediaHolder = clickListener.holder as ExoMediaHolder
                     val episodeInfoBean = clickListener.episode as EpisodeInfoBean?
 

@@ -50,6 +50,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.altavio.bingtian.haokan.app.util.ActivityUtils
+import com.altavio.bingtian.haokan.data.enity.UserInfoBean
+import androidx.navigation.NavDestination
 
 /**
  * Hosts the nav graph. Startup state, daily counters and install records are kept in MMKV, and the
@@ -92,6 +94,9 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
     private val closeDialogReceiver = HomeKeyReceiver(this)
 
     companion object {
+        /** Read by the dispatch helpers (MainActivityRunnable, MainActionHandler) before each action. */
+        const val DEFAULT_STATE = 0
+
         // Looks for a fragment of the given type among the nav host's children
         @JvmStatic
         fun findFragmentOfType(activity: MainActivity, fragmentClass: Class<*>): Fragment? {
@@ -133,7 +138,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
     override fun initData() {
         // Hides the splash tip once the history record event reports true.
         viewModel.historyRecordEvent.observeInActivity(this, FunctionObserver(1) {
-            if (it) {
+            if (it == true) {
                 hideLoadingDialog()
             }
         })
@@ -282,7 +287,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         NetStateHolder
 
         EventViewModel.getInstance().userInfoEvent.observeInActivity(this, FunctionObserver(1) { monthlyPass ->
-            ConfigConst.todayUserInfo = monthlyPass
+            ConfigConst.todayUserInfo = monthlyPass as UserInfoBean?
             // VIP when any of the four monthly or yearly flags is set.
             if (ConfigConst.isWxpayMonthVip || ConfigConst.isAlipayMonthVip || ConfigConst.isWxpayYearVip || ConfigConst.isAlipayYearVip) {
                 ConfigConst.isVip = true
@@ -452,3 +457,11 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 }
+
+/** NavController and NavDestination members in the getter form the back-key code calls them by. */
+private fun NavController.getCurrentDestination(): NavDestination? = currentDestination
+
+private fun NavDestination.getId(): Int = id
+
+/** The player's own back handling: true when the key is consumed. */
+private fun PlayerFragment.handleBackPress(): Boolean = handleBackPressed()

@@ -8,6 +8,11 @@ import app.bridge.ViewUtils.setClickListener
 
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
+    companion object {
+        /** Read by ViewClickHandler before it launches the ad. */
+        const val STATE_INIT = 0
+    }
+
     override fun initView() {
         // All setup here is the btnReward click handler; everything else comes from the layout.
         binding.btnReward.setClickListener(ViewClickHandler(this,0))

@@ -28,3 +28,9 @@ class ViewClickHandler(val activity: BaseActivity<*, *>, val type: Int) : (Any?)
         return result
     }
 }
+
+/** The ad helper that receives the reward callbacks. */
+private val AdManager.helper get() = rewardFragment
+
+/** Starts the reward video for the given ad unit through AdManager. */
+private fun AdManager.launch(activity: SplashActivity, adUnitId: String) = loadRewardVideo(activity, adUnitId)

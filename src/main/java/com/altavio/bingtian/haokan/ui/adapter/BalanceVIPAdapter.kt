@@ -21,6 +21,14 @@ class BalanceVIPAdapter(layoutResId: Int, data: MutableList<NewVipConfigItemBean
      */
     lateinit var priceFormat: DecimalFormat
 
+    /** The VIP page's plan list (item_vip_pay), per-day prices with two decimals. */
+    constructor() : this(R.layout.item_vip_pay, ArrayList()) {
+        priceFormat = DecimalFormat("0.00")
+    }
+
+    /** The selected plan, or null when none is. */
+    fun getCurrentItem(): NewVipConfigItemBean? = data.firstOrNull { it.isSelect }
+
     override fun convert(helper: BaseViewHolder, item: NewVipConfigItemBean) {
         val priceTv: TextView = helper.getView(R.id.price_tv)
         val nextTv: LSuperTextView = helper.getView(R.id.next_tv)

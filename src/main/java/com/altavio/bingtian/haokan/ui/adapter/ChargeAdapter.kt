@@ -12,6 +12,9 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
 class ChargeAdapter(@LayoutRes layoutResId: Int, data: MutableList<ChargeRecordBean>?) :
     BaseQuickAdapter<ChargeRecordBean, BaseViewHolder>(layoutResId, data) {
 
+    /** Rows use fragment_charge_record_layout. */
+    constructor() : this(R.layout.fragment_charge_record_layout, null)
+
     // 为 "2" 时显示集数，否则显示金额
     var displayMode: String? = null
 

@@ -26,7 +26,7 @@ import app.bridge.ViewUtils.viewClickFlow
 class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
 
-    var selectListener: CacheHolder? = null // 选择剧集监听
+    var selectListener: ((Int) -> Unit)? = null // 选择剧集监听
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, bean: EpisodeInfoBean) {

@@ -17,6 +17,9 @@ import app.click.SelectionManager
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 import app.bridge.ViewUtils.viewClickFlow
+import android.view.HapticFeedbackConstants
+import com.altavio.bingtian.haokan.data.enity.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * View type 9 is a collected drama row. View type 10 only gets a click that sends
@@ -32,6 +35,42 @@ class CollectMutiAdapter(@LayoutRes layoutResId: Int, data: MutableList<EpisodeI
     var selectCount = 0
 
     var selectionManager: SelectionManager? = null
+
+    constructor(data: MutableList<EpisodeInfoBean>?) : this(0, data)
+
+    /**
+     * Row taps in edit mode go to the adapter, which keeps the selection.
+     */
+    private fun SelectionManager.getListener(): CollectMutiAdapter = this@CollectMutiAdapter
+
+    /**
+     * Toggles one row's selection and reports the new count to the selection manager.
+     */
+    fun selectClickListener(bean: EpisodeInfoBean) {
+        bean.collectSelected = !bean.collectSelected
+        selectCount += if (bean.collectSelected) 1 else -1
+        notifyItemChanged(getItemPosition(bean))
+        selectionManager?.invoke(selectCount)
+    }
+
+    /**
+     * Long press in browse mode: switches to edit mode (the trailing add tile is dropped and every
+     * mark cleared, as the edit button does), shows the remove bar and selects the pressed row.
+     */
+    fun select(view: View, bean: EpisodeInfoBean) {
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+        editMode = 1
+        selectCount = 0
+        if (data.isNotEmpty() && data[data.size - 1].type == 10) {
+            data.removeAt(data.size - 1)
+        }
+        for (item in data) {
+            item.collectSelected = false
+        }
+        EventBus.getDefault().post(MessageEvent(-1, 8))
+        notifyDataSetChanged()
+        selectClickListener(bean)
+    }
 
     override fun convert(
         holder: BaseViewHolder, bean: EpisodeInfoBean

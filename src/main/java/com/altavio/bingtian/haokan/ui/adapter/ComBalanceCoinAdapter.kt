@@ -20,7 +20,7 @@ import app.bridge.ViewUtils.viewClickFlow
 /**
  * Coin package list, always inflated from item_coin_pay.
  */
-class ComBalanceCoinAdapter(activity: AppCompatActivity, private val items: ArrayList<PayConfBean>) :
+class ComBalanceCoinAdapter(activity: AppCompatActivity, val items: ArrayList<PayConfBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 加载View
     private val inflater: LayoutInflater = LayoutInflater.from(activity)

@@ -21,4 +21,11 @@ class EvaluateSelectAdapter(@LayoutRes layoutResId: Int, data: MutableList<Evalu
             holder.getView<ImageView>(R.id.img_star).setImageResource(R.mipmap.evaluate_star_unselect)
         }
     }
+
+    /**
+     * listener gets the index of the tapped star (0 to 4).
+     */
+    fun setOnSubmitListener(listener: (Int) -> Unit) {
+        setOnItemClickListener { _, _, position -> listener(position) }
+    }
 }

@@ -17,6 +17,9 @@ import app.bridge.ViewUtils.viewClickFlow
 class HistoryAdapter (@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
 
+    /** Rows use adapter_his_item. */
+    constructor() : this(R.layout.adapter_his_item, null)
+
     override fun convert(holder: BaseViewHolder, bean: EpisodeInfoBean) {
         Glide.with(App.appContext).load(bean.thumb)
             .placeholder(R.mipmap.placehoder)

@@ -30,6 +30,8 @@ class HorizontalAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val mData = list
+    val items: ArrayList<EpisodeInfoBean>
+        get() = mData
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     init {

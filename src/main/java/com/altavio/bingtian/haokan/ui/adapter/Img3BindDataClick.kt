@@ -17,7 +17,7 @@ import com.altavio.bingtian.haokan.app.ext.navigateSafely
 /**
  * key is read through its Ref when the click happens, so the value current at that moment is used.
  */
-private class Img3BindDataClick(
+class Img3BindDataClick(
     private val key: Ref.ObjectRef<String>,
     private val item: MutiItemBean,
     private val holder: BaseViewHolder

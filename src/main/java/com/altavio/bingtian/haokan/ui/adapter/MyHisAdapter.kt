@@ -18,6 +18,9 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
  */
 class MyHisAdapter(res:Int,list:MutableList<EpisodeInfoBean>) : BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(res,list) {
 
+    /** Rows use my_watch_record_layout, starting empty. */
+    constructor() : this(R.layout.my_watch_record_layout, mutableListOf())
+
 
     override fun convert(helper: BaseViewHolder, item: EpisodeInfoBean) {
         val requestManager = Glide.with(App.appContext)

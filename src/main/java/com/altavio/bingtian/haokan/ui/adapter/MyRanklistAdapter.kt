@@ -26,6 +26,21 @@ class MyRanklistAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val mData = list
+    val items: ArrayList<EpisodeInfoBean>
+        get() = mData
+
+    /**
+     * Replaces the list with the given episodes; null empties it.
+     */
+    fun submit(list: List<EpisodeInfoBean>?) {
+        val episodes = list?.toList()
+        mData.clear()
+        if (episodes != null) {
+            mData.addAll(episodes)
+        }
+        notifyDataSetChanged()
+    }
+
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     init {

@@ -26,6 +26,11 @@ import com.altavio.bingtian.haokan.app.util.StringUtils as DefaultCallback
 class PlanDAdapter(layoutRes:Int,list:MutableList<PayConfBean>) : BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(list) {
 
     var callback:PayOptionHolder?=null
+    var itemClickListener: PayOptionHolder?
+        get() = callback
+        set(value) {
+            callback = value
+        }
     override fun convert(helper: BaseViewHolder, item: PayConfBean) {
         when(helper.itemViewType){
 

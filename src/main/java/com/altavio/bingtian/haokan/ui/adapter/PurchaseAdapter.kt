@@ -9,6 +9,10 @@ import com.altavio.bingtian.haokan.data.response.CostRecordBean
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class PurchaseAdapter(layoutResId: Int, data: MutableList<CostRecordBean>?) : BaseQuickAdapter<CostRecordBean, BaseViewHolder>(layoutResId, data){
+
+    /** Rows use fragment_item_cost_record_layout. */
+    constructor() : this(R.layout.fragment_item_cost_record_layout, null)
+
     override fun convert(holder: BaseViewHolder, item: CostRecordBean) {
 
         // Only the first row shows the top spacer. The else branch hides it again because holders

@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.ui.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,10 +18,22 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
 import app.bridge.ViewUtils.onClick
 
 /**
- * Built with layout id 0 and null data, and the constructor is protected, so it cannot be created
- * from outside this class or a subclass.
+ * The primary constructor (layout id 0, null data) is protected; a rank row is made with the list
+ * constructor, whose cells use rank_item_playground_ranking_item_layout.
  */
 class RankAdapter protected constructor() : BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(0, null) {
+
+    /**
+     * The row's rank type ("up", "new", ...), set by VPRecyclerAdapter.
+     */
+    var rankType: String = ""
+
+    constructor(list: MutableList<EpisodeInfoBean>) : this() {
+        setList(list)
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        createBaseViewHolder(parent, R.layout.rank_item_playground_ranking_item_layout)
 
     override fun convert(holder: BaseViewHolder, item: EpisodeInfoBean) {
 

@@ -16,6 +16,8 @@ import app.bridge.ViewUtils.onClick
 class RankPageAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
     var position : Int = 0;
+
+    constructor() : this(R.layout.adapter_rank_item, arrayListOf())
     override fun convert(holder: BaseViewHolder, item: EpisodeInfoBean) {
         Glide.with(App.appContext)
             .load(item.thumb)

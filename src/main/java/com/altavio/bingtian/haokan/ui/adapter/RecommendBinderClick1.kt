@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
-private class RecommendBinderClick1(private val item: MutiItemBean) : (View) -> Unit {
+class RecommendBinderClick1(private val item: MutiItemBean) : (View) -> Unit {
     override fun invoke( view: View) {
         EventTracker.trackEvent("a_MainPage_Mp4_Click", "vtg12w")
         val navController = view.findNavController2()

@@ -21,6 +21,7 @@ import app.bridge.ViewUtils
 import com.altavio.bingtian.haokan.app.App
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.ext.toTraditional
 
 /**
  * Search result list. keyword and listConfig are lateinit and read in every convert call, so both
@@ -31,12 +32,29 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
     /**
      * 监听
      */
-    lateinit var listConfig: MultiHandler
+    lateinit var listConfig: SearchItemListener
 
     /**
      * 搜索词
      */
     lateinit var keyword: String
+
+    /**
+     * Click handler the search screen sets for a result.
+     */
+    var itemClick: ((EpisodeInfoBean) -> Unit)? = null
+
+    constructor() : this(R.layout.search_item_layout, arrayListOf())
+
+    val items: MutableList<EpisodeInfoBean>
+        get() = data
+
+    /**
+     * Replaces the results; null empties the list.
+     */
+    fun submit(list: List<EpisodeInfoBean>?) {
+        setList(list)
+    }
     override fun convert(holder: BaseViewHolder, item: EpisodeInfoBean) {
         // showStyle 0 shows only the title row. Any other value shows the cover card and hides the
         // title row. Both visibilities are set every time because holders are reused.

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import app.click.ItemTypeProvider
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
@@ -27,6 +29,22 @@ import com.altavio.bingtian.haokan.app.util.StringUtils as TextNormalizer
  */
 class ShopAdapter(layoutResId: Int, data: MutableList<PayConfBean>?) :
     BaseDelegateMultiAdapter<PayConfBean, BaseViewHolder>(data) {
+
+    /**
+     * The shop page's list: coin cards (type 11, shop_item_k) and subscription cards (type 12,
+     * shop_item_s), typed by subs_iden.
+     */
+    constructor() : this(0, ArrayList()) {
+        val typeDelegate: BaseMultiTypeDelegate<PayConfBean> = ItemTypeProvider(2)
+        setMultiTypeDelegate(typeDelegate)
+        typeDelegate.addItemType(11, R.layout.shop_item_k)
+        typeDelegate.addItemType(12, R.layout.shop_item_s)
+    }
+
+    /** Shows a copy of the given list. */
+    fun updateData(list: List<PayConfBean>) {
+        setList(ArrayList(list))
+    }
 
     override fun convert(holder: BaseViewHolder, item: PayConfBean) {
         when (holder.itemViewType) {

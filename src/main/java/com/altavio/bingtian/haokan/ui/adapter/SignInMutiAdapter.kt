@@ -20,6 +20,10 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
 class SignInMutiAdapter
     (list: ArrayList<SignDayBean>?) :
     BaseDelegateMultiAdapter<SignDayBean, BaseViewHolder>(list) {
+
+    /** Starts empty; the days come in through setList. */
+    constructor() : this(null)
+
     val sevenDayType = 7
     val normalDayType = 1
 

@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
-private class TheaterBinder1Click(private val item: MutiItemBean) : (View) -> Unit {
+class TheaterBinder1Click(private val item: MutiItemBean) : (View) -> Unit {
     override fun invoke( view: View) {
         EventTracker.trackEvent("a_LatestVideo_Click", "cog1mg")
         val navController = view.findNavController2()

@@ -21,7 +21,6 @@ class TheaterBinder2ItemClick(private val item: MutiItemBean): Function1<View, k
                 val vid = item.itemInfo?.vid ?:""
                 putString("vid", vid)
             },
-            4
         )
     }
 }

@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
-private class TheaterBinderClick(private val item: MutiItemBean) : (View) -> Unit {
+class TheaterBinderClick(private val item: MutiItemBean) : (View) -> Unit {
     override fun invoke( view: View) {
         EventTracker.trackEvent("a_MainPage_Other_Click", "uscehe")
         val navController = view.findNavController2()

@@ -1,6 +1,7 @@
 package com.altavio.bingtian.haokan.ui.adapter
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -31,6 +32,9 @@ import com.stx.xhb.androidx.transformers.Transformer
 import com.altavio.bingtian.haokan.app.widget.recyclerview.MutiItemTypeDelegate
 import com.bumptech.glide.load.MultiTransformation
 import java.util.Collections
+import kotlin.jvm.internal.Ref
+import com.altavio.bingtian.haokan.app.ext.findNavController2
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import app.bridge.ViewUtils.setClickListener
 import app.bridge.ViewUtils as DensityUtil
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
@@ -120,7 +124,7 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                     holder.getView<LSuperTextView>(2131363068).visibility = View.GONE
                 }
                 holder.itemView.setClickListener  {
-                    theaterBinder1BindData1(item)
+                    TheaterBinder1Click(item)(it)
                 }
             }
 
@@ -131,12 +135,12 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                     item.itemInfo?.description
                 // Static field that is overwritten on each bind. With several type-4 rows, the
                 // last one bound wins.
-                CategoryPageFragment.url = item.itemInfo?.url
+                CategoryPageFragment.videoUrl = item.itemInfo?.url
                 holder.getView<View>(2131362634).setClickListener {
-                    recommendBinder1BindData1(item)
+                    RecommendBinderClick1(item)(it)
                 }
                 holder.getView<View>(2131361954).setClickListener {
-                    recommendBinder1BindData2(item)
+                    RecommendBinderClick2(item)(it)
                 }
 
                 Glide.with(App.context)
@@ -240,7 +244,7 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                 }
                 holder.getView<LangTextView>(2131363079).text = itemBean.title
                 holder.getView<View>(2131363078).setClickListener {
-                    img3Binder4(rightTitle, item, holder)
+                    Img3BindDataClick(Ref.ObjectRef<String>().apply { element = rightTitle }, item, holder)(it)
                 }
             }
 
@@ -366,12 +370,32 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                 holder.getView<LangTextView>(2131363125)
                     .text = item.itemInfo?.name
                 holder.itemView.setClickListener {
-                    theaterBinderBindData1(item)
+                    TheaterBinderClick(item)(it)
                 }
             }
         }
     }
 
+
+    /**
+     * Top banner page: the entry's image.
+     */
+    private fun loadTopBannerImage(model: Any?, view: View) {
+        Glide.with(App.context).load((model as TopConfigBean).imgUrl)
+            .placeholder(2131231083)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .into(view as ImageView)
+    }
+
+    /**
+     * Top banner click: the entry's drama opens in the player.
+     */
+    private fun onTopBannerClick(banner: XBanner, item: MutiItemBean, position: Int) {
+        val entry = (item as SiftTopItemBean).topConfig[position]
+        banner.findNavController2().navigateSafely(R.id.action_to_video_play, Bundle().apply {
+            putString("vid", entry.vid)
+        })
+    }
 
     companion object {
         /**

@@ -28,7 +28,7 @@ import app.bridge.ViewUtils.setOnSingleClick
  * it is visible.
  */
 class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() {
-    private var noAdDialog: NoAdDialog? = null
+    var noAdDialog: NoAdDialog? = null
     var isInVideo = false
 
     override fun initView() {
@@ -60,11 +60,11 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             noAdDialog?.dismissAllowingStateLoss()
         }
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
-            binding.mainViewpager.setCurrentItem(it, false)
+            binding.mainViewpager.setCurrentItem(it as Int, false)
         }
     }
 
-    private var currentTab = 0
+    var currentTab = 0
 
     override fun initData() {
         // Sets the pager adapter with swiping disabled
@@ -100,6 +100,11 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 null
             }
     }
+
+    /**
+     * The default drama from the loaded config (see [defaultVid]), or null.
+     */
+    fun getDefaultVid(): VIDBean? = defaultVid
 
     override fun showMessage(message: String) {
     }

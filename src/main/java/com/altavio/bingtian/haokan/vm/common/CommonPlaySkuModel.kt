@@ -78,4 +78,8 @@ open class CommonPlaySkuModel: BaseViewModel() {
             { result.value = "2" }
         )
     }
+
+    /** The profile refresh result after a play-page purchase. */
+    val skuListResult: MutableLiveData<String>
+        get() = result
 }

@@ -19,7 +19,7 @@ import com.altavio.bingtian.haokan.data.enity.MessageEvent
 class CommonPlayViewModel : BaseViewModel() {
     val result = MutableLiveData<String>()
 
-    fun submitPlayData(data: ArrayList<String>, userType: String, listener: PaySkuListener) {
+    fun submitPlayData(data: ArrayList<String>, userType: String, listener: PaySkuListener?) {
         // Double-checked creation: the outer check avoids the lock once an instance exists, and
         // the inner check stops two racing callers from each creating a BillingManager.
         if (BillingManager.instance == null) {
@@ -31,7 +31,7 @@ class CommonPlayViewModel : BaseViewModel() {
         }
         // There is no size check here, so an empty list still creates the BillingManager and
         // reaches queryProducts.
-        BillingManager.instance!!.queryProducts(data,userType,listener)
+        BillingManager.instance!!.queryProducts(data,userType,listener ?: return)
     }
 
     fun getUserInfo() {
@@ -96,4 +96,12 @@ class CommonPlayViewModel : BaseViewModel() {
     }
 
 
+
+    /** The profile refresh result the play page waits on ("1" loads its episodes). */
+    val userInfoResult: MutableLiveData<String>
+        get() = result
+
+    fun refreshUserInfo() = getUserInfo()
+
+    fun loadUserInfo() = getUserInfo()
 }

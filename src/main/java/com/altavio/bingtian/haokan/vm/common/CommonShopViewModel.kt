@@ -10,15 +10,16 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.NewPayConfigBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import org.greenrobot.eventbus.EventBus
+import app.net.response.ResultUiState
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 
 // 支付流程
 open class CommonShopViewModel : BaseViewModel() {
     /**
-     * "1" means a non-null profile was stored and "2" means the profile request failed. A null
+     * Success after a non-null profile was stored, failure when the profile request failed. A null
      * body posts nothing.
      */
-    val result = MutableLiveData<String>()
+    val result = MutableLiveData<ResultUiState>()
 
     /**
      * Hands the SKU configs, user type and listener to the shared BillingManager for a product
@@ -97,12 +98,25 @@ open class CommonShopViewModel : BaseViewModel() {
                     }
                     // Posted last so observers read the stored data. LiveData.setValue requires
                     // the main thread.
-                    result.value = "1"
+                    result.value = ResultUiState(isSuccess = true)
 
                 }
             },
-            { result.value = "2" }
+            { result.value = ResultUiState(isSuccess = false, errorCode = it.errCode, errorMsg = it.errorMsg ?: "") }
         )
     }
 
+    fun submitShopData(data: List<String>, userType: String, listener: PaySkuListener) {
+        submitShopData(ArrayList(data), userType, listener)
+    }
+
+    /** The shop's second query (CallbackHolder.onSkuLoaded): the coin SKUs of the given type. */
+    fun querySkuDetails(data: ArrayList<*>, userType: String, listener: PaySkuListener) {
+        submitShopData(ArrayList(data.map { it.toString() }), userType, listener)
+    }
+
+    /** Reads the profile; CommonShopInfoHandler stores it and posts result. */
+    fun userInfo() {
+        request({ apiService.getUserInfo() }, CommonShopInfoHandler(this, 0), CommonShopInfoHandler(this, 1))
+    }
 }

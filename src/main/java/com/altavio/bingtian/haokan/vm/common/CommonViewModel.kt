@@ -3,6 +3,11 @@ package com.altavio.bingtian.haokan.vm.common
 import androidx.lifecycle.MutableLiveData
 import app.billing2.BillingManager
 import app.billing2.PaySkuListener
+import app.billing2.ListenerFactory
+import app.billing2.RestoreConnectListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.altavio.bingtian.haokan.app.App
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
@@ -100,4 +105,37 @@ open class CommonViewModel : BaseViewModel() {
     }
 
 
+    /**
+     * submitData whose answer is a map from product id to the store's ProductDetails; an empty map
+     * when the store could not be asked.
+     */
+    fun submitData(data: ArrayList<String>, userType: String, onProducts: (MutableMap<String, Any>) -> Unit) {
+        submitData(data, userType, object : PaySkuListener {
+            override fun onSkuListLoaded(skuList: ArrayList<Any?>) {
+                val products: MutableMap<String, Any> = LinkedHashMap()
+                skuList.filterIsInstance<ProductDetails>().forEach { products[it.productId] = it }
+                onProducts(products)
+            }
+
+            override fun onSkuLoadError() {
+                onProducts(LinkedHashMap())
+            }
+        })
+    }
+
+    /**
+     * Restore (VIP page): the store's owned purchases are finished and reported to the server, as
+     * the start-up replay does (DelegataPayActivity.verifyPendingPurchases).
+     */
+    fun restorePurchase() {
+        val manager = BillingManager.getInstance()
+        if (manager.listener == null) {
+            manager.listener = ListenerFactory(10)
+        }
+        if (manager.billingClient == null || !manager.billingClient!!.isReady) {
+            manager.billingClient = BillingClient.newBuilder(App.appContext).setListener(manager.purchaseListener)
+                .enablePendingPurchases().build()
+        }
+        manager.billingClient?.startConnection(RestoreConnectListener(manager, 8))
+    }
 }

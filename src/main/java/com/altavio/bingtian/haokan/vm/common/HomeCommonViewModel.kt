@@ -16,6 +16,16 @@ import com.altavio.bingtian.haokan.data.enity.MessageEvent
 class HomeCommonViewModel : BaseViewModel() {
     val result = MutableLiveData<String>()
 
+    /**
+     * result under the name HomeFragment observes.
+     */
+    val userInfoResult: MutableLiveData<String>
+        get() = result
+
+    fun requestUserInfo() {
+        getUserInfo()
+    }
+
     fun getUserInfo() {
         request(
             { apiService.getUserInfo() },

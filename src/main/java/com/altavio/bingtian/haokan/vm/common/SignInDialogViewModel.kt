@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 
 class SignInDialogViewModel : BaseViewModel() {
-    val result = MutableLiveData<String>()
+    val result = MutableLiveData<Any?>()
 
     fun signIn() {
         request(

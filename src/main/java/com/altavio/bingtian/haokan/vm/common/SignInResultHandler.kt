@@ -16,7 +16,7 @@ class SignInResultHandler(
                 val result = data as SignInDataBean
                 vm.result.value = ResultUiState(
                     isSuccess = true,
-                    responseBody = result,
+                    data = result,
                 )
             }
             else -> {

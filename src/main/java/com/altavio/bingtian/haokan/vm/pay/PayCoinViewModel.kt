@@ -11,7 +11,7 @@ import com.free.baselib.base.viewmodel.BaseViewModel
 /**
  * Coin page: the picked coin package, pay errors, and clearing unconsumed coin purchases.
  */
-class PayCoinViewModel : BaseViewModel() {
+class PayCoinViewModel : PayViewModel() {
 
     /** 选中的充值档位 */
     val payConfResult = MutableLiveData<PayConfBean>()

@@ -10,7 +10,7 @@ import com.free.baselib.base.viewmodel.BaseViewModel
 /**
  * Shop page purchases: the store's owned purchases (for restoring) and their follow-up results.
  */
-class PayPlayViewModel : BaseViewModel() {
+class PayPlayViewModel : PayViewModel() {
 
     /** 商店返回的已购项目 */
     val purchaseResult = MutableLiveData<List<Purchase>>()

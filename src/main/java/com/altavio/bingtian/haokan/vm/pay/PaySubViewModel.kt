@@ -123,6 +123,14 @@ open class PaySubViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * A purchase recovered from the store (BillingManager's pending-purchase replay), reported as a
+     * stored order is: startPurchaseVerification.
+     */
+    fun reportPurchase(payID: String, productId: String, orderId: String, purchaseToken: String, productType: String) {
+        startPurchaseVerification(payID, productId, orderId, purchaseToken, productType)
+    }
+
     fun getUserInfo() = request({ apiService.getUserInfo() }, GeneralActionCallback(6), GeneralActionCallback(7))
     fun getOrderState(orderId: String) = request({ apiService.getOrderRet(LinkedHashMap<String, String>().apply {
         this["order_id"] = orderId

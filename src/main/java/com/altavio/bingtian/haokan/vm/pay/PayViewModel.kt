@@ -102,6 +102,32 @@ open class PayViewModel : BaseViewModel() {
 
     }
 
+    /**
+     * recharge of the product already kept in payId (its unit and price are not known here):
+     * platform is the payment location, terminal the product type, hisVid / dramaName the drama it
+     * was started from.
+     */
+    fun recharge(
+        platform: String, sn: String, terminal: String, promoCode: String, trackParams: Map<String, String>?,
+        hisVid: String, dramaName: String
+    ) {
+        recharge(platform, payId, terminal, null, null, hisVid, dramaName)
+    }
+
+    /** verifyPayment for a product id kept as nullable (payId); null is sent as "". */
+    @JvmName("verifyPaymentOfNullableId")
+    fun verifyPayment(payID: String, productId: String?, tradeNo: String?, purchaseToken: String) {
+        verifyPayment(payID, productId ?: "", tradeNo, purchaseToken)
+    }
+
+    /**
+     * A purchase the store finished: payID is the server order it was opened with (the purchase's
+     * obfuscated account id), tradeNo the store's order id. The server is told (verifyPayment).
+     */
+    fun reportPurchase(payID: String?, productId: String, tradeNo: String?, purchaseToken: String) {
+        verifyPayment(payID ?: "", productId, tradeNo, purchaseToken)
+    }
+
     fun queryOrderState(tradeId: String?) {
         request(
             block = {

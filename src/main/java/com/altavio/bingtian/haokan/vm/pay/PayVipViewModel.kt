@@ -12,7 +12,7 @@ import com.free.baselib.network.AppException
 /**
  * VIP page orders: creates the server order of the picked subscription.
  */
-class PayVipViewModel : BaseViewModel() {
+class PayVipViewModel : PayViewModel() {
 
     /** 创建成功的订单 */
     val orderLive = MutableLiveData<PayParamsBean?>()
@@ -24,6 +24,10 @@ class PayVipViewModel : BaseViewModel() {
     val errorLive = MutableLiveData<AppException?>()
 
     fun getVipOrder(item: NewVipConfigItemBean) {
+        // Kept for the server check of the purchase (verifyPayment): a subscription, type 2.
+        paymentLocation = "VIP"
+        payId = item.id
+        productType = "subs"
         val body: MutableMap<String, String?> = LinkedHashMap()
         body["pay_id"] = item.id ?: ""
         body["unit"] = item.countryUnit
@@ -33,6 +37,6 @@ class PayVipViewModel : BaseViewModel() {
         body["payment_vid"] = body["vid"]
         body["payment_location"] = "VIP"
         body["is_free_buy"] = "0"
-        request({ apiService.getPrePayId(body) }, { orderLive.value = it }, { errorLive.value = it })
+        request({ apiService.getPrePayId(body) }, { orderLive.value = it; PayParamsCallback(this, 0).invoke(it) }, { errorLive.value = it })
     }
 }

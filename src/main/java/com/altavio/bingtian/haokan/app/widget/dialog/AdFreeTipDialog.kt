@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.app.widget.dialog
 
+import com.altavio.bingtian.haokan.data.manager.userInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

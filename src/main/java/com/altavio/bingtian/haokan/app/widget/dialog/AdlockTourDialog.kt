@@ -20,7 +20,7 @@ import app.bridge.ViewUtils.click
 class AdlockTourDialog : BaseDialogFragment() {
 
     var videoView: VideoView? = null
-    var playButton: ImageView? = null
+    @JvmField var playButton: ImageView? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,8 @@ import com.altavio.bingtian.haokan.app.base.BaseActivity;
 
 public class BaseDialogFragment extends DialogFragment {
     public BaseActivity baseActivity;
+    /** The host context, set on attach; dialogs inflate their views with it. */
+    public Context mContext;
 
     public BaseDialogFragment() {
     }
@@ -32,6 +34,7 @@ public class BaseDialogFragment extends DialogFragment {
         super.onAttach(context);
         // A host that is not a BaseActivity throws ClassCastException here.
         baseActivity = (BaseActivity) context;
+        mContext = context;
     }
 
     @Override

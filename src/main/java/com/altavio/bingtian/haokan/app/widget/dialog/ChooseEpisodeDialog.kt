@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.app.widget.dialog
 
+import android.content.Context
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -8,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.base.BaseFragment
-import com.altavio.bingtian.haokan.app.ext.InsetsListener
+import com.altavio.bingtian.haokan.app.ext.ModeDispatcher as InsetsListener
 import com.altavio.bingtian.haokan.app.ext.bindViewPager03
 import com.altavio.bingtian.haokan.app.ext.initPager
 import com.altavio.bingtian.haokan.data.response.EpisodeDataBean
@@ -142,6 +143,21 @@ class ChooseEpisodeDialog(
     }
 
     companion object{
+        const val defaultIndex = 0
         var instance: ChooseEpisodeDialog? = null
+        // The same dialog under the names the play page uses.
+        var popup: ChooseEpisodeDialog?
+            get() = instance
+            set(value) {
+                instance = value
+            }
+        var popupView: ChooseEpisodeDialog?
+            get() = instance
+            set(value) {
+                instance = value
+            }
     }
 }
+
+/** The context the dialog is shown in: the fragment's host activity. */
+private fun BaseFragment<*, *>.hostContext(): Context = hostActivity()

@@ -46,7 +46,7 @@ import com.altavio.bingtian.haokan.vm.MainFragmentViewModel
 import com.altavio.bingtian.haokan.vm.MainViewModel
 import app.pay.DatabaseManager
 import app.net.response.ListDataUiState
-import reflection.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KVariance
 import java.text.SimpleDateFormat
@@ -316,7 +316,7 @@ class DialogActionHandler(
             }
             12 -> {
                 val view = p1 as View
-                val trackMap: LinkedHashMap<String, Any> =
+                val trackMap: LinkedHashMap<String, String> =
                     LinkedHashMap()
                 val clickInfo = receiver as EpisodeInfoBean
 
@@ -430,7 +430,7 @@ class DialogActionHandler(
                     val type = projection.type
                     // This falls back to type.toString() when the call yields null, including when
                     // type is null.
-                    val typeString = type?.a(true) ?: type.toString()
+                    val typeString = type?.toString() ?: type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"

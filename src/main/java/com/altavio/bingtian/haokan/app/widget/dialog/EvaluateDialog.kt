@@ -1,6 +1,7 @@
 package com.altavio.bingtian.haokan.app.widget.dialog
 
 import android.content.Context
+import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -166,5 +167,15 @@ class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) 
 
     fun setBundle(bundle: Bundle){
 
+    }
+
+    /**
+     * The activity the dialog was opened from, or null when it was given another context.
+     */
+    val activity: Activity?
+        get() = mContext as? Activity
+
+    fun dismissDialog() {
+        dismiss()
     }
 }

@@ -29,8 +29,8 @@ class FunctionObserver(
       }
    }
 
-   override val functionDelegate: Function<*>
-      get() {
+   override fun getFunctionDelegate(): Function<*>
+      {
          return when (kind) {
             0 -> function
             1 -> function

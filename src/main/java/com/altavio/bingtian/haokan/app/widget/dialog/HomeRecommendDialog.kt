@@ -10,13 +10,13 @@ import com.free.baselib.util.MMKVUtils
 import com.hjq.shape.view.ShapeTextView
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
-import com.altavio.bingtian.haokan.app.ext.open
+import androidx.navigation.Navigation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.altavio.bingtian.haokan.app.util.ReportUtils
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.RatioImageView
 import com.altavio.bingtian.haokan.data.response.ValueCallbackBean
-import com.altavio.bingtian.haokan.ui.activity.PlayActivity
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import app.bridge.ViewUtils.throttleClick
 import app.bridge.ViewUtils.dp2px
 import app.bridge.ViewUtils.screenWidth
@@ -71,7 +71,7 @@ class HomeRecommendDialog: BaseDialogFragment() {
                 bundle.putString("vid", it)
                 bundle.putString("extra_tag", "预加载")
                 ReportUtils.encodeAndIndo("a_VidRecommend",ValueCallbackBean("click",it))
-                App.instance.appContext().open<PlayActivity>(bundle)
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigateSafely(R.id.action_to_playerFragment, bundle)
             }
         }
         img_close.throttleClick {

@@ -57,7 +57,7 @@ class MultiActionLambda(
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
-                val result = p0 as ResultUiState<*>
+                val result = p0 as ResultUiState
                 val dialog = target as SignInDialog
                 if (result.isSuccess) {
                     val track = linkedMapOf<String, String>().apply {
@@ -79,7 +79,7 @@ class MultiActionLambda(
                     }
                     DurationUtils.highlightText(dialog.streakText!!, text, data?.continuous_days.toString())
                     EventBus.getDefault().post(DevilEvent(2))
-                    (dialog.commonViewModel.value as CommonViewModel).getUserInfo()
+                    (dialog.commonViewModel as CommonViewModel).getUserInfo()
                 } else {
                     // On failure the sign-in button gets its gradient, enabled state and label
                     // back so the user can try again, and a network error toast is shown.
@@ -266,4 +266,22 @@ class MultiActionLambda(
             }
         }
     }
+}
+
+/**
+ * The sign-in button's gradient ends: the gradient is switched on and its cached shader dropped so
+ * the next draw uses them.
+ */
+private fun LSuperTextView.setShapeStartColor(color: Int) {
+    gradientStartColor = color
+    gradientEnabled = true
+    gradientShader = null
+    postInvalidate()
+}
+
+private fun LSuperTextView.setShapeEndColor(color: Int) {
+    gradientEndColor = color
+    gradientEnabled = true
+    gradientShader = null
+    postInvalidate()
 }

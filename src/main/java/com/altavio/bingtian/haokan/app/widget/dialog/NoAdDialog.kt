@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.bridge.ViewUtils
 import app.dispatch.MultiHandler
+import app.bridge.Delegate
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
@@ -15,7 +18,23 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.app.util.StringUtils
 
 class NoAdDialog : BaseDialogFragment() {
-	var dialogCallback: MultiHandler? = null
+	/**
+	 * Told whether the claim succeeded, for screens that build the dialog with a result listener.
+	 */
+	var claimListener: ((Boolean) -> Unit)? = null
+
+	companion object {
+		@JvmStatic
+		fun newInstance(args: Bundle): NoAdDialog = NoAdDialog().apply { arguments = args }
+	}
+
+	/**
+	 * Adds the dialog in a transaction that may run after the host saved its state.
+	 */
+	fun showAllowStateLoss(manager: FragmentManager) {
+		manager.beginTransaction().add(this, "NoAdDialog").commitAllowingStateLoss()
+	}
+	var dialogCallback: Delegate? = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The style is set before the dialog is created, so the dialog takes the no-title
 		// DialogStyle theme.
@@ -64,3 +83,9 @@ class NoAdDialog : BaseDialogFragment() {
 		}
 	}
 }
+
+/**
+ * A NoAdDialog for a screen that wants the claim result.
+ */
+fun NoAdDialog(activity: FragmentActivity, claimListener: (Boolean) -> Unit): NoAdDialog =
+	NoAdDialog().apply { this.claimListener = claimListener }

@@ -108,3 +108,14 @@ class PlayPayDialog protected constructor() :
         }
     }
 }
+
+/**
+ * setupRecycler with nested scrolling set as given.
+ */
+private fun com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView.setupRecycler(
+    bindAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>,
+    nestedScrolling: Boolean
+) {
+    setupRecycler(bindAdapter)
+    isNestedScrollingEnabled = nestedScrolling
+}

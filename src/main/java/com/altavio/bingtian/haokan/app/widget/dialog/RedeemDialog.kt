@@ -12,6 +12,7 @@ import app.billing.callback.Dispatcher
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import androidx.fragment.app.Fragment
 
 class RedeemDialog : BaseDialogFragment() {
 	var rewardCallback: Dispatcher? = null
@@ -20,6 +21,14 @@ class RedeemDialog : BaseDialogFragment() {
 	 */
 	var hideKeyboardTask: Runnable? = null
 	var editText: EditText? = null
+
+	/**
+	 * Shows the dialog for owner, the screen that sends the entered code (ViewActionHandler kind 2).
+	 */
+	fun show(owner: Fragment) {
+		rewardCallback = Dispatcher(owner, 0)
+		show(owner.childFragmentManager, "RedeemDialog")
+	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bridge.ViewUtils
-import app.billing.callback.Dispatcher
+import com.altavio.bingtian.haokan.app.widget.dialog.RewardTipCountdown as Dispatcher
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.AppCountDownTimer
 import com.altavio.bingtian.haokan.app.util.TrackingUtils

@@ -5,6 +5,8 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LSuperTextView
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.data.manager.userSignInfo
+import android.graphics.Shader
 
 // kind 0: sign-in button click; otherwise: observer of the sign-in result ("1" means signed).
 class SignInClickHandler(
@@ -28,14 +30,14 @@ class SignInClickHandler(
                 // The button is disabled before the request to block repeat taps. It is re-enabled
                 // only by a result other than "1".
                 signButton.isEnabled = false
-                dialog.signInViewModel.value.signIn()
+                dialog.signInViewModel.signIn()
             }
 
             else -> {
                 if ((data as String) == "1") {
                     // The list is refreshed from the sign-in info before the button is restyled as
                     // signed.
-                    dialog.adapter.value.setList(UserInfoManager.userSignInfo?.sign_arr)
+                    dialog.adapter.setList(UserInfoManager.userSignInfo?.sign_arr)
                     signButton.apply {
                         solidColor = ContextHolder.getApp().getColor(R.color._FED6DB)
                         setShader(null)
@@ -56,3 +58,21 @@ class SignInClickHandler(
         return Unit
     }
 }
+
+/**
+ * setShader(null) drops the gradient, so the button is drawn in its solid colour.
+ */
+private fun LSuperTextView.setShader(shader: Shader?) {
+    gradientShader = shader
+    gradientEnabled = shader != null
+}
+
+/**
+ * The button draws no border; its stroke colour is kept as the gradient's end colour, the colour
+ * SignInDialog gives both gradient ends for a signed day.
+ */
+private var LSuperTextView.strokeColor: Int
+    get() = gradientEndColor
+    set(value) {
+        gradientEndColor = value
+    }

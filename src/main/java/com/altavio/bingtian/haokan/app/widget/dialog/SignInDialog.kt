@@ -136,7 +136,7 @@ class SignInDialog : BaseDialogFragment() {
 			))
 		)
 		commonViewModel.result.observe(
-			getViewLifecycleOwner(), FunctionObserver(0, SignInClickHandler(this@SignInDialog, signTv))
+			getViewLifecycleOwner(), FunctionObserver(0, SignInClickHandler(this@SignInDialog, signTv)::invoke)
 		)
 
 		return customView

@@ -15,7 +15,6 @@ import com.altavio.bingtian.haokan.databinding.DialogSubscribe2Binding
 import com.lxj.xpopup.core.BottomPopupView
 import java.text.DecimalFormat
 import com.altavio.bingtian.haokan.app.util.PriceUtils.toFormatMoney
-import richtext.RichTextDialog
 import app.bridge.ViewUtils as DensityUtil
 
 class SplashSubscribeDialog protected constructor() : BottomPopupView(null) {

@@ -24,7 +24,7 @@ class TestDialog : BaseDialogFragment() {
 
     var playerCore=""
     var environment=""
-    var androidId=""
+    var androidId: String? = ""
 
     fun bindInfo(tv: TextView) {
         tv.text=buildString {

@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.data.manager.userInfo
+import androidx.fragment.app.FragmentManager
 import com.altavio.bingtian.haokan.app.util.StringUtils as ObjectUtils
 
 // Shared callback for several screens; "kind" selects which action runs.
@@ -97,7 +99,7 @@ class ViewActionHandler(
                             // before the progress dialog shows, then the request is sent.
                             TrackingUtils.trackEvent("a_RedeemAlert_Send_Click", "97nqnj")
 
-                            (callback2.owner as MyFragment).let { myFragment ->
+                            (callback2.target as MyFragment).let { myFragment ->
                                 myFragment.redeemDialog?.hideKeyboardAndDismiss()
                                 Log.e("onClicRedeemListener", "发起兑换")
                                 AppUtils.showLoadingDialog(
@@ -240,7 +242,7 @@ class ViewActionHandler(
                 // startTaskData is set before the success state is published, so observers reading
                 // it see the new value.
                 target.startTaskData = data
-                target.refreshResult.value = TaskResultUiState(isSuccess = true, data = extra as FireTask, startTaskData = data)
+                target.refreshResult.value = TaskResultUiState(isSuccess = true, data = extra as FireTask, data2 = data)
             }
             9 -> {
                 data as View
@@ -249,8 +251,8 @@ class ViewActionHandler(
                         val baseVH = extra as BaseViewHolder
                         // The listener's shared position is updated first, because the event below
                         // reads the episode at that index.
-                        selectListenr.position.element = baseVH.adapterPosition
-                        (selectListenr.fragment as ChooseEpisodeFragment).let { fragment ->
+                        selectListenr(baseVH.adapterPosition)
+                        FragmentManager.findFragment<ChooseEpisodeFragment>(data).let { fragment ->
                             (fragment.adapter as ChooseDialogAdapter?)?.selectedPosition =
                                 baseVH.adapterPosition
                             fragment.adapter?.notifyDataSetChanged()
@@ -259,7 +261,7 @@ class ViewActionHandler(
                             EventBus.getDefault()
                                 .post(
                                     MessageEvent(
-                                        (fragment.episodes?.get(selectListenr.position.element)?.dramaNum
+                                        (fragment.episodes?.get(baseVH.adapterPosition)?.dramaNum
                                             ?: 0) - 1, 1
                                     )
                                 )

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.ui.adapter.viewpager
 import com.altavio.bingtian.haokan.data.response.PlayCategoryBean
 import com.altavio.bingtian.haokan.ui.fragment.home.CategoryPageFragment
 
-class CategoryPageAdapter : OpenFragmentStatePagerAdapter() {
+class CategoryPageAdapter : OpenFragmentStatePagerAdapter<PlayCategoryBean, CategoryPageFragment>() {
     override fun getCount(): Int {
         return mutableList.size
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-import pager.FragmentStateItem;
+import com.altavio.bingtian.haokan.ui.adapter.viewpager.FragmentStateItem;
 
 import java.util.ArrayList;
 
@@ -21,6 +21,22 @@ import java.util.ArrayList;
 public abstract class OpenFragmentStatePagerAdapter<T, F extends Fragment> extends PagerAdapter {
     public boolean dataChanged;
     public ArrayList fm;
+    /**
+     * The data item of each page, in page order.
+     */
+    public final ArrayList<T> mutableList = new ArrayList<>();
+
+    /**
+     * The page index of a data item, or POSITION_NONE when it is no longer in mutableList.
+     */
+    public abstract int getDataPosition(Object item);
+
+    public abstract boolean isSameItem(Object oldItem, Object newItem);
+
+    /**
+     * A new page for a data item.
+     */
+    public abstract Object createItem();
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {

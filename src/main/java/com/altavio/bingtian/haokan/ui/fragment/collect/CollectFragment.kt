@@ -19,9 +19,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.bumptech.glide.AppUtils
 import app.bridge.ViewUtils.setOnSingleClick
+import app.net.response.ResultUiState
 
 class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>() {
-    private var loadService: LoadService<Any>? = null
+    var loadService: LoadService<Any>? = null
 
     val adapter by lazy {
         CollectMutiAdapter(arrayListOf())
@@ -29,7 +30,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
 
     override fun initView() {
         viewModel.removeResult.observe(this) { r ->
-            if (r?.is_success == true) {
+            if ((r as ResultUiState?)?.isSuccess == true) {
                 loadService?.showLoadingState()
                 viewModel.getFavoriteBrowser("", true)
             }
@@ -41,11 +42,11 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
             binding.swipeRefresh.finishRefresh(true)
             if (result.isSuccess) {
                 loadService?.showSuccess()
-                // Flattens every group's EpisodeInfo into one list, e.g. groups of 2 and 3 give
+                // Copies the loaded dramas into one list and counts them, e.g. 5 dramas give
                 // "My List（5）".
                 val arrayList = ArrayList<EpisodeInfoBean>()
-                result.getValue.forEach { info ->
-                    arrayList.addAll(info.EpisodeInfo)
+                result.listData.forEach { info ->
+                    arrayList.add(info)
                 }
                 binding.titleText.text = "My List（" + arrayList.size + "）"
                 adapter.setNewInstance(arrayList)
@@ -152,12 +153,12 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
             // Types 14 and 16 behave the same: show loading, disable load-more and reload from the
             // start.
             binding.loadingLayout.visibility = View.VISIBLE
-            binding.swipeRefresh.isLoading = true
+            binding.swipeRefresh.autoRefreshAnimationOnly()
             binding.swipeRefresh.setEnableLoadMore(false)
             viewModel.getFavoriteBrowser("", true)
         } else if (event != null && event.type == 16) {
             binding.loadingLayout.visibility = View.VISIBLE
-            binding.swipeRefresh.isLoading = true
+            binding.swipeRefresh.autoRefreshAnimationOnly()
             binding.swipeRefresh.setEnableLoadMore(false)
             viewModel.getFavoriteBrowser("", true)
         }

@@ -52,7 +52,7 @@ class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategor
     private var videoVisible = false
     private var paused = false
     private val vpRecyclerAdapter by lazy {
-        VPRecyclerAdapter(mutableListOf())
+        VPRecyclerAdapter(arrayListOf())
     }
     override fun initView() {
         loadService = registerLoadService(mViewBind.swipeRefresh) {
@@ -171,11 +171,11 @@ class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategor
         videoView = VideoView(requireActivity())
         videoView?.setVideoController(null)
     }
-    override fun loadData() {
+    override fun initListener() {
         loadService?.showCallback(LoadingCallback::class.java)
         viewModel.loadCategoryData(categoryType)
     }
-    override fun observeViewModel() {
+    override fun initData() {
         viewModel.categoryData.observe(viewLifecycleOwner, Observer {
             // videoUrl lives in the companion, so all instances share it. It is set only once,
             // from the first record of a load where mIndex is 2. The player starts muted.

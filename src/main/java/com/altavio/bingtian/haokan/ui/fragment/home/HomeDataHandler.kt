@@ -29,7 +29,7 @@ class HomeDataHandler(
             0 -> {
                 // Mode 0 needs a ResultUiState; any other argument type throws ClassCastException
                 // here.
-                val result = p1 as ResultUiState<*>
+                val result = p1 as ResultUiState
                 (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.finishRefresh()
                 (fragment.binding!! as FragmentHomeNewUiBinding).refreshLayout.setEnableLoadMore(false)
                 if (result.isSuccess) {

@@ -11,14 +11,16 @@ import com.free.baselib.util.MMKVUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.bindIndicator
-import com.altavio.bingtian.haokan.app.ext.configureViewPager
+import com.altavio.bingtian.haokan.app.ext.scaleTouchSlop as configureViewPager
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
-import com.altavio.bingtian.haokan.app.ext.setupViewPager
+import com.altavio.bingtian.haokan.app.ext.initPager as setupViewPager
 import com.altavio.bingtian.haokan.app.widget.dialog.SignInDialog
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.LoadingCallback
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.DevilEvent
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.data.manager.userInfo
+import com.altavio.bingtian.haokan.data.manager.userSignInfo
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.data.response.VideoInfoItemBean
 import com.altavio.bingtian.haokan.databinding.FragmentHomeBinding
@@ -63,7 +65,7 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
 
 
     /**初始化沉浸式*/
-    override fun initImmersionBar() {
+    fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
@@ -73,7 +75,7 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
     }
 
 
-    override fun observeViewModels() {
+    override fun initData() {
         // The loaded value is ignored; any home data update reuses the type-3 event path, which
         // refreshes the scrolling titles from locally stored data instead.
         viewModel.homeInfo.observe(viewLifecycleOwner, { onMessageEvent(DevilEvent(3)) })
@@ -146,7 +148,7 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
 
     }
 
-    override fun loadData() {
+    override fun initListener() {
         loadService?.showCallback(LoadingCallback::class.java)
         if (UserInfoManager.userInfo == null) {
             //初始化个人信息
@@ -156,6 +158,16 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
         viewModel.getHomeInfo()
     }
 
+
+    /**
+     * The page is shown once user info is stored ("1"); after a failed request ("2") retry runs.
+     */
+    private fun loadingView(state: String?, retry: () -> Unit) {
+        when (state) {
+            "1" -> loadService?.showSuccess()
+            "2" -> retry()
+        }
+    }
 
     /**
      * Clearing HAS_GOMAIN stops onResume from tracking the main page show until it is set again.

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.ViewTreeObserver
 import com.altavio.bingtian.haokan.databinding.FragmentHomeNewUiBinding
 import java.lang.ref.WeakReference
-import viewsize.ViewSizeMeasurer
+import com.altavio.bingtian.haokan.ui.fragment.home.ViewSizeMeasurer
 
 /**
  * Pre-draw listener with two uses. Kind 0 holds the fragment directly. Kind 1 holds a

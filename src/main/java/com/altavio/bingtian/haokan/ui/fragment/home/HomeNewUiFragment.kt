@@ -48,22 +48,22 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils as TrackUtils
 
 class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBinding>() {
 
-    private val commonViewModel by viewModels<HomeCommonViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+    val commonViewModel by viewModels<HomeCommonViewModel>(factoryProducer = { defaultViewModelProviderFactory })
     private val stateChangeListener = PlayStateListener(this)
-    private var tabTopHeight = 0
-    private var topBarAlpha = 55
-    private val noticeList: ArrayList<String> = arrayListOf()
-    private var videoView: VideoView? = null
-    private var lastPlayerState: String = "onPause"
-    private var showThreshold = 0
-    private lateinit var loadService: LoadService<*>
-    private var cachedHomeData: HomeCacheData? = null
+    var tabTopHeight = 0
+    var topBarAlpha = 55
+    val noticeList: ArrayList<Cube> = arrayListOf()
+    var videoView: VideoView? = null
+    var lastPlayerState: String = "onPause"
+    var showThreshold = 0
+    lateinit var loadService: LoadService<*>
+    var cachedHomeData: HomeCacheData? = null
     private var cubeList: List<Cube>? = null
-    private var hasRecentWatch = false
-    private val adapter by lazy { HomeInfoAdapter() }
-    private var scrollOffset = 0
+    var hasRecentWatch = false
+    val adapter by lazy { HomeNewUiAction(this, 1)() as HomeInfoAdapter }
+    var scrollOffset = 0
 
-    override fun createObserver() {
+    override fun initData() {
         viewModel.homeInfo.observe(this, Observer(HomeDataHandler(this, 0)))
     }
 
@@ -411,7 +411,7 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
         }
     }
 
-    private fun setNoticeTexts(noticeList: ArrayList<String>) {
+    fun setNoticeTexts(noticeList: ArrayList<String>) {
         // Old child views are cleared first so texts from an earlier call are not kept alongside
         // the new list.
         binding.noticeTextView.removeAllViews()
@@ -454,7 +454,7 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
         if (hasRecentWatch) {
             var playImage: String? =
                 if (recentWatch != null) recentWatch.thumb else null
-            if (recentWatch?.thumb_horizontal != null && !recentWatch.thumb_horizontal
+            if (recentWatch?.thumb_horizontal != null && !recentWatch.thumb_horizontal!!
                     .isEmpty()
             ) {
                 playImage = recentWatch.thumb_horizontal

@@ -12,7 +12,7 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class MoreDramaFragment : BaseFragment<MoreDramaViewModel, FragmentMoreDramaBinding>() {
-    override fun initImmersionBar() {
+    fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
@@ -23,6 +23,9 @@ class MoreDramaFragment : BaseFragment<MoreDramaViewModel, FragmentMoreDramaBind
 
     private val items = ArrayList<MutiItemBean>()
     private var adapter: VPRecyclerAdapter? = null
+
+    override fun initData() {
+    }
 
     override fun initView() {
         // The argument may be absent; then the list stays empty.

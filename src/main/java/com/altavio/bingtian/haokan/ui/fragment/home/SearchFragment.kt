@@ -20,6 +20,8 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
+import com.altavio.bingtian.haokan.app.ext.parseState
+import com.altavio.bingtian.haokan.app.ext.setTextListener
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
 import com.altavio.bingtian.haokan.app.ext.setupSwipeRecycler
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
@@ -43,11 +45,14 @@ import java.util.Date
  * 首页 搜索
  */
 class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
-    private val searchItemAdapter : SearchItemAdapter by lazy { SearchItemAdapter() }
-    private val rankAdapter : MyRanklistAdapter by lazy { MyRanklistAdapter() }
-    private lateinit var refreshService : LoadService<Any>
-    private lateinit var recommendService : LoadService<Any>
+    @get:JvmName("searchItemAdapterValue")
+    val searchItemAdapter : SearchItemAdapter by lazy { SearchItemAdapter() }
+    val rankAdapter : MyRanklistAdapter by lazy { SearchLoadCallback(this, 1)() as MyRanklistAdapter }
+    lateinit var refreshService : LoadService<Any>
+    lateinit var recommendService : LoadService<Any>
     private var rankList: ArrayList<Cube>? = null
+
+    fun getSearchItemAdapter(): SearchItemAdapter = searchItemAdapter
 
 
     override fun initData() {
@@ -152,8 +157,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                     binding.kanRv.visibility = View.VISIBLE
                     val adapter = SearchWatchingAdapter(R.layout.theater_item_kan_item_layout, ArrayList<EpisodeInfoBean>()).apply {
                         binding.kanRv.setupRecycler(this)
-                        k(cube.list!!)
-                        j = { v, position, item ->
+                        setList(cube.list!!)
+                        setOnItemClickListener { _, v, position -> val item = data[position]
                             kotlin.run {
                                 toDetail(item.series_id.toString())
                             }
@@ -169,8 +174,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                             binding.historyLayout.visibility = View.VISIBLE
                             val adapter = SearchCommonAdapter(R.layout.search_item_common_item_layout, ArrayList<EpisodeInfoBean>()).apply {
                                 binding.crv.setupRecycler(this)
-                                k(cube.list!!)
-                                j = { v, position, item ->
+                                setList(cube.list!!)
+                                setOnItemClickListener { _, v, position -> val item = data[position]
                                     kotlin.run {
                                         toDetail(item.series_id.toString())
                                     }
@@ -182,8 +187,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                             binding.hotLayout.visibility = View.VISIBLE
                             val adapter = SearchCommonAdapter(R.layout.search_item_common_item_layout, ArrayList<EpisodeInfoBean>()).apply {
                                 binding.crv2.setupRecycler(this)
-                                k(cube.list!!)
-                                j = { v, position, item ->
+                                setList(cube.list!!)
+                                setOnItemClickListener { _, v, position -> val item = data[position]
                                     kotlin.run {
                                         toDetail(item.series_id.toString())
                                     }
@@ -195,8 +200,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                             binding.resultLayout.visibility = View.VISIBLE
                             val adapter = SearchCommonAdapter(R.layout.search_item_common_item_layout, ArrayList<EpisodeInfoBean>()).apply {
                                 binding.crv3.setupRecycler(this)
-                                k(cube.list!!)
-                                j = { v, position, item ->
+                                setList(cube.list!!)
+                                setOnItemClickListener { _, v, position -> val item = data[position]
                                     kotlin.run {
                                         toDetail(item.series_id.toString())
                                     }
@@ -244,14 +249,14 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             })
         })
 
-        // Only the first cube's list is shown. An empty result leaves rankAdapter's current items
+        // The recommended episodes are shown. An empty result leaves rankAdapter's current items
         // in place.
         viewModel.recommendLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState,  {
                 binding.srl.isRefreshing = false
                 recommendService.showSuccess()
                 if(it.isNotEmpty()){
-                    rankAdapter.submit(it[0].list)
+                    rankAdapter.submit(it)
                 }
             })
         })
@@ -271,10 +276,10 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     /**
-     * The detail screen receives the series id as a String under "seriesId".
+     * The detail screen receives the series id as a String under "vid".
      */
     private fun toDetail(id: String) {
-        findNavController().navigate(R.id.navigation_detail, bundleOf("seriesId" to id))
+        findNavController().navigate(R.id.navigation_detail, bundleOf("vid" to id))
     }
 
     /**

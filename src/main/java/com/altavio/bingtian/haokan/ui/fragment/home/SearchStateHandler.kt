@@ -130,7 +130,7 @@ class SearchStateHandler(val fragment: SearchFragment, val mode: Int) : (Any?) -
                     if (fragment.isAdded) {
                         val binding = fragment.binding as FragmentSearchBinding
                         binding.emptyLayout.setVisibility(View.VISIBLE)
-                        val adapter = fragment.rankAdapter.value
+                        val adapter = fragment.rankAdapter
                         val data = state.listData
                         (adapter.items as ArrayList<Any?>).let {
                             it.clear()

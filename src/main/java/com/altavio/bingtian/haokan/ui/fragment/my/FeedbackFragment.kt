@@ -17,6 +17,8 @@ import com.altavio.bingtian.haokan.databinding.FragmentFeedbackBinding
 import com.altavio.bingtian.haokan.ui.adapter.FeedBackAdapter
 import com.altavio.bingtian.haokan.vm.FeedbackViewModel
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
+import com.altavio.bingtian.haokan.data.manager.feedbackConf
 
 class FeedbackFragment :
     BaseFragment<FeedbackViewModel, FragmentFeedbackBinding>() {
@@ -36,8 +38,8 @@ class FeedbackFragment :
                requireActivity().finish()
 
             }, {
-                ToastUtils.show(it.errMessage)
-            }, true, "")
+                ToastUtils.show(it.errorMsg)
+            })
         })
     }
 
@@ -77,7 +79,7 @@ class FeedbackFragment :
                 ToastUtils.show(resources.getString(R.string.video_upload_submit_warn))
                 return@setSingleClick
             }
-            viewModel.postReport(code)
+            DialogActionHandler(this, 6)(code)
         }
         // Without a logged-in user, the text reads just "UID:".
         val id = UserInfoManager.getUserInfo()?.userId?:""

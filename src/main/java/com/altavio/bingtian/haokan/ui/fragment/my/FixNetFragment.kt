@@ -13,7 +13,7 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class FixNetFragment : BaseFragment<AboutViewModel, FragmentFixNetBinding>() {
 
-    override fun initImmersionBar() {
+    fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.statusBarDarkFont(true)
@@ -34,5 +34,9 @@ class FixNetFragment : BaseFragment<AboutViewModel, FragmentFixNetBinding>() {
             Html.fromHtml("<font color=\"#010101\">2.若在</font><b><font color=\"#010101\">【設置】-【爽劇TV】</font></b><font color=\"#010101\">${getString(2131951836)}</font><b><font color=\"#010101\">【設置】</font></b><font color=\"#010101\">中嘗試。</font>")
         // Logged every time the view is initialised.
         EventTracker.logEvent("a_ResolvePage_Show", "kyin8v")
+    }
+
+    override fun initData() {
+        initImmersionBar()
     }
 }

@@ -34,7 +34,7 @@ class HistoryRecordFragment :
             parseState(resultState, {
                 // A null or empty list shows the empty state only when nothing is loaded yet;
                 // otherwise it marks the end of paging.
-                if (it.list.isNullOrEmpty()) {
+                if (it.isNullOrEmpty()) {
                     if (adapter.data.isEmpty()) {
                         loadService?.showEmptyState()
                     } else {
@@ -42,7 +42,7 @@ class HistoryRecordFragment :
                     }
                 } else {
                     // The check above guarantees that list is non-null here.
-                    adapter.addData(it.list!!)
+                    adapter.addData(it)
                     adapter.loadMoreModule.loadMoreComplete()
                     loadService?.showSuccess()
                 }

@@ -32,17 +32,32 @@ import java.util.Date
 import java.util.Random
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 import app.bridge.ViewUtils.setDelayClickListener
+import com.altavio.bingtian.haokan.app.ext.buildFooter
+import com.altavio.bingtian.haokan.app.ext.dismissLoading
+import com.altavio.bingtian.haokan.app.ext.parseState
+import com.altavio.bingtian.haokan.app.ext.refreshNoMoreData
+import com.altavio.bingtian.haokan.app.ext.setFooterWithEmptyEnable
+import com.altavio.bingtian.haokan.data.manager.newVipConf
+import com.altavio.bingtian.haokan.data.manager.userInfo
 
-class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
-    private var redeemDialog: RedeemDialog? = null
+class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
+    var redeemDialog: RedeemDialog? = null
 
-    private var loadService: LoadService<*>? = null
+    var loadService: LoadService<*>? = null
 
     private val myCommonViewModel by viewModels<MyCommonViewModel>()
     private val mCommonViewModel by viewModels<CommonViewModel>()
 
     private var vipTipText: String? = ""
-    private val hisAdapter: MyHisAdapter by lazy { MyHisAdapter() }
+    val hisAdapter: MyHisAdapter by lazy { MyHisAdapter() }
+
+    /**
+     * The screen's CommonViewModel and binding under the names the Me-page handlers use.
+     */
+    val commonViewModel: CommonViewModel
+        get() = mCommonViewModel
+    val fragmentMyBinding: FragmentMyBinding
+        get() = binding
 
     override fun initView() {
         // Refresh results replace the history list, and load-more results append to it.
@@ -57,7 +72,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
                             loadService!!.showEmptyState()
                         } else {
                             loadService!!.showSuccess()
-                            hisAdapter.setNewInstance(data)
+                            hisAdapter.setNewInstance(data.toMutableList())
                         }
 
                         // The footer is only added on a refresh that reports no further pages.
@@ -102,23 +117,23 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
         loadService = registerLoadService(binding!!.recyclerView, { loadService!!.showCallback(LoadingCallback::class.java) })
 
         binding!!.vipCard.setDelayClickListener {
-            PurchaseDialog().show(this)
+            MyPageClickHandler(3)(it)
         }
         binding!!.cdvBalance.setDelayClickListener {
-            PurchaseDialog().show(this)
+            MyPageClickHandler(4)(it)
         }
         binding!!.cdvPass.setDelayClickListener {
             if (UserInfoManager.userInfo == null) {
-                LoginFragment.open(hostActivity)
+                commonViewModel.getUserInfo()
             } else {
                 RedeemDialog().show(this)
             }
         }
         binding!!.btnTx.setDelayClickListener {
-            PurchaseDialog().show(this)
+            MyPageClickHandler(5)(it)
         }
         binding!!.tvMoreHis.setDelayClickListener {
-            HistoryFragment.open(hostActivity)
+            MyPageClickHandler(6)(it)
         }
         binding!!.ctlRedeem.setDelayClickListener {
             // One dialog instance is kept and reused for this entry, while the pass card builds a
@@ -129,13 +144,13 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
             redeemDialog?.show(this)
         }
         binding!!.cltFeedback.setDelayClickListener {
-            FeedbackItemFragment.open(this@MyFragment,0)
+            MyPageClickHandler(7)(it)
         }
         binding!!.ctlXf.setDelayClickListener {
-            PurchaseDialog().show(this)
+            MyPageClickHandler(0)(it)
         }
         binding!!.cltAbout.setDelayClickListener {
-            AboutFragment.open(this)
+            MyPageClickHandler(1)(it)
         }
         // A span count of 1 with horizontal orientation lays the history out as a single scrolling
         // row.
@@ -144,7 +159,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
         binding!!.recyclerView.setAdapter(hisAdapter)
         binding!!.imgAvtar.setDelayClickListener {
             if (UserInfoManager.userInfo == null) {
-                LoginFragment.open(hostActivity)
+                commonViewModel.getUserInfo()
             }
         }
         binding!!.viewAdTest.setVisibility(View.GONE)
@@ -154,6 +169,13 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
     override fun initListener() {
         loadService?.showCallback(LoadingCallback::class.java)
         viewModel.refreshHistoryRecord(true)
+    }
+
+    /**
+     * Shows the redeem result: a toast with the granted amount, or the failure toast.
+     */
+    private fun parseExchangeState(state: Any?) {
+        MyFragmentHandler(this, 1).invoke(state)
     }
 
     private fun refreshUserInfo() {
@@ -254,4 +276,5 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding?>() {
         super.onStop()
         EventBus.getDefault().unregister(this)
     }
+    fun updatePayConfList(list: ArrayList<com.altavio.bingtian.haokan.data.enity.PayConfBean>) = list.firstOrNull()?.let { vipTipText = it.formatMoney; refreshUserInfo() }
 }

@@ -14,6 +14,7 @@ import app.net.response.ListDataUiState
 import app.net.response.ResultUiState
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.RedeemDialog
+import com.altavio.bingtian.haokan.data.manager.userInfo
 
 /**
  * Each caseId selects one branch. Each branch casts the argument to its own expected type and acts
@@ -48,9 +49,9 @@ class MyFragmentHandler(val fragment: MyFragment, val caseId: Int) : (Any?) -> U
             }
 
             1 -> {
-                val it = it as ResultUiState<CouponPeizBean>
+                val it = it as ResultUiState
                 if (it.isSuccess) {
-                    val data = it.data
+                    val data = it.data as CouponPeizBean?
                     val num = data?.num ?: ""
                     // A null data or num becomes "", and the literal string "null" also counts as
                     // missing. In both cases a success shows no toast at all.

@@ -23,6 +23,9 @@ import org.greenrobot.eventbus.EventBus
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import com.altavio.bingtian.haokan.data.manager.feedbackConf
+import com.altavio.bingtian.haokan.data.manager.newVipConf
+import com.altavio.bingtian.haokan.data.manager.userInfo
 
 /**
  * Each caseId picks one branch, and that branch casts the argument to its own expected type. A
@@ -118,7 +121,7 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
             }
 
             8 ->{
-                val it = it as ResultUiState<*>
+                val it = it as ResultUiState
                 // Close the shared loading dialog
                 try {
                     val dialog = AppUtils.loadingDialog
@@ -141,11 +144,11 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
             }
 
             9 -> {
-                val it = it as ResultUiState<*>
+                val it = it as ResultUiState
             }
 
             10 -> {
-                val it = it as PlayerUiState?
+                val it = it as PlayerUiState<*>?
                 // Close the shared loading dialog
                 try {
                     val dialog = AppUtils.loadingDialog
@@ -160,7 +163,7 @@ class MyPageClickHandler(val caseId: Int) : (Any?) -> Unit {
             }
 
             11 -> {
-                val it = it as ResultUiState<*>?
+                val it = it as ResultUiState?
 
             }
 

@@ -13,6 +13,11 @@ import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
 import com.altavio.bingtian.haokan.app.ext.showEmptyState
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
+import com.altavio.bingtian.haokan.app.ext.buildFooter
+import com.altavio.bingtian.haokan.app.ext.dismissLoading
+import com.altavio.bingtian.haokan.app.ext.parseState
+import com.altavio.bingtian.haokan.app.ext.refreshNoMoreData
+import com.altavio.bingtian.haokan.app.ext.setFooterWithEmptyEnable
 import com.altavio.bingtian.haokan.databinding.FragmentPurchaseRecordBinding
 import com.altavio.bingtian.haokan.ui.adapter.PurchaseAdapter
 import com.altavio.bingtian.haokan.vm.PurchaseViewModel
@@ -21,10 +26,10 @@ import com.kingja.loadsir.core.LoadService
 /**
  * Shows the paged consumption record, loaded through pull-to-refresh and load-more.
  */
-class PurchaseFragment : BaseFragment<PurchaseViewModel, FragmentPurchaseRecordBinding?>() {
-    private var loadService: LoadService<*>? = null
+class PurchaseFragment : BaseFragment<PurchaseViewModel, FragmentPurchaseRecordBinding>() {
+    var loadService: LoadService<*>? = null
 
-    private val adapter: PurchaseAdapter by lazy { PurchaseAdapter() }
+    val adapter: PurchaseAdapter by lazy { PurchaseAdapter() }
 
     override fun initView() {
         viewModel.costRecords.observe(viewLifecycleOwner, Observer { resultState ->

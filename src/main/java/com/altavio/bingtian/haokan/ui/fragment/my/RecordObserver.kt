@@ -11,6 +11,10 @@ import com.altavio.bingtian.haokan.ui.adapter.ChargeAdapter
 import com.altavio.bingtian.haokan.ui.adapter.HistoryAdapter
 import com.altavio.bingtian.haokan.ui.adapter.PurchaseAdapter
 import app.net.response.ListDataUiState
+import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kingja.loadsir.core.LoadService
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * One observer for several screens; type sets the fragment class and value type: 0 ChargeFragment,
@@ -27,7 +31,7 @@ class RecordObserver(val fragment: BaseFragment<*, *>, val type: Int) :
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {
-                val chargeAdapter = (fragment as ChargeFragment).adapter.value
+                val chargeAdapter = (fragment as ChargeFragment).adapter
                 bindLoadResult(
                     (it as ListDataUiState<*>),
                     (chargeAdapter as ChargeAdapter),
@@ -48,7 +52,7 @@ class RecordObserver(val fragment: BaseFragment<*, *>, val type: Int) :
 
             }
             2 -> {
-                val adapter = (fragment as HistoryRecordFragment).adapter.value
+                val adapter = (fragment as HistoryRecordFragment).adapter
                 bindLoadResult(
                     (it as ListDataUiState<*>),
                     (adapter as HistoryAdapter),
@@ -58,7 +62,7 @@ class RecordObserver(val fragment: BaseFragment<*, *>, val type: Int) :
                 )
             }
             else -> {
-                val adapter = (fragment as PurchaseFragment).adapterLazy.value
+                val adapter = (fragment as PurchaseFragment).adapter
                 bindLoadResult(
                     (it as ListDataUiState<*>),
                     (adapter as PurchaseAdapter),
@@ -74,3 +78,15 @@ class RecordObserver(val fragment: BaseFragment<*, *>, val type: Int) :
 
 
 }
+
+/**
+ * bindLoadResult for a list state and adapter whose row type is fixed by the observer's type.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun bindLoadResult(
+    data: ListDataUiState<*>,
+    adapter: BaseQuickAdapter<*, *>,
+    loadService: LoadService<*>,
+    recyclerView: XRecycleView,
+    swipeRefreshLayout: SmartRefreshLayout
+) = com.altavio.bingtian.haokan.app.ext.bindLoadResult(data as ListDataUiState<Any?>, adapter as BaseQuickAdapter<Any?, *>, loadService, recyclerView, swipeRefreshLayout)

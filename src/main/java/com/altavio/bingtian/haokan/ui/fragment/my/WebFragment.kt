@@ -40,7 +40,7 @@ class WebFragment :
             return
         }
         with(binding) {
-            toolbarInclude.webContent.text = title
+            toolbarInclude.tvTitle.text = title
 
             // The page fills webContent in both directions; go(url) runs only if ready() returns
             // non-null.

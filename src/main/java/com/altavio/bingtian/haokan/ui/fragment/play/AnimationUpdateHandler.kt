@@ -1,5 +1,7 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import android.graphics.Rect
+import androidx.media3.ui.DefaultTimeBar
 import android.animation.ValueAnimator
 import android.view.View
 import com.altavio.bingtian.haokan.app.widget.PullEdgeScrollView
@@ -45,3 +47,13 @@ class AnimationUpdateHandler(
         }
     }
 }
+
+// The scrubber scale step of a media3 DefaultTimeBar, applied to the bar's height, and the area
+// it redraws.
+private var DefaultTimeBar.scaleValue: Float
+    get() = scaleY
+    set(value) {
+        scaleY = value
+    }
+private val DefaultTimeBar.bounds: Rect
+    get() = Rect(0, 0, width, height)

@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +20,7 @@ class ChooseEpisodeFragment :
     BaseFragment<ChooeEpiosodeViewModel, FragmentEpisodeChooseBinding>() {
     var gridLayoutManager: GridLayoutManager? = null
 
-    var episodes: List<YJOnBean.AdControl>?=null
+    var episodes: List<EpisodeInfoBean>?=null
 
     var selectedGroup: Int?=null
 

@@ -39,7 +39,7 @@ import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import app.net.response.ResultUiState
 import app.net.response.TaskResultUiState
 import ads.AdManager
-import paycallback.PayCallbacks
+import app.billing2.PurchaseRepository as PayCallbacks
 import com.altavio.bingtian.haokan.data.AdConfigHolder
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
@@ -52,8 +52,8 @@ import com.altavio.bingtian.haokan.data.AdConfigHolder as PlanChecker
  * ClassCastException at the cast. Kinds 13, 19, 20, 21 and any unlisted kind all end in
  * dismissUnlock, and the result is always Unit.
  */
-class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
-    override fun invoke(payload: Any?): Any? {
+class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(payload: Any?) {
         when (kind) {
             0 -> {
                 // Only a successful state is used; a failure here is ignored with no UI change.
@@ -159,7 +159,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             }
 
             2 -> {
-                val state = payload as ResultUiState<CompleteTaskData>
+                val state = PlayResult<CompleteTaskData>(payload); val payload = state
                 // Called on every result, before success is checked.
                 AppUtils.dismissLoadingDialog()
                 if (state.isSuccess) {
@@ -290,7 +290,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             }
 
             3 -> {
-                val state = payload as ResultUiState<RewardsAdUnlockBean>
+                val state = PlayResult<RewardsAdUnlockBean>(payload); val payload = state
 
                 try {
                     val dialog = AppUtils.loadingDialog
@@ -725,7 +725,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             }
 
             15 -> {
-                val payLoadData = payload as ResultUiState<Any>
+                val payLoadData = PlayResult<Any>(payload)
                 if (payLoadData.isSuccess && fragment.isAdded) ToastBox.setParams(
                     0,
                     100,
@@ -752,7 +752,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Any? {
             }
 
             17 -> {
-                val paymentState = payload as ResultUiState<PaymentResultBean>
+                val paymentState = PlayResult<PaymentResultBean>(payload)
                 if (paymentState.isSuccess) {
                     Log.e("paymentState", "payViewModel.paymentState==>>isSuccess")
                     val chargeModel = paymentState.data

@@ -27,7 +27,7 @@ class EpisodeListClickAction private constructor(
     /**
      * Passing an episode builds kind 0, the back action; episodeInfo itself is not stored.
      */
-    constructor(adapter: ExoPoolsAdapter, episodeInfo: EpisodeInfoBean)
+    constructor(adapter: ExoPoolsAdapter, episodeInfoBean: EpisodeInfoBean)
             : this(0, adapter)
 
 

@@ -26,7 +26,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 			// layout at `position`.
 			kotlin.runCatching {
 				ApiServiceProvider.getApiService().getVideoDramaSite(
-					map = mutableMapOf(
+					mutableMapOf(
 						"id" to dramaNo.toString(),
 						"vid" to vid
 					)
@@ -75,19 +75,13 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 				} else {
 					playerAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
 						View.GONE
-					// Code 3028 swaps the pager for rootLayout, and the back button opens the
-					// detail page; the error page is not shown.
+					// Code 3028 swaps the pager for rootLayout, and the back button leaves the
+					// player; the error page is not shown.
 					if (response.code == "3028") {
 						viewBinding.viewPager.visibility = View.GONE
 						viewBinding.rootLayout.visibility = View.VISIBLE
 						viewBinding.tvAreaBack.clicks {
-							DetailFragment.newInstance("video", dramaNo)
-								?.let {
-									DramaRouter.push(
-										it,
-										EntityPacker.packDramaItem("video", dramaNo)
-									)
-								}
+							handleBackPressed()
 						}
 						loadService?.showSuccess()
 						return@onSuccess
@@ -101,7 +95,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 				// handling.
 				if (throwable is JsonParseException || throwable is JSONException || throwable is ParseException || throwable is MalformedJsonException) {
 					TrackingUtils.trackEvent(
-						"server_json_error", "", paramsArray = TrackingUtils.splitText(
+						"server_json_error", "", TrackingUtils.splitText(
 							2 * 5,
 							"message", throwable.message.toString()
 						)
@@ -109,13 +103,11 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 				}
 				// A thrown error carrying 3028 gets the same handling as a non-success response.
 				val apiError = ExceptionHandle.handleException(throwable)
-				if (apiError.code == "3028") {
+				if (apiError.errCode == "3028") {
 					viewBinding.viewPager.visibility = View.GONE
 					viewBinding.rootLayout.visibility = View.VISIBLE
 					viewBinding.tvAreaBack.clicks {
-						DetailFragment.newInstance("video", dramaNo)?.let { detail ->
-							DramaRouter.push(detail, EntityPacker.packDramaItem("video", dramaNo))
-						}
+						handleBackPressed()
 					}
 					loadService?.showSuccess()
 					return@onFailure

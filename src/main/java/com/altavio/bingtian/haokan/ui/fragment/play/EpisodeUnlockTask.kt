@@ -1,5 +1,8 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import com.altavio.bingtian.haokan.data.manager.userInfo
+import com.altavio.bingtian.haokan.data.manager.payDConf
+import com.altavio.bingtian.haokan.data.manager.newDVipConf
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -19,7 +19,6 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import playstats.PlayStats
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 /**
@@ -38,7 +37,7 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
     val payContinueText: TextView?
     val tagText: TextView?
     val loadingLayout: ConstraintLayout?
-    val errorLayout: ConstraintLayout?
+    @JvmField val errorLayout: ConstraintLayout?
     val countText: TextView?
     val myListText: TextView?
     val collectButton: AppCompatImageView?
@@ -47,14 +46,14 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
    val containerLayout: FrameLayout?
    val playerViewContainer: FrameLayout?
    val maskView: View?
-   val rightBlockLayout: ConstraintLayout?
-   val titleLayout: ConstraintLayout?
+   @JvmField val rightBlockLayout: ConstraintLayout?
+   @JvmField val titleLayout: ConstraintLayout?
    val backText: TextView?
    val headerTitleText: TextView?
    val chooseText: TextView?
-   val flowContainer: FrameLayout?
+   @JvmField val flowContainer: FrameLayout?
    val adRemoveButton: AppCompatImageView?
-   val adLockImage: AppCompatImageView?
+   @JvmField val adLockImage: AppCompatImageView?
    val adToUnlockText: TextView?
    val dPanelLayout1: ConstraintLayout?
    val dTitleText1: TextView?
@@ -155,7 +154,7 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
         view.tag = this
     }
 
-    private fun preloadPlayer() {
+    fun preloadPlayer() {
         // Release first so the container never holds two PlayerViews.
         if (mediaSource != null) {
             releasePlayer()
@@ -276,6 +275,40 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
         player = null
         playerView?.player = null
     }
+
+    // Names the player code uses for the views above (the same view under each name).
+    val loadingView: View? get() = loadingLayout
+    val mLoadingLayout: View? get() = loadingLayout
+    val errorView: View? get() = errorLayout
+    val mErrorLayout: View? get() = errorLayout
+    val loadingBar: View? get() = adLoadingLayout
+    val mAdLoadingLayout: View? get() = adLoadingLayout
+    val coverImage: ImageView? get() = thumbImage
+    val mThumbImageView: ImageView? get() = thumbImage
+    val mTitleLayout: ConstraintLayout? get() = titleLayout
+    val topLayout: ConstraintLayout? get() = titleLayout
+    val rightLayout: ConstraintLayout? get() = rightBlockLayout
+    val bottomLayout: FrameLayout? get() = flowContainer
+    val seekLayout: FrameLayout? get() = playerViewContainer
+    val guideView: AppCompatImageView? get() = adRemoveButton
+    val guideAnimView: AppCompatImageView? get() = adLockImage
+    val lockView: View? get() = maskView
+    val unlockPopup: ConstraintLayout? get() = rootLayout
+    val rewardPopup: ConstraintLayout? get() = dPanelLayout1
+    val planDPopup: ConstraintLayout? get() = dPanelLayout2
+    val planDClose: ImageView? get() = closeImage
+    val priceText: TextView? get() = unitText
+    val goldText: TextView? get() = sumBalanceText
+    val planRecycler: SwipeRecyclerView? get() = planRecyclerView
+    val freeAdTipCount: TextView? get() = countsText
+    val buyToUnlockText: TextView? get() = buyPlanText
+    val ivFavorite: AppCompatImageView? get() = collectImage
+    val dramaIndex: Int get() = bindingAdapterPosition
+
+    val lockLayout: ConstraintLayout? get() = rootLayout
+    val unlockingView: View? get() = adLoadingLayout
+    val unlockButton: View? get() = rewardToLockLayout
+    val unlockProgress: View? get() = loadingLayout
 
     companion object {
 

@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager.Status.STAGE_SPECIFIED_RANGE_LOADED
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager.Status.STAGE_LOADED_FOR_DURATION_MS as STAGE_SPECIFIED_RANGE_LOADED
 import androidx.media3.exoplayer.source.preload.PreloadException
 import androidx.media3.exoplayer.source.preload.TargetPreloadStatusControl
 import androidx.recyclerview.widget.RecyclerView
@@ -59,8 +59,8 @@ class ExoPoolsAdapter(
     private val videoSize = measureHelper.doMeasure(ConfigConst.WIDTH, ConfigConst.HEIGHT)
 
 
-    private val playerPool: PlayerPool
-    private val holderByPosition = mutableMapOf<Int, ExoMediaHolder>()
+    val playerPool: PlayerPool
+    val holderByPosition = mutableMapOf<Int, ExoMediaHolder>()
     private val preloadManager: DefaultPreloadManager
 
     init {
@@ -461,6 +461,26 @@ class ExoPoolsAdapter(
                     DefaultPreloadManager.Status(STAGE_SPECIFIED_RANGE_LOADED, 500)
                 }
             }
+        }
+    }
+
+    /** The attached page holders by position (same map as holderByPosition). */
+    val holderMap: MutableMap<Int, ExoMediaHolder>
+        get() = holderByPosition
+
+    fun release() = releaseAll()
+
+    /**
+     * Stores a play URL that arrived for [index] and, when that page is attached, hands its new
+     * source to the holder so it preloads.
+     */
+    fun initPreSimpleUrl(index: Int, url: String?) {
+        if (episodes == null || index < 0 || index >= episodes.size || url.isNullOrEmpty()) return
+        episodes[index].url = url
+        refreshPreload(index, -1)
+        holderByPosition[index]?.let { holder ->
+            holder.mediaSource = getMediaSource(index)
+            holder.preloadPlayer()
         }
     }
 

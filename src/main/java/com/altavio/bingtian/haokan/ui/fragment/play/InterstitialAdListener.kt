@@ -15,7 +15,6 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
-import task.MainThreadTask
 import com.bumptech.glide.AppUtils
 
 /**
@@ -37,7 +36,7 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
         productId: String,
         purchaseToken: String,
     ) {
-        fragment.getPayViewModel().verifyPayment(purchaseType, productId, orderId, purchaseToken)
+        fragment.getPayViewModel().verifyPayment(purchaseType ?: "", productId, orderId, purchaseToken)
     }
 
     override fun onPayComplete() {

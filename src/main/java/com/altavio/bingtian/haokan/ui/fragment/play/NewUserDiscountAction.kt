@@ -55,11 +55,11 @@ class NewUserDiscountAction(
 
             // 处理支付结果
             1 -> {
-                val resultState = param as ResultUiState<PaymentResultBean>
+                val resultState = param as ResultUiState
                 if (resultState.isSuccess) {
                     // On success, a status of 1 moves on to queryOrderState, which requires a
                     // non-null trade_no.
-                    val paymentResult = resultState.data
+                    val paymentResult = resultState.data as PaymentResultBean?
 
                     // A success state that carries no data is treated as a failed payment.
                     if (paymentResult == null) {

@@ -23,17 +23,25 @@ import com.altavio.bingtian.haokan.vm.pay.PayNewUserViewModel
 import com.kingja.loadsir.core.LoadService
 import java.util.ArrayList
 import app.bridge.ViewUtils
+import app.billing2.PurchaseRepository
+import com.altavio.bingtian.haokan.data.manager.nopPurchasedSku1009
 
 class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, FragmentNewuserDiscountBinding>() {
-    private var skuList: ArrayList<PayConfBean>? = ArrayList()
-    private val commonViewModel by viewModels<CommonViewModel>()
-    private val payNewUserViewModel by viewModels<PayNewUserViewModel>()
-    private var loadService: LoadService<*>? = null
-    private var payConf: PayConfBean? = null
+    var skuList: ArrayList<PayConfBean>? = ArrayList()
+    val commonViewModel by viewModels<CommonViewModel>()
+    val payNewUserViewModel by viewModels<PayNewUserViewModel>()
+    var loadService: LoadService<*>? = null
+    var payConf: PayConfBean? = null
+
+    @JvmName("payNewUserViewModelOf")
+    fun getPayNewUserViewModel(): PayNewUserViewModel = payNewUserViewModel
+
+    /** The pay flow's view model, as the pay callback (MultiHandler) reaches it. */
+    fun getPayViewModel(): PayNewUserViewModel = payNewUserViewModel
 
     override fun initView() {
-        payNewUserViewModel.productsLiveData.observe(this, FunctionObserver(7) { map: MutableMap<String, Any> ->
-            payOrderObserver(map)
+        payNewUserViewModel.productsLiveData.observe(this, FunctionObserver(7) { map ->
+            payOrderObserver(map as MutableMap<String, Any>)
         })
         // 选择支付方式后立马拉起支付
         payNewUserViewModel.orderLiveData.observe(this, FunctionObserver(7) { billingFlowParams ->
@@ -47,6 +55,9 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
         commonViewModel.result.observe(this, FunctionObserver(7) {
             hideLoading()
         })
+        // The server's check of the purchase and the order state that follows it.
+        payNewUserViewModel.rechargeLiveData.observe(this) { onPayResult(it) }
+        payNewUserViewModel.verifyLiveData.observe(this) { NewUserDiscountAction(this, 2).invoke(it) }
     }
 
     override fun initData() {
@@ -65,7 +76,7 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
             finish()
         }
         ViewUtils.setOnClick(binding.tvLjcz) {
-            queryProducts()
+            NewUserDiscountAction(this, 5).invoke(it)
         }
 
         // 记录打开次数及首次打开时间
@@ -80,7 +91,7 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
         queryProducts()
     }
 
-    private fun queryProducts() {
+    fun queryProducts() {
         skuList?.let {
             if (it.size > 0) {
                 // The loading state shown here is ended by showSuccess in payOrderObserver once
@@ -103,6 +114,15 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
      */
     private fun payOrderObserver(dataMap: MutableMap<String, Any>) {
         loadService?.showSuccess()
+        // The store's price and details go onto the offer; without them the page shows no network.
+        val offers = PurchaseRepository(0).mergeList(skuList ?: ArrayList(), ArrayList(dataMap.values))
+        if (offers.isEmpty()) {
+            NewUserDiscountUiUpdater(this, 2).run()
+            return
+        }
+        skuList = offers
+        payConf = offers[0]
+        NewUserDiscountUiUpdater(this, 3).run()
     }
 
     /**
@@ -125,4 +145,27 @@ class NewUserDiscountFragment : DelegatePayFragment<FragmentNewUsetViewModel, Fr
         ViewCompat.setOnApplyWindowInsetsListener(view, ModeDispatcher(14))
     }
 
+
+    /** The server order was created: the store purchase opens for it. */
+    fun requestPayResult(tradeNo: Any?) {
+        NewUserDiscountAction(this, 0).invoke(tradeNo)
+    }
+
+    /** The server's check of the purchase (appGoogleNotify). */
+    fun onPayResult(resultState: Any?) {
+        NewUserDiscountAction(this, 1).invoke(resultState)
+    }
+
+    /** The profile was read again after the purchase: the offer closes. */
+    fun hideLoading() {
+        NewUserDiscountAction(this, 3).invoke(null)
+    }
+
+    fun reload() {
+        queryProducts()
+    }
+
+    fun finish() {
+        NewUserDiscountAction(this, 4).invoke(null)
+    }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.AppUtils
 /**
  * Both end paths, ad shown and unlock failed, close the loading dialog that startUnlock opened.
  */
-class PlayerAdHelper(private val fragment: PlayerFragment) {
+class PlayerAdHelper(val fragment: PlayerFragment) {
 
     fun onAdShown(adInfo: ATAdInfo?) {
         // 触发广告显示追踪
@@ -21,9 +21,9 @@ class PlayerAdHelper(private val fragment: PlayerFragment) {
         TrackingUtils.trackEvent("RewardVideo_Show", "9cq6tm")
         // 调用ViewModel的postPrepareDisplayAd方法
         (fragment.viewModel as PlayerViewModel).postPrepareDisplayAd(
-            unlockNetwork = adInfo?.networkName ?: "",
-            vid = fragment.vid!!,
-            episodeId = fragment.episodeList[PlayerFragment.currentIndex].id
+            dsp = adInfo?.networkName ?: "",
+            videoId = fragment.vid!!,
+            dramaId = fragment.episodeList[PlayerFragment.currentIndex].id
         )
         dismissAdLoading()
     }
@@ -37,7 +37,7 @@ class PlayerAdHelper(private val fragment: PlayerFragment) {
         TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
         TrackingUtils.trackEvent("RewardAD_Loading_Fail", "bucjlx")
         TrackingUtils.trackEvent("RewardVideo_Loading_Fail", "za19zo")
-        ToastBox.setParams(0, 100, text = ToastTextStyle.Black)
+        ToastBox.setParams(0, 100, textStyle = ToastTextStyle.Black)
             .showToast(R.string.ad_fail)
         dismissAdLoading()
     }
@@ -108,4 +108,23 @@ class PlayerAdHelper(private val fragment: PlayerFragment) {
         }
     }
 
+
+    // Names the reward listeners report under.
+    fun onAdPlayStart(adInfo: ATAdInfo?) = onAdShown(adInfo)
+
+    fun onAdFailed() = onUnlockFail()
+
+    fun onRewardClosed() = startUnlock()
+
+    companion object {
+        /** Reports a click on the reward ad. */
+        @JvmStatic
+        fun onAdClicked() {
+            TrackingUtils.trackEvent("RewardAD_Click", "39aluf")
+            TrackingUtils.trackEvent("a_RewardVideo_Click", "e4jmg6")
+            TrackingUtils.trackEvent("PlayPage_UnlockPage_ClickAD", "ik96e6")
+            TrackingUtils.trackEvent("PlanA_UnlockPage_ClickUnlock", "t4bv8k")
+            TrackingUtils.trackEvent("RewardVideo_Click", "nj3ivs")
+        }
+    }
 }

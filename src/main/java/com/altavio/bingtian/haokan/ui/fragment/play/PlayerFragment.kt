@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import com.altavio.bingtian.haokan.data.manager.userInfo
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -32,9 +33,9 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cachedb.VideoCacheDbHelper
-import cachefile.CacheComponent
-import cacheusage.DiskUsage
+import com.altavio.bingtian.haokan.app.videocache.VideoCacheDbHelper
+import com.altavio.bingtian.haokan.app.videocache.CacheComponent
+import com.altavio.bingtian.haokan.app.videocache.DiskUsage
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.ToastBox
 import com.free.baselib.util.toast.ToastTextStyle
@@ -43,12 +44,14 @@ import com.altavio.bingtian.haokan.app.base.DelegatePayFragment
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.free.baselib.ext.NavigationExt
-import com.altavio.bingtian.haokan.app.ext.WindowInsetsHandler
+import com.altavio.bingtian.haokan.app.ext.ModeDispatcher as WindowInsetsHandler
 import com.altavio.bingtian.haokan.app.util.AppCountDownTimer
 import com.bumptech.glide.AppUtils
+import com.bumptech.glide.DurationUtils
+import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
-import com.altavio.bingtian.haokan.app.widget.dialog.ObserverAdapter
+import com.altavio.bingtian.haokan.app.widget.dialog.FunctionObserver as ObserverAdapter
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.enity.BaseGooglePaySKUListener
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
@@ -57,7 +60,7 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.databinding.FragmentPlayerBinding
 import com.altavio.bingtian.haokan.ui.adapter.PlanDAdapter
-import com.altavio.bingtian.haokan.ui.fragment.my.SimpleEventHandler
+import com.altavio.bingtian.haokan.ui.fragment.my.MyPageClickHandler as SimpleEventHandler
 import com.altavio.bingtian.haokan.vm.FireFlyViewModel
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonPlaySkuModel
@@ -65,18 +68,19 @@ import com.altavio.bingtian.haokan.vm.common.CommonPlayViewModel
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayPlayModel
 import com.kingja.loadsir.core.LoadService
-import common.RewardAdListener
-import common.VideoCacheServer
+import com.android.billingclient.api.ProductDetails
+import app.data.CallbackHolder as RewardAdListener
+import com.altavio.bingtian.haokan.app.videocache.VideoCacheServer
 import kotlinx.coroutines.Job
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import app.click.ItemTypeProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rewardad.RewardAdManager
+import ads.AdManager as RewardAdManager
+import ads.PlayPageAds
 import app.net.response.ResultUiState
 import app.bridge.ViewUtils
-import watchbus.WatchBus
 import com.altavio.bingtian.haokan.db.bean.WatchHistory
 import java.io.File
 import java.text.DateFormat
@@ -136,7 +140,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     val mainHandler = Handler(Looper.getMainLooper())  // 创建主线程 Handler
     val runnableL = FragmentRunnable(0, this)  // 持有引用以便移除
     val delayHandler: Handler = Handler()
-    val skuListeners = ConcurrentHashMap<String, BaseGooglePaySKUListener>()
+    val skuListeners = ConcurrentHashMap<Int, BaseGooglePaySKUListener>()
     val actionsA: ArrayList<Any> = ArrayList()
     val actionsB: ArrayList<Any> = ArrayList()
     val uiHandler = Handler(Looper.getMainLooper())
@@ -318,6 +322,59 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     var recommendCountdown = 4
 
     companion object {
+        // The play page's helpers name the current page under these names too.
+        var currentIndex: Int
+            get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
+        var currentEpisodeIndex: Int
+            get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
+        var currentDrama: Int
+            get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
+        var currentDramaIndex: Int
+            get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
+        var PLAY_INDEX: Int
+            get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
+
+        /** A query for the current page failed: its page shows the error view. */
+        @JvmStatic
+        fun retryLoad(fragment: PlayerFragment) {
+            fragment.showErrorView(-1)
+        }
+
+        @JvmStatic
+        fun resetPlayerState(fragment: PlayerFragment) {
+            fragment.showErrorView(-1)
+        }
+
+        @JvmStatic
+        fun animateIn(view: View, duration: Int) {
+            slideInFromRight(view, duration.toLong())
+        }
+
+        /** Shows the image and blinks it once (1 s). */
+        @JvmStatic
+        fun blinkImage(img: View) {
+            img.visibility = View.VISIBLE
+            ObjectAnimator.ofFloat(img, "alpha", 1f, 0f, 1f).apply {
+                duration = 1000
+                start()
+            }
+        }
+
         /**
          * Static, so the value is shared by every PlayerFragment and outlives any one instance.
          * Event handlers and other callers read and write it directly.
@@ -405,7 +462,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
     }
 
-    override fun observeLiveData() {
+    override fun initData() {
         mViewModel.followResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(15, this)))
         mViewModel.reportResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(9)))
         mViewModel.recommendResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(10)))
@@ -475,7 +532,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             .observe(this, ObserverAdapter(8, PlayerEventHandler(9, this)))
     }
 
-    override fun lazyLoadData() {
+    override fun initListener() {
         loadService?.showLoadingState()
         Log.e("lazyLoadData", "lazyLoadData")
         try {
@@ -494,7 +551,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         mViewModel.loadEpisodes(vid.toString())
     }
 
-    override fun lazyLoadTime(): Long {
+    override fun getDelay(): Long {
         return 100L
     }
 
@@ -637,7 +694,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         super.onDestroy()
 
         // 清理视频缓存目录
-        if (com.bumptech.glide.e.a_5 == null) {
+        if (DurationUtils.sharedState == null) {
             val context = requireContext()
             val dbHelper = VideoCacheDbHelper(context, "AndroidVideoCache.db", null, 1)
             // "mounted" is the value of Environment.MEDIA_MOUNTED. The fallbacks are external
@@ -663,11 +720,11 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 CacheComponent(24),
                 6
             )
-            com.bumptech.glide.e.a_5 = VideoCacheServer(config)
+            DurationUtils.sharedState = VideoCacheServer(config)
         }
         // Non-null here because the block above assigns it when absent. listFiles() returns null
         // if the directory is missing.
-        val files = ((com.bumptech.glide.e.a_5!!.config as VideoCacheServer).cacheRoot as File).listFiles()
+        val files = ((DurationUtils.sharedState!!.config as VideoCacheServer).cacheRoot as File).listFiles()
         if (files != null) {
             for (file in files) {
                 // Only top-level files are deleted, never subdirectories. The first failed delete
@@ -810,7 +867,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             if ((SystemClock.elapsedRealtime() - adClickTime) / 1000 < 15L) {
                 // Dwell time uses elapsedRealtime, so wall-clock changes do not affect it. Whole
                 // seconds are truncated: 14.9 s gives 14, which reports the "4010" failure.
-                fireFlyModel.rewardResult.value = ResultUiState("", "4010", 20, null, null, false)
+                fireFlyModel.rewardResult.value = ResultUiState(isSuccess = false, errorCode = "4010")
                 return
             }
             val ssp = AppRuntime.adUnlockSrc?.ssp
@@ -1280,7 +1337,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             if (!AppRuntime.adUnlockSrc?.tasks.isNullOrEmpty()) {
                 AppUtils.showLoadingDialog(mActivity, "").show()
                 if (!AppRuntime.adUnlockSrc?.tasks.isNullOrEmpty()) {
-                    fireFlyModel.startTask(AppRuntime.adUnlockSrc?.tasks!![0], vid)
+                    fireFlyModel.startTask(AppRuntime.adUnlockSrc?.tasks!![0]!!, vid)
                 }
                 return
             }
@@ -1371,4 +1428,211 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
         ll_use_free_ad_tip.visibility = View.GONE
     }
+
+    // ---- The names the play page's helpers use for this fragment's members ----
+    val adapter: ExoPoolsAdapter?
+        get() = poolsAdapter
+    var playerAdapter: ExoPoolsAdapter?
+        get() = poolsAdapter
+        set(value) {
+            poolsAdapter = value
+        }
+    val episodeInfos: ArrayList<EpisodeInfoBean>
+        get() = episodes
+    val episodeList: ArrayList<EpisodeInfoBean>
+        get() = episodes
+
+    /** The in-app and the subscription options found for the lock page. */
+    val payList = ArrayList<PayConfBean>()
+    val vipList = ArrayList<PayConfBean>()
+    val primaryList: ArrayList<PayConfBean>
+        get() = payList
+    val secondaryList: ArrayList<PayConfBean>
+        get() = vipList
+    val listenerMap: ConcurrentHashMap<Int, BaseGooglePaySKUListener>
+        get() = skuListeners
+    var selectedPayConf: PayConfBean? = null
+    var selectedProducts: ProductDetails? = null
+    val payAdapter: PlanDAdapter?
+        get() = planDAdapter
+
+    val deleyHandler: Handler
+        get() = delayHandler
+    val handler: Handler
+        get() = uiHandler
+    val loadAction = PlayerLoadAction(1, this)
+    val popupRunnable = PlayerTaskRunnable(2, this)
+    val payViewModel: PayViewModel by viewModels()
+    val skuModel: Lazy<CommonPlaySkuModel>
+        get() = lazyOf(commonSkuModel)
+    val commonViewModel: CommonPlayViewModel
+        get() = commonPlayModel
+    val playerListener: Player.Listener
+        get() = onStateChangeListener
+    var unlockJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+    var countdown: Int
+        get() = recommendCountdown
+        set(value) {
+            recommendCountdown = value
+        }
+    var mLoadService: LoadService<*>?
+        get() = loadService
+        set(value) {
+            loadService = value
+        }
+    var lockLayout: ConstraintLayout?
+        get() = popupView
+        set(value) {
+            popupView = value
+        }
+    var lockOverlay: ConstraintLayout?
+        get() = popupView
+        set(value) {
+            popupView = value
+        }
+    var pendingDrama: Int
+        get() = startDramaNum
+        set(value) {
+            startDramaNum = value
+        }
+    var episodeTitle: String?
+        get() = seriesTitle
+        set(value) {
+            seriesTitle = value
+        }
+    val endTimer: AppCountDownTimer?
+        get() = skipTimer
+    val vidKey: String
+        get() = argKey
+    val currentVid: String?
+        get() = vid
+    val currentVideoId: String?
+        get() = vid
+    var recyclerView: RecyclerView?
+        get() = episodeRecycler
+        set(value) {
+            episodeRecycler = value
+        }
+    val recyclerCData: RecyclerView?
+        get() = episodeRecycler
+    var taskOpened: Boolean
+        get() = returnedFromAd
+        set(value) {
+            returnedFromAd = value
+        }
+    var taskOpenTime: Long
+        get() = adClickTime
+        set(value) {
+            adClickTime = value
+        }
+    /** Width of the full-row entries before the two-column options on the plan D list. */
+    val columnOffset: Int
+        get() = adItemCount + 1
+    var episodeLoaded = false
+    var adapterReady = false
+    var playerStarted = false
+    var autoAddEnabled = true
+
+    @JvmName("payViewModelOf")
+    fun getPayViewModel(): PayViewModel = payViewModel
+
+    @JvmName("commonViewModelOf")
+    fun getCommonViewModel(): CommonPlayViewModel = commonPlayModel
+
+    fun getUserInfoLoader(): CommonPlayViewModel = commonPlayModel
+
+    fun getStartTaskState(): FireFlyViewModel = fireFlyModel
+
+    fun onBackClicked() {
+        handleBackPressed()
+    }
+
+    fun goBack() {
+        handleBackPressed()
+    }
+
+    fun prepareView() {
+        binding.cstRecommend.visibility = View.GONE
+    }
+
+    fun resetState() {
+        removeSkuListeners()
+        hideUnlockPopup()
+        adapterReady = false
+        playerStarted = false
+        episodeLoaded = false
+    }
+
+    fun dismissUnlock() {
+        hideUnlockPopup()
+    }
+
+    fun refreshUnlockState() {
+        hideUnlockPopup()
+        ConfigConst.payDialogShow = 0
+    }
+
+    fun startUnlock() {
+        onUnlockClick()
+    }
+
+    /** Shows the loading dialog while the lock page's products are queried. */
+    fun prepareUnlock() {
+        if (isAdded) {
+            AppUtils.showLoadingDialog(mActivity, "").show()
+        }
+    }
+
+    /** Drops a reward or interstitial still pending from an earlier unlock. */
+    fun clearPendingAds() {
+        RewardAdManager.rewardGranted = false
+        RewardAdManager.mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    /** Plays or locks page [index] again (after an unlock or a retry). */
+    fun loadDramaAt(index: Int, from: String?) {
+        showEpisode(index, from)
+    }
+
+    fun retryPlay(position: Int, from: String?) {
+        showEpisode(position, from)
+    }
+
+    fun showErrorFor(dramaNo: Int) {
+        showErrorView(dramaNo - 1)
+    }
+
+    /** Redraws the plan D pay panel (its ad item was tapped; the caller then selects the first option). */
+    fun refreshPayPanel() {
+        planDAdapter?.notifyDataSetChanged()
+    }
+
+    /** Posted 200 ms after the ad-loading view is tapped: starts the rewarded-ad unlock. */
+    val afterRewardAdRunnable = Runnable { onUnlockClick() }
+
+    fun showPayOptions(plans: ArrayList<PayConfBean>, ads: ArrayList<PayConfBean>, position: Int) {
+        showPlanDialog(plans, ads, position)
+    }
+
+    fun playEpisode(plans: ArrayList<PayConfBean>, ads: ArrayList<PayConfBean>, position: Int) {
+        showPlanDialog(plans, ads, position)
+    }
+
+    /** Starts playback of page [index], whose play URL is known. */
+    fun playEpisodeAt(index: Int) {
+        if (index < 0 || index >= episodes.size) return
+        poolsAdapter?.onPageSelected(index, onStateChangeListener)
+    }
+
+    /** True until the first episode load has finished or failed. */
+    var firstLoad = true
+    val smoothScroll: Player.Listener
+        get() = onStateChangeListener
+
+    /** The play page's ad slot (stopped when the page is torn down). */
+    fun playerController(): PlayPageAds = RewardAdManager.getRewardFragment()
 }

@@ -17,6 +17,8 @@ class PlayerPageChangeCallback(
 	 */
 	override fun onPageSelected(position: Int) {
 		super.onPageSelected(position)
+		// The selected page is played, or locked, once its unlock state and play URL are known.
+		fragment.showEpisode(position, "load")
 		fragment.viewBinding.viewPager.post(
 			Runnable { fragment.playEpisode(position) }
 		)

@@ -1,6 +1,11 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import android.content.Context
 import android.util.Log
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
@@ -26,7 +31,7 @@ class PlayerPool(builder: DefaultPreloadManager.Builder) {
     private val factory = PlayerFactory(builder)
 
     // BiMap确保播放器与索引1:1映射
-    private val playerMap: BiMap<Int, ExoPlayer> = Maps.synchronizedBiMap(HashBiMap.create())
+    val playerMap: BiMap<Int, ExoPlayer> = Maps.synchronizedBiMap(HashBiMap.create())
 
     /**
      * 获取或创建指定索引的播放器实例
@@ -95,6 +100,41 @@ class PlayerPool(builder: DefaultPreloadManager.Builder) {
             }
         }
         player.play() // 确保目标播放器开始播放
+    }
+
+    /**
+     * Builds a fresh PlayerView for a page: controller on, hidden on touch, video fitted and
+     * centred in its FrameLayout container.
+     */
+    fun createNewPlayerView(context: Context, onViewReady: (PlayerView) -> Unit) {
+        val view = PlayerView(context)
+        view.useController = true
+        view.controllerHideOnTouch = true
+        view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+        view.layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            Gravity.CENTER
+        )
+        onViewReady(view)
+    }
+
+    /** Hands the pooled player for [position] (see [acquirePlayer]) to [onPlayerReady]. */
+    fun bindPlayerToPosition(position: Int, onPlayerReady: (ExoPlayer) -> Unit) {
+        acquirePlayer(position) { player -> onPlayerReady(player as ExoPlayer) }
+    }
+
+    /** Releases every pooled player and empties the pool. */
+    fun releaseAll() {
+        synchronized(playerMap) {
+            playerMap.values.forEach { it.release() }
+            playerMap.clear()
+        }
+    }
+
+    /** Builds the pool's players from the preload manager's builder; counts them for log tags. */
+    class PlayerFactory(val preloadManagerBuilder: DefaultPreloadManager.Builder) {
+        var playerCount = 0
     }
 
     companion object {

@@ -8,7 +8,6 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.databinding.FragmentPlayerBinding
 import com.altavio.bingtian.haokan.vm.PlayerViewModel
-import interstitial.ATInterstitialAdListener
 import com.altavio.bingtian.haokan.data.AdConfigHolder
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
@@ -55,7 +54,7 @@ class PlayerTaskRunnable(
 
             1 -> {
                 fragment.payViewModel.apply {
-                    verifyPayment(orderId, payId, tradeNo ?: "", purchaseToken)
+                    verifyPayment(orderId, payId ?: "", tradeNo ?: "", purchaseToken)
                 }
             }
 

@@ -16,10 +16,11 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
  */
 class RemoveAdsClickAction(
     val adapter: ExoPoolsAdapter,
-    bean: EpisodeInfoBean,
+    episodeInfoBean: EpisodeInfoBean,
     val holder: ExoMediaHolder,
-    val type: Int
+    what: Int
 ) : (View) -> Unit {
+    val type = what
 
     /**
      * Both types track the same event and open the same balance page. They differ only in the

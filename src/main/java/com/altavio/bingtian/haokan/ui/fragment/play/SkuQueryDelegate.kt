@@ -1,5 +1,7 @@
 package com.altavio.bingtian.haokan.ui.fragment.play
 
+import com.altavio.bingtian.haokan.data.manager.payDConf
+import com.altavio.bingtian.haokan.data.manager.newDVipConf
 import android.os.Handler
 import android.os.Looper
 import android.util.Log

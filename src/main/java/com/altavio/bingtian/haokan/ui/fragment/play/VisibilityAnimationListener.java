@@ -35,7 +35,7 @@ public final class VisibilityAnimationListener implements VisibilityListener {
                 // view.
                 if (visibility != 4) {
                     if (visibility == 5) {
-                        RewardFragment rewardFragment = AdManager.rewardFragment;
+                        PlayerAdHelper rewardFragment = AdManager.INSTANCE.getRewardFragment();
                         View flowContainer = exoMediaHolder.flowContainer;
                         if (flowContainer != null) {
                             // INVISIBLE hides the flow container but keeps its layout space, so
@@ -134,7 +134,7 @@ public final class VisibilityAnimationListener implements VisibilityListener {
                 if (visibility != 4) {
                     if (visibility == 5) {
                         Log.e("playerView", "开始执行展示动画");
-                        RewardFragment rewardFragment = AdManager.rewardFragment;
+                        PlayerAdHelper rewardFragment = AdManager.INSTANCE.getRewardFragment();
                         View flowContainer = exoMediaHolder.flowContainer;
                         if (flowContainer != null) {
                             flowContainer.setVisibility(View.INVISIBLE);
@@ -215,7 +215,7 @@ public final class VisibilityAnimationListener implements VisibilityListener {
                 Log.e("playerView", "回调");
                 if (visibility != 4) {
                     if (visibility == 5) {
-                        RewardFragment rewardFragment = AdManager.rewardFragment;
+                        PlayerAdHelper rewardFragment = AdManager.INSTANCE.getRewardFragment();
                         View flowContainer = exoMediaHolder.flowContainer;
                         if (flowContainer != null) {
                             flowContainer.setVisibility(View.INVISIBLE);

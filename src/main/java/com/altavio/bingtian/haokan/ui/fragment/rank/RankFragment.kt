@@ -1,6 +1,8 @@
 package com.altavio.bingtian.haokan.ui.fragment.rank
 
+import androidx.fragment.app.Fragment
 import com.altavio.bingtian.haokan.app.base.BaseFragment
+import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
 import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.altavio.bingtian.haokan.databinding.FragmentRankBinding
@@ -9,19 +11,10 @@ import com.altavio.bingtian.haokan.vm.RankViewModel
 import com.kingja.loadsir.core.LoadService
 
 class RankFragment : BaseFragment<RankViewModel, FragmentRankBinding>() {
-    private val items = arrayListOf<Any>()
-    private var loadService: LoadService<*>? = null
+    val items = arrayListOf<Fragment>()
+    var loadService: LoadService<*>? = null
     override fun initView() {
-        viewModel.rankInfoLiveData.observe(viewLifecycleOwner, FunctionObserver(3)
-        {
-            loadService?.showSuccess()
-            // Each emission appends to items without clearing it, so a reload adds a second copy
-            // of the list.
-            it?.let(items::addAll)
-            binding.tab.postDelayed({
-                ViewPager2Helper.bind(binding.viewPager2, binding.tab, items)
-            }, 100L)
-        })
+        viewModel.rankInfoLiveData.observe(viewLifecycleOwner, FunctionObserver(3, DialogActionHandler(this, 17)))
     }
 
     override fun initData() {

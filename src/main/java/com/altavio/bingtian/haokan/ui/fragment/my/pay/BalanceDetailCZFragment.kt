@@ -13,6 +13,10 @@ import com.altavio.bingtian.haokan.app.ext.showLoadingState
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.data.manager.payConf
+import com.free.baselib.util.toast.ToastBox
+import com.bumptech.glide.AppUtils
+import kotlin.jvm.internal.Ref
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceDetailCzBinding
 import com.altavio.bingtian.haokan.ui.adapter.ComBalanceCoinAdapter
 import com.altavio.bingtian.haokan.vm.pay.PayViewModel
@@ -27,27 +31,15 @@ import kotlinx.coroutines.launch
  * Coin top-up tab. It lists coin products from the stored pay config and starts an in-app purchase
  * when one is tapped.
  */
-class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanceDetailCzBinding>() {
+class BalanceDetailCZFragment : DelegatePayFragment<PayCoinViewModel, FragmentBalanceDetailCzBinding>() {
     var payConf: PayConfBean? = null
 
     var loadService: LoadService<Any>? = null
     var sourceFrom: String? = null
     var payConfs: ArrayList<PayConfBean>? = null
-    val coinAdapter by lazy {
-        ComBalanceCoinAdapter(
-        ) { data, _ ->
-            if (isFastClick() || loadService == null) {
-                return@ComBalanceCoinAdapter
-            }
-            // Stored before paying so getOrderInfo returns this product's details.
-            payConf = data
-            showLoadingPay()
-            lifecycleScope.launch {
-                pay(data.id)
-            }
-
-        }
-    }
+    // A tapped row stores its package as payConf (getOrderInfo) and asks the server for an order
+    // (ComBalanceCoinClick).
+    val adapter: Lazy<ComBalanceCoinAdapter> = lazy { BalanceDetailCZFragmentAction(this, 0).invoke() as ComBalanceCoinAdapter }
     val commonViewModel: CommonViewModel by viewModels()
     val payCoinViewModel: PayCoinViewModel by viewModels()
 
@@ -75,6 +67,11 @@ class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanc
         ){data ->
             initPays(data)
         }
+
+        // The pay chain: server order -> store purchase -> server check -> order state -> profile.
+        payCoinViewModel.orderLiveData.observe(this) { BalanceDetailCZHandler(this, 0).invoke(it) }
+        payCoinViewModel.rechargeLiveData.observe(this) { BalanceDetailCZHandler(this, 1).invoke(it) }
+        payCoinViewModel.verifyLiveData.observe(this) { BalanceDetailCZHandler(this, 2).invoke(it) }
     }
 
     override fun initData( ) {
@@ -100,10 +97,8 @@ class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanc
             }
         }
 
-        coinAdapter.payCallBack = {
-                data,name,proportion->
-            payCoinViewModel.loggerAdRecharge(data,name,proportion,pageName)
-        }
+        // The page name goes to the server order as its payment location.
+        adapter.value.payCallback = BalanceDetailCZRef(this, Ref.ObjectRef<String>().also { it.element = pageName })
 
     }
 
@@ -128,19 +123,7 @@ class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanc
             products.add(it.id)
         }
         // Every configured id is queried as a one-time in-app product.
-        commonViewModel.submitData(products, BillingClient.ProductType.INAPP,object : PaySuccess() {
-            override fun sucSet(callResult: List<ProductDetails>, revenue: Double) {
-
-                loadService?.showSuccess()
-                // Consumption runs off the main thread, with one call per returned product, each
-                // given the same revenue.
-                CoroutineScope(Dispatchers.IO).launch {
-                    callResult.forEach { item ->
-                        payCoinViewModel.consumeProductsById(item,revenue)
-                    }
-                }
-            }
-        })
+        commonViewModel.submitData(products, BillingClient.ProductType.INAPP, BalanceDetailCZListener(this))
     }
 
 
@@ -153,4 +136,32 @@ class BalanceDetailCZFragment : DelegatePayFragment<PayViewModel, FragmentBalanc
 
 
 
+    /** sourceFrom under the name the pay handlers read. */
+    val fromSource: String?
+        get() = sourceFrom
+
+    /** The picked coin package becomes the one getOrderInfo pays for. */
+    fun popPayConfData(data: PayConfBean) {
+        payConf = data
+    }
+
+    fun releasePayDialog() {
+        AppUtils.dismissLoadingDialog()
+    }
+
+    fun popPayErrorData(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            ToastBox.showToast(message)
+        }
+    }
+
+    /** Too few coins: the package with this id becomes the one to pay for. */
+    fun payByGoogleInsufficient(id: String) {
+        payConfs?.firstOrNull { it.id == id }?.let { popPayConfData(it) }
+    }
+
+    /** The profile was refreshed after a payment (or failed to): the pay chain ends. */
+    fun initPays(result: String?) {
+        BalanceDetailCZHandler(this, 3).invoke(result)
+    }
 }

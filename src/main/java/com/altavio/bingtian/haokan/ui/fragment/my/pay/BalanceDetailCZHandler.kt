@@ -40,7 +40,7 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                 )
             }
             1 -> {
-                val state = o as ResultUiState<PaymentResultBean?>
+                val state = o as ResultUiState
                 if (state.isSuccess) {
                     if (state.data == null) {
                         ToastBox.showToast(R.string.pay_fail)
@@ -56,10 +56,10 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                         }
                         return
                     }
-                    if (state.data!!.status == 1) {
+                    if ((state.data as PaymentResultBean).status == 1) {
                         // Status 1 leads to an order-state query; trade_no must be non-null here
                         // or the !! throws.
-                        fragment.mViewModel.queryOrderState(tradeId = state.data?.trade_no!!)
+                        fragment.mViewModel.queryOrderState(tradeId = (state.data as PaymentResultBean).trade_no!!)
                     } else {
                         // Attempts above 10 stop retrying. Starting from 0, that allows 11 retries
                         // 150 ms apart before the failure toast.
@@ -108,8 +108,7 @@ class BalanceDetailCZHandler(val fragment: BalanceDetailCZFragment, val action: 
                 map1["type"] = fragment.payConf?.tag ?: ""
                 TrackingUtils.trackEvent("a_CoinPage_Pay_Success", "", map1)
 
-                // Throws ClassCastException if the value is not a CommonViewModel.
-                val commonViewModel = fragment.commonViewModel.value as CommonViewModel
+                val commonViewModel: CommonViewModel = fragment.commonViewModel
                 commonViewModel.getUserInfo()
             }
             else -> {

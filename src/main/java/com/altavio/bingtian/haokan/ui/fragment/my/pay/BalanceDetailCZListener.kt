@@ -19,7 +19,7 @@ class BalanceDetailCZListener(val fragment: BalanceDetailCZFragment) : PaySkuLis
     override fun onSkuLoadError() {
         fragment.loadService?.showNetworkErrorState()
     }
-    override fun onSkuListLoaded(prices: ArrayList<SkuDetails>) {
+    override fun onSkuListLoaded(prices: ArrayList<Any?>) {
         if (prices.size > 0) {  //设置Sku价格
             // Double-checked creation under the class lock, so racing callbacks build only one
             // PurchaseRepository.

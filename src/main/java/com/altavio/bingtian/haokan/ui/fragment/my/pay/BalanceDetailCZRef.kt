@@ -3,6 +3,6 @@ package com.altavio.bingtian.haokan.ui.fragment.my.pay
 import kotlin.jvm.internal.Ref
 
 /**
- * Pairs the fragment with an ObjectRef of any type; it has no behaviour of its own.
+ * Pairs the fragment with the page name its coin rows pay under (the payment location).
  */
-class BalanceDetailCZRef(val fragment: BalanceDetailCZFragment, val ref: Ref.ObjectRef<*>)
+class BalanceDetailCZRef(val fragment: BalanceDetailCZFragment, val ref: Ref.ObjectRef<String>)

@@ -21,10 +21,13 @@ import com.altavio.bingtian.haokan.ui.adapter.BalanceVIPAdapter
 import com.altavio.bingtian.haokan.vm.BalanceDetailViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayVipViewModel
-import span.ClickableSpanLink
-import span.SpanConfig
 import app.bridge.ViewUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder
+import app.billing2.PurchaseRepository
+import com.android.billingclient.api.BillingClient
+import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean
+import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.data.manager.newVipConf
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as TrackUtils
 
 class BalanceDetailVIPFragment :
@@ -36,10 +39,10 @@ class BalanceDetailVIPFragment :
     var fromSource: String? = null
 
     /**
-     * This page gives the base class no order info.
+     * The store details of the subscription picked in the list (null before the list loads).
      */
     override fun getOrderInfo(): ProductDetails? {
-        return null
+        return balanceAdapter.getCurrentItem()?.products
     }
 
     override fun initView() {
@@ -60,6 +63,12 @@ class BalanceDetailVIPFragment :
         commonViewModel.result.observe(this) {
             binding.clt.visibility = View.VISIBLE
         }
+
+        // The pay chain: server order -> store purchase -> server check -> order state -> profile.
+        payViewModel.orderLiveData.observe(this) { BalanceDetailVIPHandler(this, 2).invoke(it) }
+        payViewModel.rechargeLiveData.observe(this) { BalanceDetailVIPHandler(this, 3).invoke(it) }
+        mViewModel.verifyLiveData.observe(this) { BalanceDetailVIPHandler(this, 4).invoke(it) }
+        commonViewModel.result.observe(this) { BalanceDetailVIPHandler(this, 5).invoke(it) }
 
     }
 
@@ -130,6 +139,11 @@ class BalanceDetailVIPFragment :
             )
         )
         binding.vipRv.setupRecycler(balanceAdapter)
+        // A tapped plan becomes the only selected one (the one vipPay buys).
+        balanceAdapter.setOnItemClickListener { _, _, position ->
+            balanceAdapter.data.forEachIndexed { index, item -> item.isSelect = index == position }
+            balanceAdapter.notifyDataSetChanged()
+        }
 
 
         ViewUtils.click(binding.vipPay) {
@@ -140,11 +154,27 @@ class BalanceDetailVIPFragment :
     }
 
     override fun initListener() {
-
+        // The plans of UserInfoManager.newVipConf that the store sells, with the store's prices.
+        val vipConf = UserInfoManager.newVipConf ?: return
+        val ids = ArrayList(vipConf.mapNotNull { it.id })
+        commonViewModel.submitData(ids, BillingClient.ProductType.SUBS) { products ->
+            val plans = PurchaseRepository(0).buildVipOptions(vipConf, ArrayList(products.values)).map {
+                NewVipConfigItemBean(
+                    it.id, it.money, it.time, it.tag ?: "", it.subs_iden, it.formatMoney, it.countryPrice,
+                    it.countryUnit, it.lowItemBean, it.highItemBean, it.payConf, it.products
+                )
+            }
+            plans.firstOrNull()?.isSelect = true
+            balanceAdapter.setList(plans)
+            binding.clt.visibility = View.VISIBLE
+        }
     }
 
+    @JvmName("payViewModelOf")
+    fun getPayViewModel(): PayVipViewModel = payViewModel
+
     val payViewModel: PayVipViewModel by viewModels()
-    private val commonViewModel: CommonViewModel by viewModels()
+    val commonViewModel: CommonViewModel by viewModels()
     private val balanceAdapter by lazy {
         BalanceVIPAdapter()
     }

@@ -3,7 +3,7 @@ package com.altavio.bingtian.haokan.ui.fragment.my.pay
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
-import callback.PayCallback
+import app.dispatch.MultiHandler as PayCallback
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.ext.findFragmentNavController
@@ -81,7 +81,7 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                 )
             }
             3 -> {
-                val state = o as ResultUiState<PaymentResultBean?>
+                val state = o as ResultUiState
                 if (state.isSuccess) {
                     if (state.data == null) {
                         ToastBox.showToast(R.string.pay_fail)
@@ -97,9 +97,9 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                         }
                         return
                     }
-                    if (state.data!!.status == 1) {
+                    if ((state.data as PaymentResultBean).status == 1) {
                         // trade_no must be non-null when status is 1, or the !! throws.
-                        fragment.mViewModel.queryOrderState(tradeId = state.data?.trade_no!!)
+                        fragment.mViewModel.queryOrderState(tradeId = (state.data as PaymentResultBean).trade_no!!)
                     } else {
                         // Attempts above 10 stop retrying. Starting from 0, that allows 11 verify
                         // retries 150 ms apart.
@@ -151,8 +151,7 @@ class BalanceDetailVIPHandler(val fragment: BalanceDetailVIPFragment, val action
                 map1["type"] = ""
                 TrackingUtils.trackEvent("a_VipPage_Pay_Success", "", map1)
 
-                // Throws ClassCastException if the value is not a CommonViewModel.
-                val commonViewModel = fragment.commonViewModel.value as CommonViewModel
+                val commonViewModel: CommonViewModel = fragment.commonViewModel
                 commonViewModel.getUserInfo()
             }
             else -> {

@@ -19,15 +19,15 @@ public final class BalanceDetailVIPRunnable implements Runnable {
             case 0:
                 BalanceDetailVIPFragment balanceDetailVIPFragment = this.fragment;
                 PayViewModel payViewModel = balanceDetailVIPFragment.getPayViewModel();
-                String str = balanceDetailVIPFragment.getPayViewModel().orderId;
-                String str2 = balanceDetailVIPFragment.getPayViewModel().payId;
-                String str3 = balanceDetailVIPFragment.getPayViewModel().tradeNo;
+                String str = balanceDetailVIPFragment.getPayViewModel().getOrderId();
+                String str2 = balanceDetailVIPFragment.getPayViewModel().getPayId();
+                String str3 = balanceDetailVIPFragment.getPayViewModel().getTradeNo();
                 // Only tradeNo is replaced with an empty string when null. orderId, payId and
                 // purchaseToken are passed through unchanged, nulls included.
                 if (str3 == null) {
                     str3 = "";
                 }
-                payViewModel.verifyPayment(str, str2, str3, balanceDetailVIPFragment.getPayViewModel().purchaseToken);
+                payViewModel.verifyPayment(str, str2, str3, balanceDetailVIPFragment.getPayViewModel().getPurchaseToken());
                 return;
             default:
                 // The dialog is created and shown here, but no reference to it is kept, so it

@@ -18,10 +18,14 @@ import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.databinding.FragmentBalanceBinding
-import com.altavio.bingtian.haokan.ui.activity.BalanceRecordActivity
+import com.altavio.bingtian.haokan.data.manager.userInfo
+import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
+import app.bridge.ViewUtils
+import kotlin.jvm.internal.Ref
 import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -93,16 +97,9 @@ class BalanceFragment : DelegatePayFragment<PayViewModel, FragmentBalanceBinding
 
 
         val record: LangTextView = mBinding.recordTv
-        q1.c.f(record) {
-            val bundle = Bundle()
-            bundle.putInt("page", currentPosition)
-            // Started from the application context, which needs FLAG_ACTIVITY_NEW_TASK outside an
-            // activity.
-            App.instance.startActivity(
-                Intent(App.instance, BalanceRecordActivity::class.java)
-                    .putExtras(bundle)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+        ViewUtils.click(record) {
+            // The payment history opens on the tab shown here (VIP tab: "2", coin tab: "1").
+            DialogActionHandler(Ref.IntRef().also { ref -> ref.element = currentPosition }, 8).invoke(it)
         }
         mBinding.recordTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         mBinding.recordTv.paint.isAntiAlias = true  //抗锯齿
@@ -188,4 +185,12 @@ class BalanceFragment : DelegatePayFragment<PayViewModel, FragmentBalanceBinding
     }
 
 
+    fun releasePayDialog() {
+        AppUtils.dismissLoadingDialog()
+    }
+
+    /** The profile was loaded: the header shows it for the tab on screen (onMessageEvent 3 / 4). */
+    fun initPays(result: String?) {
+        onMessageEvent(MessageEvent(-1, if (pageIndex == 0) 3 else 4))
+    }
 }

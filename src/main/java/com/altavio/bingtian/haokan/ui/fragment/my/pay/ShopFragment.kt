@@ -24,54 +24,45 @@ import com.altavio.bingtian.haokan.vm.common.CommonViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayPlayViewModel
 import com.altavio.bingtian.haokan.vm.pay.PayViewModel
 import com.kingja.loadsir.core.LoadService
+import com.android.billingclient.api.Purchase
+import com.altavio.bingtian.haokan.app.base.DelegataPayActivity
 import app.data.CallbackHolder
 import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import app.bridge.ViewUtils.onSafeClick
 import app.bridge.ViewUtils.dpToPx
 
-class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
+class ShopFragment : DelegatePayFragment<PayPlayViewModel, FragmentShopBinding>() {
 
-    private var loadService: LoadService<*>? = null
-    private val adapter: ShopAdapter by lazy { ShopAdapter() }
-    private val payConfList = ArrayList<PayConfBean>()
+    var loadService: LoadService<*>? = null
+    val adapter: ShopAdapter by lazy { ShopAdapter() }
+    val payConfList = ArrayList<PayConfBean>()
     var fromSource: String? = null
     private val payPlayViewModel: PayPlayViewModel by viewModels()
     private val commonShopViewModel: CommonShopViewModel by viewModels()
-    private val commonViewModel: CommonViewModel by viewModels()
+    val commonViewModel: CommonViewModel by viewModels()
+
+    /** The shop's CommonShopViewModel as the SKU callbacks (CallbackHolder) reach it. */
+    val viewModelLazy: Lazy<CommonShopViewModel> = viewModels()
+
+    /** Number of shop rows (products + 1), set by CallbackHolder.onSkuLoaded. */
+    var itemCount: Int = 0
+
+    /** The page's load state, as the SKU callbacks (Delegate) name it. */
+    val netState: LoadService<*>?
+        get() = loadService
+
+    @JvmName("payPlayViewModelOf")
+    fun getPayPlayViewModel(): PayPlayViewModel = payPlayViewModel
 
     override fun initView() {
-        commonShopViewModel.result.observe(viewLifecycleOwner, Observer { products ->
-            products?.let { productDetailsList ->
-                loadService?.showSuccess()
-                val productIds = productDetailsList.map { it.productId }
-                val payConfBeanList: MutableList<PayConfBean>? =
-                    UserInfoManager.getPayConf()
-                payConfBeanList?.forEach { bean ->
-                    if (bean.id in productIds) {
-                        // The first match cannot fail here because the id was just found in
-                        // productIds.
-                        bean.products = productDetailsList.first { it.productId == bean.id }
-                    }
-                }
-                // Config entries with no matching store product are dropped, so only purchasable
-                // items are shown.
-                payConfBeanList?.removeAll {
-                    it.products == null
-                }
-                // payConfList is cleared only in queryProducts, so it must be refilled here to
-                // mirror the submitted list; the span lookup and the decoration index it by
-                // adapter position.
-                payConfBeanList?.let { payConfList.addAll(it) }
-                adapter.submitList(payConfBeanList) {
-                    // Runs after the list is committed and 100 ms later, so the first child has
-                    // usually been laid out; with no child, spanOffset becomes 0.
-                    launchCodeOnMainThread(100) {
-                        spanOffset = (binding.vipRv.getChildAt(0)?.top ?: 0) % 2
-                    }
-                }
-            }
-        })
+        // The profile answer (userInfo): products are queried, or the page shows the error.
+        commonShopViewModel.result.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 1).invoke(it) }
+        // The pay chain: server order -> store purchase -> server check -> order state -> profile.
+        payPlayViewModel.orderLiveData.observe(this) { ShopFragmentCallback(this, 2).invoke(it) }
+        payPlayViewModel.rechargeLiveData.observe(this) { ShopFragmentCallback(this, 3).invoke(it) }
+        payPlayViewModel.verifyLiveData.observe(this) { ShopFragmentCallback(this, 4).invoke(it) }
+        commonViewModel.result.observe(this) { ShopFragmentCallback(this, 5).invoke(it) }
         payPlayViewModel.purchaseResult.observe(this, Observer {
             processPurchases(it)
         })
@@ -140,9 +131,7 @@ class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
             }
         })
         // The last tapped item becomes the one getOrderInfo returns.
-        adapter.recyclerAdapterClickListener = { item ->
-            payConf = item
-        }
+        adapter.setOnItemClickListener(ShopItemClickListener(this))
     }
 
     var payConf: PayConfBean? = null
@@ -160,7 +149,7 @@ class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
         return payConf?.products
     }
 
-    private fun queryProducts() {
+    fun queryProducts() {
         val productList = mutableListOf<String>()
         val ordinarySubList = mutableListOf<String>()
         payConfList.clear()
@@ -186,12 +175,12 @@ class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
             ordinarySubList,
             "subs",
             CallbackHolder(
-                this, productList, retry = false
+                this, productList, false
             )
         )
     }
 
-    private fun loadProducts() {
+    fun loadProducts() {
         val payConf = UserInfoManager.getPayConf()
         // True only when the config is non-null and non-empty; otherwise user info is requested
         // instead.
@@ -210,5 +199,21 @@ class ShopFragment : DelegatePayFragment<PayViewModel, FragmentShopBinding>() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
+    }
+
+    /** Restore: the store still lists owned purchases, so the pending-purchase replay runs. */
+    fun processPurchases(purchases: List<Purchase>?) {
+        if (!purchases.isNullOrEmpty()) {
+            (activity as? DelegataPayActivity<*, *>)?.verifyPendingPurchases()
+        }
+    }
+
+    /** A recovered purchase changed the account: the profile is read again. */
+    fun showBuyBack(result: Any?) {
+        commonViewModel.getUserInfo()
+    }
+
+    fun showRestoreDialog(result: Any?) {
+        commonViewModel.getUserInfo()
     }
 }

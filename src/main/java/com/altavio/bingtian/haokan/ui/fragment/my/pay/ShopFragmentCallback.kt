@@ -14,6 +14,7 @@ import com.altavio.bingtian.haokan.app.ext.findFragmentNavController
 import com.altavio.bingtian.haokan.app.ext.showErrorState
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.data.manager.payConf
 import com.altavio.bingtian.haokan.data.response.PaymentResultBean
 import app.billing.callback.Dispatcher
 import app.billing2.PurchaseRepository
@@ -36,7 +37,7 @@ class ShopFragmentCallback(val fragment: ShopFragment, val kind: Int) : Function
 				fragment.startActivity(intent)
 			}
 			1 -> {
-				val it = p1 as ResultUiState<*>
+				val it = p1 as ResultUiState
 
 				it.let {
 					// A success with an empty or null payConf leaves the state unchanged.
@@ -77,7 +78,7 @@ class ShopFragmentCallback(val fragment: ShopFragment, val kind: Int) : Function
 
 			}
 			3 -> {
-				val it = p1 as ResultUiState<*>
+				val it = p1 as ResultUiState
 
 				it.let {
 					if (it.isSuccess) {

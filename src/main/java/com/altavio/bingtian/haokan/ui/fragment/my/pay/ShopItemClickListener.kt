@@ -90,7 +90,7 @@ class ShopItemClickListener(val fragment : ShopFragment) : OnItemClickListener,
         )
         // The toolbar takes the status bar height as its top padding
         (fragment.binding!! as FragmentShopBinding).let { rootView ->
-            rootView.toolbarInclude.constraintLayout.apply {
+            rootView.toolbarInclude.root.apply {
                 this.setPadding(0, statusBarInsets.top, 0, 0)
             }
         }

@@ -18,10 +18,9 @@ class ShopRunnable(val fragment: ShopFragment, val action: Int) : Runnable {
                         ?: "", fragment.mViewModel.purchaseToken
                 )
             }
-            // Throws ClassCastException if the adapter is not a ShopAdapter; the layout becomes
-            // visible only after the data is set.
+            // The layout becomes visible only after the data is set.
             1 -> {
-                (fragment.adapter.value as ShopAdapter).updateData(fragment.payConfList)
+                fragment.adapter.updateData(fragment.payConfList)
                 fragment.binding.constraintLayout.setVisibility(View.VISIBLE)
             }
             2 -> {

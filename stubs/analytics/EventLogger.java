@@ -1,0 +1,8 @@
+// Stand-in for Firebase Crashlytics' AnalyticsEventLogger: logs the app-exception analytics event.
+package analytics;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logExceptionEvent(Bundle params);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's WorkScheduler (schedules uploads of stored events).
+package scheduler;
+
+public interface WorkScheduler {
+}

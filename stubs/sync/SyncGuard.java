@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's SynchronizationGuard (runs store work in one transaction).
+package sync;
+
+public interface SyncGuard {
+}
