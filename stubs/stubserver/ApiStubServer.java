@@ -39,6 +39,8 @@ public class ApiStubServer {
     private HttpServer server;
     private ExecutorService executor;
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Map<String, String>> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public ApiStubServer() {
         try (InputStreamReader in = new InputStreamReader(
@@ -71,13 +73,17 @@ public class ApiStubServer {
 
     // ------------------------------------------------------------ test hooks (state lives in memory only)
     /** Forgets every user, order, feedback and event, and the clock shift. */
-    public void reset() { synchronized (api) { api = new StubApi(catalogue); } requestLog.clear(); }
+    public void reset() { synchronized (api) { api = new StubApi(catalogue); } requestLog.clear(); lastHeaders.clear(); }
     /** Paths of the calls received so far, in order (e.g. "User/init"). */
     public List<String> requests() { synchronized (requestLog) { return new ArrayList<>(requestLog); } }
     /** Token of the newest user (User/init or an unknown token), or null. */
     public String latestToken() {
         synchronized (api) { String t = null; for (String k : api.users.keySet()) t = k; return t; }
     }
+    /** Headers (lower-case names) of the latest call to `path`, or null if none came. */
+    public Map<String, String> lastHeaders(String path) { return lastHeaders.get(path); }
+    /** What the user's reports stored (save_user_some_info: country, lang, install_date, gaid; save_user_campaign: campaign_name, vid, create_time). */
+    public Map<String, String> profile(String token) { synchronized (api) { return new HashMap<>(user(token).profile); } }
     public void addCoins(String token, int coins) { synchronized (api) { user(token).gold += coins; } }
     public void addPasses(String token, int passes) { synchronized (api) { user(token).passes += passes; } }
     /** VIP for `days` more days from now (0 ends it). */
@@ -86,10 +92,26 @@ public class ApiStubServer {
     }
     /** The user's profile as User/get_info reports it (user_id, gold, isVip, coupon_balance, ...). */
     public Map<String, Object> userInfo(String token) { synchronized (api) { return api.userInfo(user(token)); } }
+    /** Runs one endpoint in-process as the user with this token would call it (test set-up; not logged in requests()). */
+    public Object call(String token, String path, String json) {
+        synchronized (api) { return api.call(new StubApi.Req(path, JsonParser.parseString(json).getAsJsonObject(), Map.of("token", token), baseUrl())); }
+    }
+    /** Vids in the user's My List, newest first. */
+    public List<String> favourites(String token) {
+        synchronized (api) { List<String> l = new ArrayList<>(user(token).favourites.keySet()); Collections.reverse(l); return l; }
+    }
+    /** Feedback stored by User/add_feed_back (user, ids, desc, email, time), oldest first. */
+    public List<Map<String, Object>> feedback() { synchronized (api) { return new ArrayList<>(api.feedback); } }
+    /** The next call to `path` is refused with code 500 (a server fault), once. */
+    public void failNext(String path) { failing.add(path); }
     /** Moves the server clock (sign-in days, daily caps, VIP expiry, firefly task wait). */
     public void advanceClock(Duration d) { synchronized (api) { api.clockOffset += d.toMillis(); } }
     /** Seconds a firefly task page must stay open before FireflyUnlock/refresh unlocks. */
     public void setFireflySeconds(int seconds) { synchronized (api) { api.fireflySeconds = seconds; } }
+    /** Changes one value of catalogue.json's "config" or "limits" (e.g. odd_plan, ad_ssp, daily_ad_unlocks) until reset(). */
+    public void setConfig(String key, String value) { synchronized (api) { api.settings.put(key, value); } }
+    /** Reports stored by Event/popBuy, Event/popBuyImpression and RewardsAd/prepareDisplayAd (kind, user, body), oldest first. */
+    public List<Map<String, Object>> events() { synchronized (api) { return new ArrayList<>(api.events); } }
 
     private StubApi.User user(String token) {
         StubApi.User u = api.users.get(token);
@@ -107,9 +129,10 @@ public class ApiStubServer {
             if (!api.routes.containsKey(path)) { send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8)); return; }
             boolean get = path.equals("Setting/getConfig");
             if (!ex.getRequestMethod().equals(get ? "GET" : "POST")) { send(ex, 405, "text/plain", new byte[0]); return; }
-            requestLog.add(path);
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            lastHeaders.put(path, headers);
+            requestLog.add(path);
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, Object> env = new java.util.LinkedHashMap<>();
             Object data = null;
@@ -119,6 +142,7 @@ public class ApiStubServer {
                 if (!body.isJsonObject()) throw new StubApi.ApiError("400", "body must be a JSON object");
                 String host = headers.getOrDefault("host", "127.0.0.1:" + port());
                 StubApi.Req req = new StubApi.Req(path, body.getAsJsonObject(), headers, "http://" + host + "/");
+                if (failing.remove(path)) throw new StubApi.ApiError("500", "server fault (failNext)");
                 synchronized (api) { data = api.call(req); }
             } catch (StubApi.ApiError e) {
                 code = e.code; message = e.getMessage();

@@ -71,6 +71,7 @@ final class StubApi {
     final List<Map<String, Object>> feedback = new ArrayList<>(), events = new ArrayList<>();
     long clockOffset, nextUserId = 10001, nextOrder = 1;
     int fireflySeconds;
+    final Map<String, String> settings = new HashMap<>();
     final Map<String, BiFunction<Req, User, Object>> routes = new LinkedHashMap<>();
     final Set<String> publicPaths = Set.of("Setting/getConfig", "User/init", "HomeCube/browser", "Search/recommend",
             "Rank/browser", "VideoCenter/getSearchVideoList", "VideoCenter/getRecommendVideo");
@@ -138,8 +139,8 @@ final class StubApi {
     }
     static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
     static int num(JsonObject o, String k) { JsonElement e = o.get(k); return e == null ? 0 : e.getAsInt(); }
-    int limit(String k) { return num(cat.getAsJsonObject("limits"), k); }
-    String conf(String k) { return str(cat.getAsJsonObject("config"), k); }
+    int limit(String k) { return settings.containsKey(k) ? Integer.parseInt(settings.get(k)) : num(cat.getAsJsonObject("limits"), k); }
+    String conf(String k) { return settings.containsKey(k) ? settings.get(k) : str(cat.getAsJsonObject("config"), k); }
     long now() { return System.currentTimeMillis() + clockOffset; }
     long today() { return LocalDate.ofInstant(Instant.ofEpochMilli(now()), ZoneId.systemDefault()).toEpochDay(); }
     String time(long millis) {
@@ -446,7 +447,7 @@ final class StubApi {
                 "taskOpenUrl", r.base() + "page/firefly?task=" + id + "&vid=" + vid, "taskSequence", done + 1, "taskType", 1);
     }
     Map<String, Object> adSrc(Req r, User u, String vid) {
-        return m("ssp", "topon", "ssp_url", r.base() + "page/ssp", "max_id", "",
+        return m("ssp", conf("ad_ssp"), "ssp_url", r.base() + "page/ssp", "max_id", "",
                 "quota", Math.max(0, limit("daily_ad_unlocks") - adUsed(u)),
                 "tasks", fireflyDone(u) < limit("firefly_daily_tasks") ? List.of(fireTask(r, u, vid)) : List.of(),
                 "rule", m("watch_ad_lt", 1, "unlock_per_ad", limit("unlock_per_ad")));
@@ -467,7 +468,7 @@ final class StubApi {
         String plan = u.id % 2 == 1 ? conf("odd_plan") : conf("even_plan");
         return m("videoInfo", card(r, u, d), "list", list, "count", list.size(), "ad_unlock_src", adSrc(r, u, str(d, "vid")),
                 "setting", m("max_id_banner", "", "max_id_interstitial", "", "max_id_native", "", "topon_id_interstitial", "",
-                        "ab_ad_unlock", m("plan", plan, "pop_unlock_x_ads", num(cat.getAsJsonObject("config"), "pop_unlock_x_ads")),
+                        "ab_ad_unlock", m("plan", plan, "pop_unlock_x_ads", Integer.parseInt(conf("pop_unlock_x_ads"))),
                         "show_play_banner_ad", 0, "banner_ad_refresh_time", "30"));
     }
 

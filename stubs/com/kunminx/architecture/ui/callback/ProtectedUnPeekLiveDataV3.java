@@ -1,7 +1,12 @@
 // Stand-in for UnPeekLiveData (com.kunminx.arch:unpeek-livedata) ProtectedUnPeekLiveDataV3: a LiveData
-// for one-off events. An observer added through observeInActivity/observeInFragment gets only values
-// set after it subscribed; the value held at subscription time is not replayed to it.
+// for one-off events, with the dispatch rule of the V3 observer the app's EventObserver copies: a value
+// no observer has handled yet goes to the first observer that comes (even one added after the value
+// was set); for DELAY_TO_CLEAR_EVENT ms after that it also goes to further observers; then the value
+// is cleared and is not replayed to observers added later.
 package com.kunminx.architecture.ui.callback;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,8 +16,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
+    private static final long DELAY_TO_CLEAR_EVENT = 1000;
     protected boolean isAllowNullValue;
-    private int mVersion = 0;
+    private boolean hasHandled = true;
+    private boolean isDelaying;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable clearRunnable = this::clear;
 
     public void observeInActivity(@NonNull AppCompatActivity activity, @NonNull Observer<? super T> observer) {
         observeFromNow(activity, observer);
@@ -23,18 +32,13 @@ public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
     }
 
     private void observeFromNow(LifecycleOwner owner, final Observer<? super T> observer) {
-        final int startVersion = mVersion;
-        super.observe(owner, new Observer<T>() {
-            private int lastSeen = startVersion;
-
-            @Override
-            public void onChanged(T t) {
-                if (mVersion > lastSeen) {
-                    lastSeen = mVersion;
-                    if (t != null || isAllowNullValue) {
-                        observer.onChanged(t);
-                    }
-                }
+        super.observe(owner, t -> {
+            if (!hasHandled) {
+                hasHandled = true;
+                isDelaying = true;
+                observer.onChanged(t);
+            } else if (isDelaying) {
+                observer.onChanged(t);
             }
         });
     }
@@ -42,12 +46,18 @@ public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
     @Override
     protected void setValue(T value) {
         if (value != null || isAllowNullValue) {
-            mVersion++;
+            hasHandled = false;
+            isDelaying = false;
+            handler.removeCallbacks(clearRunnable);
+            handler.postDelayed(clearRunnable, DELAY_TO_CLEAR_EVENT);
             super.setValue(value);
         }
     }
 
+    /** Ends the event: the held value becomes null and no observer is given anything more. */
     protected void clear() {
+        hasHandled = true;
+        isDelaying = false;
         super.setValue(null);
     }
 }

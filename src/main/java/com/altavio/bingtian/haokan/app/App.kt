@@ -255,9 +255,12 @@ class App : BaseApp() {
         fun getAppContext(): Context = appContext
 
         /**
-         * Deep link received from Adjust's deferred deep link callback, null until one arrives.
+         * Deep link received from Adjust's deferred deep link callback: the same slot as
+         * [pendingLanguage], which MainFragmentCallback 1 opens.
          */
-        var deepLinkUrl: String? = null
+        var deepLinkUrl: String?
+            get() = pendingLanguage
+            set(value) { pendingLanguage = value ?: "" }
 
         lateinit var mainHandler: Handler // Declare Handler
 

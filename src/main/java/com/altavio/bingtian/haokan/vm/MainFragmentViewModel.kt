@@ -22,9 +22,9 @@ class MainFragmentViewModel : BaseViewModel() {
         request(
             {apiService.getConfig()},
                 {
-                    toastEvent.value = it
+                    MainViewModelCallback(this, 0)(it)
                 }, {
-                    toastEvent.value = null
+                    MainViewModelCallback(this, 1)(it)
                 })
     }
 
@@ -41,13 +41,13 @@ class MainFragmentViewModel : BaseViewModel() {
      * 请求后台-新安装用户奖励
      */
     fun requestInstallBonus() {
-        // Same pattern: navigateEvent carries the bonus response, or null when the request fails.
+        // navigateEvent carries a ClaimResult: success, or the failure code (MainViewModelCallback 2/3).
         request(
             {apiService.installBonus()},
                 {
-                    navigateEvent.value = it
+                    MainViewModelCallback(this, 2)(it)
                 }, {
-                    navigateEvent.value = null
+                    MainViewModelCallback(this, 3)(it)
                 })
     }
 

@@ -6,6 +6,7 @@ import com.free.baselib.callback.livedata.event.EventLiveData
 import com.altavio.bingtian.haokan.app.ext.request
 import com.altavio.bingtian.haokan.app.network.apiService
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.app.widget.dialog.DialogActionHandler
 import java.util.Locale
 
 class MainViewModel : BaseViewModel() {
@@ -54,7 +55,7 @@ class MainViewModel : BaseViewModel() {
         userInfoRequested = true
         request(
             {apiService.getUserInfo()},
-                { appConfigLiveData.value = it }, { })
+                DialogActionHandler(this, 9), { })
     }
 
     /**

@@ -30,7 +30,7 @@ class MyViewModel : BaseViewModel() {
         // 显示加载框
         request(
             {apiService.claimCouponPrize(mutableMapOf(Pair("code", code)))},
-                {couponPrizeLiveData.value = it}, {couponPrizeLiveData.value = null}, true)
+                MyViewModelCallback(this, 2), MyViewModelCallback(this, 3), true)
     }
 
     /**

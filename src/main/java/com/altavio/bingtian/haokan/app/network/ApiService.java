@@ -142,7 +142,7 @@ public interface ApiService {
      * 保存用户信息，gaid 与 user_id 通过请求头传递
      */
     @POST("User/save_user_some_info")
-    Object saveUserSomeInfo(@Body Map<String, String> cato, @Header("gaid") String p1, @Header("user_id") String p2, Continuation<? super ApiResponse<Response<ApiResponse<Object>>>> p3);
+    Object saveUserSomeInfo(@Body Map<String, String> cato, @Header("gaid") String p1, @Header("user_id") String p2, Continuation<? super ApiResponse<Object>> p3);
 
 
     /**
@@ -155,7 +155,7 @@ public interface ApiService {
      * 海外签到
      */
     @POST("WechatPay/userAbroadSign")
-    Object userAbroadSign(Continuation<? super ApiResponse<UserInfoDataBean>> p0);
+    Object userAbroadSign(Continuation<? super ApiResponse<SignInDataBean>> p0);
 
     /**
      * 领取优惠券奖励
@@ -215,7 +215,7 @@ public interface ApiService {
      * 保存用户推广活动信息
      */
     @POST("User/save_user_campaign")
-    Object saveUserCampaign(@Body Map<String, String> cato, Continuation<? super ApiResponse<Response<ApiResponse<Object>>>> p1);
+    Object saveUserCampaign(@Body Map<String, String> cato, Continuation<? super ApiResponse<Object>> p1);
 
     /**
      * 准备展示奖励广告

@@ -86,14 +86,14 @@ class HeaderInterceptor : Interceptor {
             (postParams.isNotEmpty() && postParams.trim().startsWith("[") && postParams.trim()
                 .endsWith("]"))
         ) {
-            val type: Type = object : TypeToken<TreeMap<String, String>>() {}.type
-            val postMap: TreeMap<String, String>? = gson.fromJson(postParams, type)
+            val type: Type = object : TypeToken<TreeMap<String, com.google.gson.JsonElement>>() {}.type
+            val postMap: TreeMap<String, com.google.gson.JsonElement>? = gson.fromJson(postParams, type)
             if (postMap != null) {
                 // Body keys overwrite query keys of the same name, including ts.
                 val intoMapSet = postMap.keys
 
                 for (key1 in intoMapSet) {
-                    mapParams[key1] = postMap[key1]
+                    mapParams[key1] = postMap[key1]?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
                 }
             }
         }

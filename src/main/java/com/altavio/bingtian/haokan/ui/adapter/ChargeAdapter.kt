@@ -3,6 +3,7 @@ package com.altavio.bingtian.haokan.ui.adapter
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
@@ -10,7 +11,7 @@ import com.altavio.bingtian.haokan.data.response.ChargeRecordBean
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class ChargeAdapter(@LayoutRes layoutResId: Int, data: MutableList<ChargeRecordBean>?) :
-    BaseQuickAdapter<ChargeRecordBean, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<ChargeRecordBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     /** Rows use fragment_charge_record_layout. */
     constructor() : this(R.layout.fragment_charge_record_layout, null)

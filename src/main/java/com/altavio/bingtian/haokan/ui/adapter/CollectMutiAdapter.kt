@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
@@ -37,6 +38,14 @@ class CollectMutiAdapter(@LayoutRes layoutResId: Int, data: MutableList<EpisodeI
     var selectionManager: SelectionManager? = null
 
     constructor(data: MutableList<EpisodeInfoBean>?) : this(0, data)
+
+    init {
+        // The row type is the bean's type: 9 a collected drama (item_collect), 10 the trailing add
+        // tile (item_collect_last_add).
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<EpisodeInfoBean>() {
+            override fun getItemType(data: List<EpisodeInfoBean>, position: Int): Int = data[position].type
+        }.addItemType(9, R.layout.item_collect).addItemType(10, R.layout.item_collect_last_add))
+    }
 
     /**
      * Row taps in edit mode go to the adapter, which keeps the selection.

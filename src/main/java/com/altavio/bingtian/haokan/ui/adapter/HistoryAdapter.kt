@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
@@ -15,7 +16,7 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
 import app.bridge.ViewUtils.viewClickFlow
 
 class HistoryAdapter (@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
-    BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     /** Rows use adapter_his_item. */
     constructor() : this(R.layout.adapter_his_item, null)

@@ -3,6 +3,7 @@ package com.altavio.bingtian.haokan.ui.adapter
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
@@ -16,7 +17,7 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
  * The layout passed as res must contain iv_theater_cover, tv_theater_name and tv_theater_num, or
  * getView throws at bind time.
  */
-class MyHisAdapter(res:Int,list:MutableList<EpisodeInfoBean>) : BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(res,list) {
+class MyHisAdapter(res:Int,list:MutableList<EpisodeInfoBean>) : BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(res,list), LoadMoreModule {
 
     /** Rows use my_watch_record_layout, starting empty. */
     constructor() : this(R.layout.my_watch_record_layout, mutableListOf())

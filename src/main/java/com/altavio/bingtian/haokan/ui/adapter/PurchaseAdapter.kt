@@ -2,13 +2,14 @@ package com.altavio.bingtian.haokan.ui.adapter
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.LangTextView
 import com.altavio.bingtian.haokan.data.response.CostRecordBean
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 
-class PurchaseAdapter(layoutResId: Int, data: MutableList<CostRecordBean>?) : BaseQuickAdapter<CostRecordBean, BaseViewHolder>(layoutResId, data){
+class PurchaseAdapter(layoutResId: Int, data: MutableList<CostRecordBean>?) : BaseQuickAdapter<CostRecordBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     /** Rows use fragment_item_cost_record_layout. */
     constructor() : this(R.layout.fragment_item_cost_record_layout, null)

@@ -16,12 +16,15 @@ import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import com.altavio.bingtian.haokan.data.response.VIDBean
 import com.altavio.bingtian.haokan.databinding.FragmentMainBinding
 import com.altavio.bingtian.haokan.vm.MainFragmentViewModel
+import com.altavio.bingtian.haokan.vm.MainViewModel
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 import app.bridge.ViewUtils.setOnSingleClick
+import app.ui.mainfragment.MainFragmentCallback
+import com.altavio.bingtian.haokan.app.widget.dialog.FunctionObserver
 
 /**
  * Hosts the main pager and bottom bar, and shows the collect bar that blocks tab switching while
@@ -33,9 +36,11 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
     override fun initView() {
         viewModel.toastEvent.observe(viewLifecycleOwner) { msg ->
-            showMessage(msg.toString())
+            MainFragmentCallback(this, 0)(msg)
         }
         var subViewModel = ViewModelProvider(hostActivity)[DataViewModel::class.java]
+        subViewModel.inVideoEvent.observeInFragment(this, FunctionObserver(1, MainFragmentCallback(this, 1)))
+        subViewModel.stateLiveData.observeInFragment(this, FunctionObserver(1, MainFragmentCallback(this, 1)))
         // The dialog is built once and reused; the isAdded check keeps a second emission from
         // adding it again while it is showing.
         subViewModel.noAdDialogEvent.observe(this) { vid ->
@@ -60,8 +65,10 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             noAdDialog?.dismissAllowingStateLoss()
         }
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
-            binding.mainViewpager.setCurrentItem(it as Int, false)
+            MainFragmentCallback(this, 4)(it)
         }
+        ViewModelProvider(hostActivity)[MainViewModel::class.java].appConfigLiveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 3)(it) }
+        subViewModel.pageEvent.observe(viewLifecycleOwner) { MainFragmentCallback(this, 2)(it) }
     }
 
     var currentTab = 0

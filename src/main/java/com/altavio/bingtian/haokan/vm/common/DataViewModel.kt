@@ -1,6 +1,5 @@
 package com.altavio.bingtian.haokan.vm.common
 
-import androidx.lifecycle.MutableLiveData
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.free.baselib.callback.livedata.event.EventLiveData
 
@@ -39,9 +38,9 @@ class DataViewModel : BaseViewModel() {
     @JvmField
     val rewardBottomDialogEvent = EventLiveData<String>()
 
-    /** 启动提示是否展示 */
+    /** 启动后（带深链）主页可以处理深链或默认剧：false */
     @JvmField
-    val stateLiveData = MutableLiveData<Boolean>()
+    val stateLiveData = EventLiveData<Boolean>()
 
     /** 切换首页 tab：first 为 tab 下标，second 为延迟毫秒 */
     @JvmField

@@ -13,21 +13,8 @@ class SignInDialogViewModel : BaseViewModel() {
     fun signIn() {
         request(
             { apiService.userAbroadSign() },
-            {
-                // A null body leaves result unset. "1" follows only a stored non-null response and
-                // "2" a failed request.
-                if (it != null) {
-                    UserInfoManager.saveUserInfoBase(it)
-                    UserInfoManager.saveUserSignInfo(it.signIn)
-                    it.userInfo?.let {
-                        UserInfoManager.saveUserInfo(it)
-                        // A missing gold count is stored as 0.
-                        ConfigConst.GOLD = it.gold ?: 0
-                    }
-                    result.value = "1"
-                }
-            },
-            { result.value = "2" }
+            SignInResultHandler(this, 0),
+            SignInResultHandler(this, 1)
         )
     }
 

@@ -138,7 +138,7 @@ class DialogActionHandler(
             }
             6 -> {
                 val fragment = receiver as FeedbackFragment
-                val inputEmail = (fragment.binding as FragmentFeedbackBinding).emailEdit.text.toString()
+                val inputEmail = (fragment.binding as FragmentFeedbackBinding).feedbackEdit.text.toString()
                 val compile =
                     Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[☀-⟿]", 66)
                 val feedbackInc = compile.matcher(inputEmail)
@@ -148,9 +148,9 @@ class DialogActionHandler(
                     } else {
                         inputEmail
                     }
-                val content = (fragment.binding as FragmentFeedbackBinding).feedbackEdit.text.toString()
+                val content = (fragment.binding as FragmentFeedbackBinding).emailEdit.text.toString()
                 var type = ""
-                // An empty feedback text, or text that fails the pattern, falls through to the
+                // An empty email, or one that fails the pattern, falls through to the
                 // toast below.
                 if (content.isNotEmpty()) {
                     val str =

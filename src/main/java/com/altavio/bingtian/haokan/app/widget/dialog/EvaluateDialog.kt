@@ -153,6 +153,7 @@ class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) 
             if (selectedIndex > 0) {
                 MMKVUtils.getInstance().encode("evaluateDialog", selectedIndex)
                 com.altavio.bingtian.haokan.app.util.TrackingUtils.trackEvent("Ratealert_b", "nloek1")
+                EvaluateClickListener(this, 1)(it)
 
             } else {
                 //点击提交如果未选中进行toast提示

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import kotlin.jvm.internal.Ref
 import app.bridge.ViewUtils
 import com.free.baselib.util.MMKVUtils
 import com.js.player.player.player.VideoViewConfig
@@ -105,11 +106,9 @@ class TestDialog : BaseDialogFragment() {
 
             bindInfo(tvTip)
 
-            // The click only redraws the values read above. It does not read storage or the player
-            // config again.
-            ViewUtils.bindClick(this) {
-                bindInfo(tvTip)
-            }
+            // The click stores a new device id, resets the first-install and in-video flags, and
+            // redraws the values.
+            ViewUtils.bindClick(this, ViewActionHandler(3, this@TestDialog, Ref.ObjectRef<TextView>().apply { element = tvTip }))
         }
         return view
     }

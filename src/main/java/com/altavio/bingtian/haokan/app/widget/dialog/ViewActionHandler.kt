@@ -261,7 +261,7 @@ class ViewActionHandler(
                             EventBus.getDefault()
                                 .post(
                                     MessageEvent(
-                                        (fragment.episodes?.get(baseVH.adapterPosition)?.dramaNum
+                                        (fragment.episodes?.get(fragment.adapter.selectedPosition)?.dramaNum
                                             ?: 0) - 1, 1
                                     )
                                 )
@@ -304,7 +304,7 @@ class ViewActionHandler(
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
-                ).invoke(null, target as LayoutInflater,extra as ViewGroup, false) as ViewBinding
+                ).invoke(null, target as LayoutInflater,extra as ViewGroup?, false) as ViewBinding
             }
             else -> {
                 (extra as Ref.ObjectRef<*>).let { ar ->

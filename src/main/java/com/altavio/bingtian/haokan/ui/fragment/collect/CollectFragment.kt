@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.ThreadMode
 import com.bumptech.glide.AppUtils
 import app.bridge.ViewUtils.setOnSingleClick
 import app.net.response.ResultUiState
+import app.ui.collect.CollectPageCallback
+import com.altavio.bingtian.haokan.vm.GeneralActionCallback
 
 class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>() {
     var loadService: LoadService<Any>? = null
@@ -30,10 +32,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
 
     override fun initView() {
         viewModel.removeResult.observe(this) { r ->
-            if ((r as ResultUiState?)?.isSuccess == true) {
-                loadService?.showLoadingState()
-                viewModel.getFavoriteBrowser("", true)
-            }
+            CollectPageCallback(this, 0)(r)
         }
 
         // Both outcomes stop the refresh spinner and show the content layout, never an error page.
@@ -49,7 +48,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
                     arrayList.add(info)
                 }
                 binding.titleText.text = "My List（" + arrayList.size + "）"
-                adapter.setNewInstance(arrayList)
+                CollectPageCallback(this, 1)(result)
             } else {
                 // On failure the list is cleared and the title drops the count.
                 adapter.setNewInstance(arrayListOf())
@@ -64,9 +63,9 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
             loadService?.showLoadingState()
             viewModel.getFavoriteBrowser("", true)
         }
-        binding.imgWatchHistory.setOnSingleClick { }
+        binding.imgWatchHistory.setOnSingleClick(GeneralActionCallback(14))
         binding.imgEdit.setOnSingleClick {
-            hideViews()
+            CollectPageCallback(this, 2)(it)
         }
 
         binding.swipeRefresh.setOnRefreshListener {

@@ -152,6 +152,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         binding!!.cltAbout.setDelayClickListener {
             MyPageClickHandler(1)(it)
         }
+        // The tip icon on the ad-free pass card explains the passes (AdFreeTipDialog).
+        binding!!.root.findViewById<View>(R.id.tv_ljcz).setDelayClickListener { MyFragmentHandler(this, 4)(it) }
         // A span count of 1 with horizontal orientation lays the history out as a single scrolling
         // row.
         val gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)

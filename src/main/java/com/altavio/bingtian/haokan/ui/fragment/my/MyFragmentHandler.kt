@@ -51,7 +51,7 @@ class MyFragmentHandler(val fragment: MyFragment, val caseId: Int) : (Any?) -> U
             1 -> {
                 val it = it as ResultUiState
                 if (it.isSuccess) {
-                    val data = it.data as CouponPeizBean?
+                    val data = it.response as CouponPeizBean?
                     val num = data?.num ?: ""
                     // A null data or num becomes "", and the literal string "null" also counts as
                     // missing. In both cases a success shows no toast at all.

@@ -603,13 +603,13 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                     }
 
                 } else {
-                    // Code 3028 shows the root layout with a back action and reports success to
+                    // Code 3028 shows the region-blocked view with a back action and reports success to
                     // the load service; every other error resets and shows the error page.
                     if (state.errorCode == "3028") {
-                        fragment.binding!!.rootLayout.visibility = View.VISIBLE
+                        fragment.binding!!.areaLimitLayout.visibility = View.VISIBLE
 
                         fragment.binding!!.tvAreaBack.setOnClick {
-                            fragment.dismissUnlock()
+                            fragment.handleBackPressed()
                         }
 
                         fragment.mLoadService?.showSuccess()

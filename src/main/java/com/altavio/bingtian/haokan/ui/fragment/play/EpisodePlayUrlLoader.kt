@@ -75,11 +75,11 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 				} else {
 					playerAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
 						View.GONE
-					// Code 3028 swaps the pager for rootLayout, and the back button leaves the
+					// Code 3028 swaps the pager for the region-blocked view, and the back button leaves the
 					// player; the error page is not shown.
 					if (response.code == "3028") {
 						viewBinding.viewPager.visibility = View.GONE
-						viewBinding.rootLayout.visibility = View.VISIBLE
+						viewBinding.areaLimitLayout.visibility = View.VISIBLE
 						viewBinding.tvAreaBack.clicks {
 							handleBackPressed()
 						}
@@ -105,7 +105,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 				val apiError = ExceptionHandle.handleException(throwable)
 				if (apiError.errCode == "3028") {
 					viewBinding.viewPager.visibility = View.GONE
-					viewBinding.rootLayout.visibility = View.VISIBLE
+					viewBinding.areaLimitLayout.visibility = View.VISIBLE
 					viewBinding.tvAreaBack.clicks {
 						handleBackPressed()
 					}
