@@ -214,7 +214,7 @@ final class StubApi {
                 "end", 1, "vip", 0, "play", open ? 1 : 0, "unlock", open ? "1" : "0", "price", price, "originalPrice", price,
                 "is_favorite", u != null && u.favourites.containsKey(vid) ? 1 : 0,
                 "praiseStatus", u != null && u.likes.contains(vid + ":" + ep) ? "1" : "0", "praiseCnt", String.valueOf(likes(d, ep)),
-                "url", "", "progress", "", "type", 0);
+                "url", "", "play_url", u == null ? "" : mediaUrl(r, u, d, 1), "progress", "", "type", 0);
     }
     Map<String, Object> card(Req r, User u, JsonObject d) { return ep(r, u, d, resumeEpisode(u, d)); }
     List<Object> cards(Req r, User u, JsonArray vids) {
@@ -288,7 +288,7 @@ final class StubApi {
         Map<String, Object> info = userInfo(u);
         List<Object> coins = skus("coins", false), subs = skus("vip", false);
         Map<String, Object> out = m("user_info", info, "userInfo", info, "signIn", signBean(u),
-                "switcher", m("can_pop_nop_success_trx_bonus_win", false, "purchased_cnt_ctrl_sku_1009", u.onceBought ? "0" : "1"),
+                "switcher", m("can_pop_nop_success_trx_bonus_win", false, "purchased_cnt_ctrl_sku_1009", u.onceBought ? "1" : "0"),
                 "payConf", m("list", coins), "payConfNew", m("list", coins), "vipConfNew", m("list", subs),
                 "play_popbuy_sku", m("coin_skus", coins, "subs_skus", subs), "ab_pay_conf_skus", m("b_group", m("list", coins)),
                 "feed_back_type", cat.getAsJsonArray("feedback_types"),

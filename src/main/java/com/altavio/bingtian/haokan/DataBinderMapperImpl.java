@@ -734,8 +734,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout6 = (ConstraintLayout) bindings[3];
         TextView view6 = (TextView) bindings[11];
         TextView view7 = (TextView) bindings[12];
-        FragmentHomeNewUiBindingImpl impl = new FragmentHomeNewUiBindingImpl(component, view, layout1,
-            layout2, view2, textview, view4, view5, layout3, layout5, layout6, view7);
+        FragmentHomeNewUiBindingImpl impl = new FragmentHomeNewUiBindingImpl(component, view, layout2,
+            layout1, view2, textview, view4, view5, layout3, layout5, layout6, view7);
         impl.mDirtyFlags = -1L;
         layout2.setTag(null);
         BindingSteps.setRootTag(impl, view);

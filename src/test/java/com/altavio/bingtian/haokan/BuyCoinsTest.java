@@ -3,8 +3,6 @@ package com.altavio.bingtian.haokan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +61,7 @@ public class BuyCoinsTest {
         AppTestSupport.waitUntil("credited", () -> "550".equals(String.valueOf(UserInfoManager.INSTANCE.getUserInfo().getGold())));
         assertEquals(550, ((Number) server.userInfo(token).get("gold")).intValue());
         assertTrue(server.requests().contains("WechatPay/getOrderRet"));
+        assertEquals("My coins：550", ((FragmentBalanceBinding) balance.getBinding()).balanceText.getText().toString());
         List<PayOrder> rows = DatabaseManager.getInstance().database.getPayOrderDao().getAll();
         assertEquals(1, rows.size());
         assertEquals("5", rows.get(0).state);

@@ -7,6 +7,8 @@ import com.altavio.bingtian.haokan.databinding.FragmentFeedbackBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 import com.altavio.bingtian.haokan.ui.fragment.my.FeedbackFragment;
 
+import android.widget.TextView;
+
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,19 +34,20 @@ public class FeedbackTest {
         FeedbackFragment page = (FeedbackFragment) MeSupport.current(a);
         FragmentFeedbackBinding b = page.getBinding();
         assertEquals("UID:" + server.userInfo(token).get("user_id"), b.idTextView.getText().toString());
-        MeSupport.waitFor("categories", () -> b.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        MeSupport.tap(b.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textview));
+        MeSupport.waitFor("categories", () -> b.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        MeSupport.tap(b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview));
         b.feedbackEt.setText("The video froze \uD83D\uDE00 twice");
         b.emailEt.setText("viewer-at-example");
         MeSupport.tap(b.tijiaoTv);
-        assertEquals(a.getString(R.string.please_enter_a_right_email), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.normal_text);
+        assertEquals(a.getString(R.string.please_enter_a_right_email), toast.getText().toString());
         assertTrue(server.feedback().isEmpty());
 
         b.emailEt.setText("viewer@example.com");
         MeSupport.tap(b.tijiaoTv);
         AppTestSupport.waitUntil("feedback stored", () -> !server.feedback().isEmpty());
         Map<String, Object> sent = server.feedback().get(0);
-        assertEquals("2", sent.get("ids"));
+        assertEquals("1", sent.get("ids"));
         assertEquals("The video froze  twice", sent.get("desc"));
         assertEquals("viewer@example.com", sent.get("email"));
         AppTestSupport.waitUntil("page closed", a::isFinishing);

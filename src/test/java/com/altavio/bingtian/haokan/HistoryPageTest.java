@@ -41,10 +41,11 @@ public class HistoryPageTest {
         AppTestSupport.waitUntil("page 2 answered", () -> history.getViewModel().getPage() == 3);
         assertEquals(3, history.getAdapter().getData().size());
 
-        MeSupport.tap(history.getBinding().crv.findViewHolderForAdapterPosition(1).itemView);
+        MeSupport.waitFor("rows laid out", () -> history.getBinding().crv.findViewHolderForAdapterPosition(0) != null);
+        MeSupport.tap(history.getBinding().crv.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(R.id.playerFragment, AppTestSupport.nav(a).getCurrentDestination().getId());
         Bundle args = AppTestSupport.nav(a).getCurrentBackStackEntry().getArguments();
-        assertEquals("1002", args.getString("vid"));
+        assertEquals("1003", args.getString("vid"));
         assertEquals("history", args.getString("location"));
     }
 }

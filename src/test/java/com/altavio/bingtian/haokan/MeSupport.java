@@ -51,9 +51,14 @@ final class MeSupport {
         return (T) current(a).getChildFragmentManager().findFragmentByTag("f" + index);
     }
 
-    /** Clicks a view as the user does and lets the screen change; navigation ignores taps 500 ms apart or less. */
+    /**
+     * Clicks a view as the user does and lets the screen change. Taps closer than 500 ms are
+     * dropped (the app's click throttle runs on the device clock, navigation on the wall clock), so
+     * both move on first.
+     */
     static void tap(View v) {
         pause(550);
+        AppTestSupport.idleFor(Duration.ofMillis(550));
         v.performClick();
         AppTestSupport.idleFor(Duration.ofMillis(200));
     }

@@ -23,7 +23,7 @@ object TrackingUtils {
     }
 
     @JvmField
-    var gson: com.google.gson.Gson? = null
+    var gson: com.google.gson.Gson? = com.google.gson.Gson()
 
     @JvmStatic
     fun fromJson(json: String?): Any? {

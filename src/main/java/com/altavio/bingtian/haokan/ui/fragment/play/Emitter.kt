@@ -646,6 +646,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                     fragment.endTimer?.cancel()
                     fragment.arguments?.clear()
                     fragment.arguments?.putString(fragment.vidKey, (fragment.getViewModel() as PlayerViewModel).currentVid)
+                    fragment.vid = (fragment.getViewModel() as PlayerViewModel).currentVid
                     fragment.arguments?.putString("location", "endrec")
                     if (fragment.isAdded) {
                         fragment.getHostActivity().runOnUiThread(

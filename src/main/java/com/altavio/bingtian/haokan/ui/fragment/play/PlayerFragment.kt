@@ -1110,10 +1110,10 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
         val episodeCount = mViewModel.episodeData.value?.data?.list?.size ?: 0
 
-        // 越界且列表不为空时直接返回
+        // 越界时直接返回 (an emptied list, e.g. while the next drama loads, has nothing to play)
         if (v >= episodeCount) {
             val list = mViewModel.episodeData.value?.data?.list
-            if (list != null && !list.isEmpty()) return
+            return
         }
 
         if (PlanChecker.matches(AppRuntime.setting?.ab_ad_unlock?.plan, "b")) {
@@ -1557,6 +1557,11 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
 
     fun prepareView() {
         binding.cstRecommend.visibility = View.GONE
+        // After a reset (the next drama at the end of one) the released pager adapter is built again as initView builds it.
+        if (poolsAdapter == null) {
+            poolsAdapter = ExoPoolsAdapter(mActivity, episodes).also { it.playerHolder = PlayerAdHelper(this) }
+            binding.viewPager.adapter = poolsAdapter
+        }
     }
 
     fun resetState() {

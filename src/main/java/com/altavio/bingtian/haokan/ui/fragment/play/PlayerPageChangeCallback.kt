@@ -18,6 +18,7 @@ class PlayerPageChangeCallback(
 	override fun onPageSelected(position: Int) {
 		super.onPageSelected(position)
 		// The selected page is played, or locked, once its unlock state and play URL are known.
+		PlayerFragment.currentPosition = position
 		fragment.showEpisode(position, "load")
 		fragment.viewBinding.viewPager.post(
 			Runnable { fragment.playEpisode(position) }

@@ -47,7 +47,8 @@ class PlayerTaskRunnable(
 
                 fragment.resetState()
 
-                // The reload runs on a later handler turn, 5 ms after resetState.
+                // The page is set up again (runnableL), then the reload runs on a later handler turn, 5 ms after resetState.
+                fragment.deleyHandler.post(InvokeRunnable(fragment.runnableL, 0))
                 fragment.deleyHandler
                     .postDelayed(InvokeRunnable(fragment.loadAction, 1), 5L)
             }
