@@ -23,6 +23,7 @@ import app.pay.DatabaseManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,24 +43,22 @@ public class HomeFeedTest {
         return (HomeNewUiFragment) main.getChildFragmentManager().findFragmentByTag("f0");
     }
 
+    static FragmentHomeNewUiBinding view(HomeNewUiFragment h) {
+        return (FragmentHomeNewUiBinding) h.getBinding();
+    }
+
     static List<String> types(HomeNewUiFragment h) {
         List<String> out = new ArrayList<>();
         for (Cube c : h.getAdapter().getCubes()) out.add(c.getUi_type());
         return out;
     }
 
-    static int row(HomeNewUiFragment h, String type) {
-        return types(h).indexOf(type);
-    }
-
-    /** Scrolls the list so the row shows and stops (scroll state idle), as a user's fling ends. */
-    static View show(HomeNewUiFragment h, int position) {
-        RecyclerView list = ((FragmentHomeNewUiBinding) h.getBinding()).crv;
-        System.out.println("PROBE crv " + list.getWidth() + "x" + list.getHeight() + " children " + list.getChildCount() + " attached " + list.isAttachedToWindow() + " shown " + list.isShown() + " lm " + list.getLayoutManager() + " parent " + list.getParent() + " " + ((View) list.getParent()).getHeight());
-        for (android.view.ViewParent v = list.getParent(); v instanceof View; v = v.getParent()) System.out.println("PROBE up " + v + " root=" + (v == h.getView()));
+    /** Scrolls the list to the first row of this type and lets the scroll stop (state idle), as a user's fling ends. */
+    static View show(HomeNewUiFragment h, String type) {
+        int position = types(h).indexOf(type);
+        RecyclerView list = view(h).crv;
         list.smoothScrollToPosition(position);
-        AppTestSupport.idleFor(Duration.ofSeconds(2));
-        System.out.println("PROBE after children " + list.getChildCount() + " first " + (list.getChildCount() > 0 ? list.getChildAdapterPosition(list.getChildAt(0)) : -1));
+        AppTestSupport.idleFor(Duration.ofSeconds(1));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -67,28 +66,48 @@ public class HomeFeedTest {
     public void feedShowsCachesPlaysAndOpensThePlayer() {
         ApiStubServer server = AppTestSupport.server();
         ActivityController<MainActivity> first = AppTestSupport.launch();
+        MainActivity a = first.get();
+        NavController nav = AppTestSupport.nav(a);
         AppTestSupport.idleFor(Duration.ofMillis(200));
-        HomeNewUiFragment home = home(first.get());
+        HomeNewUiFragment home = home(a);
         AppTestSupport.waitUntil("home rows", () -> home.getAdapter().getCubes().size() > 1);
         assertEquals(List.of("topbanner", "horizontal_list_title", "horizontal_list", "rank_title", "rank",
                 "hot_title", "hot", "hot", "hot", "vertical_list_title", "vertical_list", "vertical_list", "vertical_list",
                 "vertical_list", "play_title", "play", "default_title", "default", "default", "none_end"), types(home));
-        FragmentHomeNewUiBinding b = (FragmentHomeNewUiBinding) home.getBinding();
-        assertEquals(List.of("Spring Again", "Hidden Billionaire Mom", "Moonlight Contract", "Border Line"), b.noticeTextView.getTextList());
+        List<String> ticker = List.of("Spring Again", "Hidden Billionaire Mom", "Moonlight Contract", "Border Line");
+        assertEquals(ticker, view(home).noticeTextView.getTextList());
         assertTrue(DatabaseManager.getInstance().getHomeCache().json.contains("Watch Now"));
 
         // the play row starts its first card's preview in the shared video view once scrolling stops
-        View playRow = show(home, row(home, "play"));
+        View playRow = show(home, "play");
         BaseVideoView video = home.getVideoView();
         assertSame(playRow.findViewById(R.id.fl_video_container), video.getParent());
         assertNotEquals(BaseVideoView.STATE_IDLE, video.getCurrentPlayState());
 
         // a hot row opens the player with its drama and location
-        NavController nav = AppTestSupport.nav(first.get());
-        show(home, row(home, "hot")).performClick();
+        show(home, "hot").performClick();
         AppTestSupport.waitUntil("player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
         Bundle args = nav.getCurrentBackStackEntry().getArguments();
         assertEquals("1001", args.getString("vid"));
         assertEquals("hot", args.getString("location"));
+        AppTestSupport.idleFor(Duration.ofSeconds(1));
+
+        // on the next start (which opens the default drama again, J4) home shows the cached feed's
+        // ticker before it asks the server, and the drama just watched as the continue-watching card
+        first.pause().stop().destroy();
+        int asked = Collections.frequency(server.requests(), "HomeCube/browser");
+        MainActivity next = AppTestSupport.launch().get();
+        NavController nav2 = AppTestSupport.nav(next);
+        nav2.popBackStack(R.id.mainfragment, false);
+        AppTestSupport.idle();
+        HomeNewUiFragment again = home(next);
+        System.out.println("PROBE again " + again + " state " + again.getLifecycle().getCurrentState() + " cache " + (again.getCachedHomeData() == null ? null : again.getCachedHomeData().json.length()) + " list " + view(again).noticeTextView.getTextList() + " needLoad " + again.getNeedLoad() + " dest " + nav2.getCurrentDestination());
+        assertEquals(asked, Collections.frequency(server.requests(), "HomeCube/browser"));
+        assertEquals(ticker, view(again).noticeTextView.getTextList());
+        assertEquals(View.VISIBLE, view(again).cltRecentWatch.getVisibility());
+        assertEquals("The Silent Heir", view(again).titleText.getText().toString());
+        view(again).cltRecentWatch.performClick();
+        AppTestSupport.waitUntil("player again", () -> nav2.getCurrentDestination().getId() == R.id.playerFragment);
+        assertEquals("recent", nav2.getCurrentBackStackEntry().getArguments().getString("location"));
     }
 }

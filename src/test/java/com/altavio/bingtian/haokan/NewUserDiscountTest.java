@@ -2,26 +2,27 @@ package com.altavio.bingtian.haokan;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.navigation.NavController;
+
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.databinding.FragmentNewuserDiscountBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 import com.altavio.bingtian.haokan.ui.fragment.play.NewUserDiscountFragment;
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment;
-import androidx.navigation.NavController;
 import com.android.billingclient.api.BillingTestHook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: back on a locked episode (plan b, gift alert on) opens the new-user pack; buying it credits its coins and closes it. */
+/** J20: back on a locked episode (plan c, gift alert on) opens the new-user pack; buying it credits its coins and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserDiscountTest {
 
     @Test
     public void backFromLockPageOffersAndSellsTheNewUserPack() {
-        UnlockSupport.server().setConfig("odd_plan", "b");
-        UnlockSupport.server().setConfig("even_plan", "b");
+        UnlockSupport.server().setConfig("odd_plan", "c");
+        UnlockSupport.server().setConfig("even_plan", "c");
         UnlockSupport.server().setConfig("back_giftalert_show", "1");
         MainActivity activity = AppTestSupport.launch().get();
         NavController nav = AppTestSupport.nav(activity);
@@ -31,11 +32,6 @@ public class NewUserDiscountTest {
         UnlockSupport.settle(1000);
         player.getBinding().viewPager.setCurrentItem(5, false);
         UnlockSupport.settle(1500);
-        androidx.constraintlayout.widget.ConstraintLayout pv = player.getPopupView();
-        System.out.println("DBG pv=" + (pv == null ? null : activity.getResources().getResourceName(pv.getId()) + " vis=" + pv.getVisibility())
-            + " gift=" + (com.altavio.bingtian.haokan.data.ConfigConst.INSTANCE.getConfigBean() == null ? "nocfg" : com.altavio.bingtian.haokan.data.ConfigConst.INSTANCE.getConfigBean().getBack_giftalert_show())
-            + " per=" + com.altavio.bingtian.haokan.data.ConfigConst.INSTANCE.getPerToPurchaseDiscounts() + " open=" + com.altavio.bingtian.haokan.data.ConfigConst.INSTANCE.getTodayOpenTimes()
-            + " rb=" + UserInfoManager.INSTANCE.isRewardBottomDialogShow());
         AppTestSupport.pressBack(activity);
         UnlockSupport.until("the offer", () -> nav.getCurrentDestination().getId() == R.id.newUserDiscountFragment);
         NewUserDiscountFragment offer = (NewUserDiscountFragment) UnlockSupport.screen(activity);
@@ -45,7 +41,7 @@ public class NewUserDiscountTest {
         BillingTestHook.approveNextPurchase();
         UnlockSupport.tap(binding.tvLjcz);
         UnlockSupport.until("back on the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
-        assertEquals(600, ((Number) UnlockSupport.server().userInfo(AppTestSupport.server().latestToken()).get("gold")).intValue());
+        assertEquals(600, ((Number) AppTestSupport.server().userInfo(AppTestSupport.server().latestToken()).get("gold")).intValue());
         assertEquals(600, UserInfoManager.INSTANCE.getUserInfo().getGold());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altavio.bingtian.haokan.data.enity.PayConfBean;
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.databinding.FragmentShopBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;

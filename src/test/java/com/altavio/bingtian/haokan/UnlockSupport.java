@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -27,13 +28,15 @@ import stubserver.ApiStubServer;
  * coins each) by a link on its first episode, then moves on to a locked page.
  */
 final class UnlockSupport {
+    final ActivityController<MainActivity> controller;
     final MainActivity activity;
     final NavController nav;
     final PlayerFragment player;
     final String token;
 
-    private UnlockSupport(MainActivity activity, PlayerFragment player, String token) {
-        this.activity = activity;
+    private UnlockSupport(ActivityController<MainActivity> controller, PlayerFragment player, String token) {
+        this.controller = controller;
+        this.activity = controller.get();
         this.nav = AppTestSupport.nav(activity);
         this.player = player;
         this.token = token;
@@ -45,8 +48,9 @@ final class UnlockSupport {
 
     /** Starts the app, gives the new user coins and ad-free passes, and waits until episode 1 plays. */
     static UnlockSupport open(int coins, int passes) {
-        MainActivity a = AppTestSupport.launch(Uri.parse(
-                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=1001")).get();
+        ActivityController<MainActivity> c = AppTestSupport.launch(Uri.parse(
+                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=1001"));
+        MainActivity a = c.get();
         until("a new user", () -> server().latestToken() != null);
         String token = server().latestToken();
         server().addCoins(token, coins);
@@ -55,12 +59,18 @@ final class UnlockSupport {
         until("the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         PlayerFragment p = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        UnlockSupport u = new UnlockSupport(a, p, token);
+        UnlockSupport u = new UnlockSupport(c, p, token);
         // the page opens the drama twice (episode list, then again once the profile is in)
         until("episode 1 playing", () -> server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2
                 && u.playing(0) != null);
         settle(1000);
         return u;
+    }
+
+    /** The user leaves the app (its screens end before the next test starts one). */
+    void close() {
+        controller.pause().stop().destroy();
+        AppTestSupport.idle();
     }
 
     /** The user swipes to page `index` (episode index + 1). */

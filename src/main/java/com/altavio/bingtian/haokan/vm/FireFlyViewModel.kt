@@ -1,6 +1,7 @@
 package com.altavio.bingtian.haokan.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.free.baselib.callback.livedata.event.EventLiveData
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.altavio.bingtian.haokan.app.ext.ViewModelRequests
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
@@ -14,12 +15,12 @@ class FireFlyViewModel : BaseViewModel() {
     /**
      * 开始浏览/刷新广告
      */
-    val startResult = MutableLiveData<Any>()
+    val startResult = EventLiveData<Any>()
 
     /**
      * 刷新倒计时
      */
-    val refreshResult = MutableLiveData<Any>()
+    val refreshResult = EventLiveData<Any>()
 
     /**
      * 状态
@@ -71,9 +72,9 @@ class FireFlyViewModel : BaseViewModel() {
     // Names the play page observes these results under.
     val taskState: MutableLiveData<Any>
         get() = statusResult
-    val unlockResult: MutableLiveData<Any>
+    val unlockResult: EventLiveData<Any>
         get() = refreshResult
-    val rewardResult: MutableLiveData<Any>
+    val rewardResult: EventLiveData<Any>
         get() = startResult
     var startTask: StartTaskData?
         get() = startTaskData

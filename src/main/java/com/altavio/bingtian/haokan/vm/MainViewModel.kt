@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.vm
 
+import com.altavio.bingtian.haokan.ui.fragment.my.MyPageClickHandler
 import androidx.lifecycle.MutableLiveData
 import com.free.baselib.base.viewmodel.BaseViewModel
 import com.free.baselib.callback.livedata.event.EventLiveData
@@ -22,7 +23,7 @@ class MainViewModel : BaseViewModel() {
     fun loadAppConfig() {
         request(
             {apiService.getConfig()},
-                { }, { })
+                MyPageClickHandler(20), MyPageClickHandler(21))
     }
 
     /**

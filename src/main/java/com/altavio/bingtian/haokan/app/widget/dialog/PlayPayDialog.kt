@@ -16,8 +16,8 @@ import com.altavio.bingtian.haokan.ui.adapter.BalanceVIPAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import app.bridge.ViewUtils.click
 
-class PlayPayDialog protected constructor() :
-    BottomPopupView(null) {
+class PlayPayDialog(context: Context) :
+    BottomPopupView(context) {
     /**
      * Must be assigned before the popup is created, because onCreate and doAfterShow read its
      * price.
@@ -51,8 +51,8 @@ class PlayPayDialog protected constructor() :
     }
 
 
-    private val balanceVIPAdapter: BalanceVIPAdapter
-        get() = TODO()
+    private val balanceVIPAdapter: BalanceVIPAdapter by lazy {
+        BalanceVIPAdapter() }
 
     interface OnPayClickListener {
         fun onVipPayClick()

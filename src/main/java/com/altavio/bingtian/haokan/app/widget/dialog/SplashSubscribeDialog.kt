@@ -17,7 +17,7 @@ import java.text.DecimalFormat
 import com.altavio.bingtian.haokan.app.util.PriceUtils.toFormatMoney
 import app.bridge.ViewUtils as DensityUtil
 
-class SplashSubscribeDialog protected constructor() : BottomPopupView(null) {
+class SplashSubscribeDialog(context: Context) : BottomPopupView(context) {
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -93,8 +93,9 @@ class H5AdWebFragment :
         // stopped in the background.
         val fragmentIsDestroyed = this.isRemoving
         if(fragmentIsDestroyed){
-            // The event is posted once the page is leaving for good.
-            EventBus.getDefault().post(MessageEvent(-1, 7))
+            // The event is posted once the page is leaving for good. It is sticky: the player
+            // subscribes again only in its onStart, after this page has stopped.
+            EventBus.getDefault().postSticky(MessageEvent(-1, 7))
             Log.e("H5AdWebFragment","isRemoving")
         }
     }

@@ -468,8 +468,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         mViewModel.recommendResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(10)))
         mViewModel.unlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(0, this)))
         fireFlyModel.taskState.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(11)))
-        fireFlyModel.unlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(1, this)))
-        fireFlyModel.rewardResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(2, this)))
+        fireFlyModel.unlockResult.observeInFragment(this, ObserverAdapter(8, PlayerEventHandler(1, this)))
+        fireFlyModel.rewardResult.observeInFragment(this, ObserverAdapter(8, PlayerEventHandler(2, this)))
         mViewModel.coinUnlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(3, this)))
         commonPlayModel.userInfoResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(4, this)))
         mViewModel.episodeData.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(5, this)))
@@ -754,7 +754,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: MessageEvent?) {
         if (event != null && event.type == 1) {
             // A negative position leaves the page unchanged, but the episode dialog is still
@@ -797,6 +797,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             }
             showEpisode(currentPosition, null)
         } else if (event != null && event.type == 7) {
+            EventBus.getDefault().removeStickyEvent(event)
             Log.e("ViewModelProvider", "show-ViewModelProvider")
             if (isAdded) {
                 AppUtils.showLoadingDialog(mActivity, "").show()
