@@ -3,9 +3,6 @@ package com.altavio.bingtian.haokan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 
 import java.time.Duration;
@@ -13,12 +10,12 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J15: when the server's unlock source is a firefly task, the lock page's button starts the task
- * (FireflyUnlock/start) and opens its page; with Firefly_Jump_Out "1" that is the outside browser.
- * Back in the app after the required stay, FireflyUnlock/refresh unlocks the task's episodes.
+ * (FireflyUnlock/start) and opens its page; with Firefly_Jump_Out "0" that is the in-app task page
+ * (H5AdWebFragment). Back in the player after the required stay, FireflyUnlock/refresh unlocks
+ * the task's episodes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FireflyUnlockTest {
@@ -26,22 +23,17 @@ public class FireflyUnlockTest {
     @Test
     public void taskPageStayUnlocksEpisodes() {
         UnlockSupport.server().setConfig("ad_ssp", "firefly");
-        UnlockSupport.server().setConfig("firefly_jump_out", "1");
         UnlockSupport u = UnlockSupport.open(0, 0);
         u.swipeTo(5);
         assertEquals(View.VISIBLE, u.page(5).getRootLayout().getVisibility());
 
         UnlockSupport.tap(u.page(5).getRewardToLockLayout());
-        UnlockSupport.until("the task page", () -> UnlockSupport.server().requests().contains("FireflyUnlock/start"));
-        UnlockSupport.settle(500);
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().contains("/page/firefly?task=ff_daily&vid=1001"));
+        UnlockSupport.until("the task page", () -> u.nav.getCurrentDestination().getId() == R.id.ad_webFragment);
+        String url = u.nav.getCurrentBackStackEntry().getArguments().getString("url");
+        assertTrue(url, url.contains("/page/firefly?task=ff_daily&vid=1001"));
 
-        u.controller.pause().stop();
         UnlockSupport.server().advanceClock(Duration.ofSeconds(20));
-        AppTestSupport.idleFor(Duration.ofSeconds(20));
-        u.controller.restart().resume();
+        AppTestSupport.pressBack(u.activity);
         UnlockSupport.until("episode 6 playing", () -> u.playing(5) != null);
 
         assertTrue(UnlockSupport.server().requests().contains("FireflyUnlock/refresh"));

@@ -58,7 +58,7 @@ public class MyListTest {
         assertTrue(main.tvRemove.isEnabled());
         touch(main.tvRemove);
         AppTestSupport.waitUntil("removed on the server", () -> server.favourites(token).equals(List.of("1001")));
-        AppTestSupport.waitUntil("list reloaded", () -> adapter.getData().size() == 2);
+        AppTestSupport.waitUntil("list reloaded", () -> adapter.getEditMode() == 0 && adapter.getData().size() == 2);
         assertEquals("1001", adapter.getData().get(0).getVid());
         assertEquals(View.GONE, main.llCollect.getVisibility());
         assertEquals(0, adapter.getEditMode());

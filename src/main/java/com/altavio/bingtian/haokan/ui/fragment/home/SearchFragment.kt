@@ -34,6 +34,7 @@ import com.altavio.bingtian.haokan.databinding.FragmentSearchBinding
 import com.altavio.bingtian.haokan.ui.adapter.MyRanklistAdapter
 import com.altavio.bingtian.haokan.ui.adapter.SearchCommonAdapter
 import com.altavio.bingtian.haokan.ui.adapter.SearchItemAdapter
+import com.altavio.bingtian.haokan.ui.adapter.SearchItemListener
 import com.altavio.bingtian.haokan.ui.adapter.SearchWatchingAdapter
 import com.altavio.bingtian.haokan.vm.SearchViewModel
 import com.kingja.loadsir.core.LoadService
@@ -141,6 +142,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         searchItemAdapter.itemClick = { item ->
             toDetail(item.series_id.toString())
         }
+        searchItemAdapter.listConfig = SearchItemListener(this, searchItemAdapter)
 
 
         binding.cancelBar.visibility = View.GONE
@@ -284,7 +286,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
     /**
      * Hides the keyboard first. An empty input falls back to the hint text. The term used is
-     * stored as the search prompt before the request is made.
+     * stored as the search prompt before the request is made, and is the word the results mark.
      */
     private fun search(){
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -300,6 +302,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             ConfigConst.searchPrompt = inputText
             viewModel.getSearchData( false, inputText)
         }
+        searchItemAdapter.keyword = ConfigConst.searchPrompt
     }
 
 }

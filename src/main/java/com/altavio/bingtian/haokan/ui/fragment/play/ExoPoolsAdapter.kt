@@ -196,15 +196,15 @@ class ExoPoolsAdapter(
 
     /**
      * currentIndex is set before invalidate() so preload targets are ranked from the newly
-     * selected page. Playback starts only if that page's holder is attached.
+     * selected page. Playback starts only if that page's holder is attached and has a URL.
      */
     @Synchronized
     fun onPageSelected(position: Int, listener: OnStateChangeListener) {
         android.util.Log.e("onPageSelected", "onPageSelected $position")
         // 当前播放Page回调[只作为本地记录]，这里做一些预加载
-        currentIndex = position
+        currentIndex = position; if (getMediaSource(position) == null) Exception("DBGU null source " + position + " holder=" + (holderByPosition[position] != null)).printStackTrace(System.out) // DBGU
         holderByPosition[position]?.let { holder ->
-            holder.playMedia(getMediaSource(position)!!, listener)
+            getMediaSource(position)?.let { holder.playMedia(it, listener) }
         }
 
         preloadManager.setCurrentPlayingIndex(position)

@@ -510,8 +510,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         binding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER
         // 页码切换
         val onPageChangeCallback = PlayerPageChangeCallback(this)
-        // Keeps a second callback from being registered when initView runs again for a recreated
-        // view.
+        // Keeps a second callback off the same pager; onDestroyView clears the flag, so each new
+        // view's pager gets its own.
         if (!pageChangeRegistered) {
             binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
             pageChangeRegistered = true
@@ -747,6 +747,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
 
         super.onDestroyView()
+        pageChangeRegistered = false
 
         // The view is gone, so playback is treated as inactive whenever a player still exists.
         if (poolsAdapter?.holderMap?.get(currentPosition)?.player != null) {
