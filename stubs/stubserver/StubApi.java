@@ -313,7 +313,7 @@ final class StubApi {
                         + " seconds to unlock " + limit("firefly_bonus") + " episodes", "pop_win_btn", "Go"),
                 "ab_unlock_ui", conf("ab_unlock_ui"),
                 "popup_unlock_setting", m("content", "Watch a short ad to unlock this episode", "btn_icon", "", "btn_text", "Unlock now",
-                        "can_pop_unlock_fail_faq", false, "unlock_fail_video_url", "", "unlock_fail_content", "The ad did not finish, try again"));
+                        "can_pop_unlock_fail_faq", false, "unlock_fail_video_url", conf("unlock_fail_video_url"), "unlock_fail_content", "The ad did not finish, try again"));
     }
 
     Object saveSomeInfo(Req r, User u) {

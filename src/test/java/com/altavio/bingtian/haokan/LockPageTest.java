@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J16: the server gives odd user ids plan d (even ones plan a). Plan d's lock page first offers an
  * ad (as often as pop_unlock_x_ads says) with a pay button that opens the balance page; the lock
- * page is reported (Event/popBuyImpression).
+ * page is reported (Event/popBuyImpression). Back from the balance page, a swipe locks
+ * the next page (reported too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockPageTest {
@@ -39,5 +40,9 @@ public class LockPageTest {
         assertEquals(1, args.getInt("page"));
         assertEquals("playing", args.getString("from"));
         assertEquals("6", args.getString("drama"));
+
+        AppTestSupport.pressBack(u.activity); // back on the player, whose view and pager are new
+        u.swipeTo(6);
+        assertEquals("{\"vid\":\"1001\",\"drama_num\":\"7\",\"payment_location\":\"topon\"}", u.lastEvent("popBuyImpression"));
     }
 }

@@ -41,7 +41,10 @@ public class NewUserDiscountTest {
         BillingTestHook.approveNextPurchase();
         UnlockSupport.tap(binding.tvLjcz);
         UnlockSupport.until("back on the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
-        assertEquals(600, ((Number) AppTestSupport.server().userInfo(AppTestSupport.server().latestToken()).get("gold")).intValue());
-        assertEquals(600, UserInfoManager.INSTANCE.getUserInfo().getGold());
+        // the pack's 600 coins, of which the locked episode 6 (still on show) takes its 30
+        UnlockSupport.until("episode 6 bought", () -> AppTestSupport.server().requests().contains("WechatPay/buyVideosDrama"));
+        UnlockSupport.settle(1000);
+        assertEquals(570, ((Number) AppTestSupport.server().userInfo(AppTestSupport.server().latestToken()).get("gold")).intValue());
+        assertEquals(570, UserInfoManager.INSTANCE.getUserInfo().getGold());
     }
 }

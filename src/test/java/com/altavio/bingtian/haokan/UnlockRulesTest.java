@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
@@ -19,8 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The server's refusals and the lock page's other branches (J12, J13, J16). */
+/** The server's refusals and the lock page's other branches (J12, J13, J15, J16). */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockRulesTest {
 
@@ -139,6 +143,7 @@ public class UnlockRulesTest {
         u.swipeTo(5);
         UnlockSupport.tap(u.page(5).getRewardToLockLayout());
         UnlockSupport.until("the task", () -> UnlockSupport.server().requests().contains("FireflyUnlock/start"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
         u.controller.pause().stop();
         AppTestSupport.idleFor(java.time.Duration.ofSeconds(5));
@@ -147,6 +152,22 @@ public class UnlockRulesTest {
 
         assertEquals(UnlockSupport.string(R.string.click_2_ads_to_unlock_this_EP), UnlockSupport.toast());
         assertFalse(UnlockSupport.server().requests().contains("FireflyUnlock/refresh"));
+        assertEquals(0, u.play(5));
+    }
+
+    /** Back from the in-app task page at once: the server refuses (4010); with an unlock-fail video set, the failure dialog shows. */
+    @Test
+    public void fireflyTaskPageLeftTooEarlyShowsTheFailDialog() {
+        UnlockSupport.server().setConfig("ad_ssp", "firefly");
+        UnlockSupport.server().setConfig("unlock_fail_video_url", "https://example.invalid/how-to-unlock.mp4");
+        u = UnlockSupport.open(0, 0);
+        u.swipeTo(5);
+        UnlockSupport.tap(u.page(5).getRewardToLockLayout());
+        UnlockSupport.until("the task page", () -> u.nav.getCurrentDestination().getId() == R.id.ad_webFragment);
+        AppTestSupport.pressBack(u.activity);
+
+        UnlockSupport.until("the failure dialog", () -> u.player.getParentFragmentManager().findFragmentByTag("AdlockFailDialog") != null);
+        assertTrue(UnlockSupport.server().requests().contains("FireflyUnlock/refresh"));
         assertEquals(0, u.play(5));
     }
 }

@@ -202,7 +202,7 @@ class ExoPoolsAdapter(
     fun onPageSelected(position: Int, listener: OnStateChangeListener) {
         android.util.Log.e("onPageSelected", "onPageSelected $position")
         // 当前播放Page回调[只作为本地记录]，这里做一些预加载
-        currentIndex = position; if (getMediaSource(position) == null) Exception("DBGU null source " + position + " holder=" + (holderByPosition[position] != null)).printStackTrace(System.out) // DBGU
+        currentIndex = position
         holderByPosition[position]?.let { holder ->
             getMediaSource(position)?.let { holder.playMedia(it, listener) }
         }
