@@ -7,9 +7,10 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 
 /**
  * Listener of a preloaded interstitial: reports the load, and hands what happens once it is shown
- * to AdManager.playController (the play page that showed it).
+ * to AdManager.playController (the play page that showed it). The on-demand unlock interstitial's
+ * listener (ATInterstitialAdListener) is this one with its own load handling.
  */
-class AdEventListener(val kind: Int) : ATInterstitialListener {
+open class AdEventListener(val kind: Int) : ATInterstitialListener {
     override fun onInterstitialAdLoaded() {
         TrackingUtils.trackEvent("InterAD_Loading_Success", "wquba4")
     }

@@ -48,20 +48,6 @@ object AdManager {
     }
 
 
-    /** The interstitial result receiver (same as playController). */
-    var mPlayController: PlayController?
-        get() = playController
-        set(value) {
-            playController = value
-        }
-
-    /** The reward result receiver (same as rewardFragment). */
-    var callback: PlayerAdHelper?
-        get() = rewardFragment
-        set(value) {
-            rewardFragment = value
-        }
-
     /** The play page's banner and interstitial slot. */
     @JvmName("playPageAds")
     fun getRewardFragment(): PlayPageAds = PlayPageAds

@@ -34,27 +34,6 @@ class BillingManager {
     var productId: String? = null
     var appUserId: String? = null
 
-    /** The server order (trade_no) the purchase is opened with: appUserId under startPay's name. */
-    var orderId: String?
-        get() = appUserId
-        set(value) {
-            appUserId = value
-        }
-
-    /** callback under startPay's name. */
-    var paymentCallback: PaymentCallback?
-        get() = callback
-        set(value) {
-            callback = value
-        }
-
-    /** productDetails under startPay's name. */
-    var orderInfo: ProductDetails?
-        get() = productDetails
-        set(value) {
-            productDetails = value
-        }
-
     /** "inapp" or "subs": the type of the product being paid for. */
     var productType: String? = null
 

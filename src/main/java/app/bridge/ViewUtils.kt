@@ -12,8 +12,9 @@ import com.bumptech.glide.AppUtils
 /**
  * View helpers: throttled clicks, dp to px and the screen width.
  *
- * Every click name takes either a (View) -> Unit action (lambdas, so a bare return@label works)
- * or a (View) -> Any? one (the app's listener classes); both end in [throttle].
+ * setOnClick takes either a (View) -> Unit action (lambdas, so a bare return@label works) or a
+ * (View) -> Any? one (the app's listener classes); both end in [throttle]. Files that call the
+ * click under another name import it with an alias (import app.bridge.ViewUtils.setOnClick as onClick).
  */
 object ViewUtils {
 
@@ -38,137 +39,22 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun click(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("clickUnit")
-    fun click(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
     fun setOnClick(view: View, action: (View) -> Any?) = throttle(view, action)
 
     @JvmStatic
     @JvmName("setOnClickUnit")
     fun setOnClick(view: View, action: (View) -> Unit) = throttle(view, action)
 
-    @JvmStatic
-    fun setClickListener(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("setClickListenerUnit")
-    fun setClickListener(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
-    fun setSingleClick(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("setSingleClickUnit")
-    fun setSingleClick(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
-    fun setClick(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("setClickUnit")
-    fun setClick(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
-    fun setClickAction(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("setClickActionUnit")
-    fun setClickAction(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
-    fun attachClick(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("attachClickUnit")
-    fun attachClick(view: View, action: (View) -> Unit) = throttle(view, action)
-
-    @JvmStatic
-    fun bindClick(view: View, action: (View) -> Any?) = throttle(view, action)
-
-    @JvmStatic
-    @JvmName("bindClickUnit")
-    fun bindClick(view: View, action: (View) -> Unit) = throttle(view, action)
-
     /*
-     * The same throttled click written on the view, e.g. view.onClick { ... }; import the name
+     * The same throttled click written on the view, e.g. view.setOnClick { ... }; import the name
      * from ViewUtils.
      */
-
-    @JvmName("clickOn")
-    fun View.click(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("clickOnUnit")
-    fun View.click(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("onClickOn")
-    fun View.onClick(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("onClickOnUnit")
-    fun View.onClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("onViewClickOn")
-    fun View.onViewClick(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("onViewClickOnUnit")
-    fun View.onViewClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("onSafeClickOn")
-    fun View.onSafeClick(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("onSafeClickOnUnit")
-    fun View.onSafeClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("clickNoRepeatOn")
-    fun View.clickNoRepeat(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("clickNoRepeatOnUnit")
-    fun View.clickNoRepeat(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("clicksOn")
-    fun View.clicks(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("clicksOnUnit")
-    fun View.clicks(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("throttleClickOn")
-    fun View.throttleClick(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("throttleClickOnUnit")
-    fun View.throttleClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("viewClickFlowOn")
-    fun View.viewClickFlow(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("viewClickFlowOnUnit")
-    fun View.viewClickFlow(action: (View) -> Unit) = throttle(this, action)
 
     @JvmName("setOnClickOn")
     fun View.setOnClick(action: (View) -> Any?) = throttle(this, action)
 
     @JvmName("setOnClickOnUnit")
     fun View.setOnClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("setOnSingleClickOn")
-    fun View.setOnSingleClick(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("setOnSingleClickOnUnit")
-    fun View.setOnSingleClick(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("setDelayClickListenerOn")
-    fun View.setDelayClickListener(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("setDelayClickListenerOnUnit")
-    fun View.setDelayClickListener(action: (View) -> Unit) = throttle(this, action)
-
-    @JvmName("setClickListenerOn")
-    fun View.setClickListener(action: (View) -> Any?) = throttle(this, action)
-
-    @JvmName("setClickListenerOnUnit")
-    fun View.setClickListener(action: (View) -> Unit) = throttle(this, action)
 
     /**
      * dp to px with the app's rounding (AppUtils.dpToPx); a null context uses the app context.
@@ -196,9 +82,6 @@ object ViewUtils {
      */
     @JvmStatic
     fun screenWidth(): Int = App.appContext.resources.displayMetrics.widthPixels
-
-    @JvmStatic
-    fun windowWidth(): Int = screenWidth()
 
     /**
      * Title look for dialogs: the given size in sp, bold.

@@ -34,7 +34,7 @@ public class LockPageTest {
         assertEquals(View.GONE, six.getRootLayout().getVisibility());
         assertEquals("{\"vid\":\"1001\",\"drama_num\":\"6\",\"payment_location\":\"topon\"}", u.lastEvent("popBuyImpression"));
 
-        UnlockSupport.tap(six.getBuyToUnlockText());
+        UnlockSupport.tap(six.getBuyPlanText());
         assertEquals(R.id.balanceFragment, u.nav.getCurrentDestination().getId());
         Bundle args = u.nav.getCurrentBackStackEntry().getArguments();
         assertEquals(1, args.getInt("page"));

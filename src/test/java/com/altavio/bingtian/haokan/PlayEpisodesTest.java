@@ -34,7 +34,7 @@ public class PlayEpisodesTest {
         assertEquals("Spring Again EP 1", s.title());
         assertTrue(server.requests().containsAll(List.of("VideoCenter/getVideoDramaSite", "User/saveUserVideoLogs")));
         // the stand-in media cannot be decoded under Robolectric: the page shows the app's error view
-        PlayerSupport.until("the play error view", () -> s.page(0).getErrorView().getVisibility() == View.VISIBLE);
+        PlayerSupport.until("the play error view", () -> s.page(0).errorLayout.getVisibility() == View.VISIBLE);
         assertEquals("Spring Again", PlayerSupport.history("1006").name);
         EpisodeInfoBean recent = MMKVUtils.getInstance("recent_watch").decodeParcelable("recent", EpisodeInfoBean.class);
         assertEquals("1006", recent.getVid());

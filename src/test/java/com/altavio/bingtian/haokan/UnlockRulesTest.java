@@ -107,12 +107,12 @@ public class UnlockRulesTest {
         UnlockSupport.server().setConfig("pop_unlock_x_ads", "0");
         u = UnlockSupport.open(0, 0);
         u.swipeTo(5);
-        UnlockSupport.until("the store offers", () -> u.player.getPayAdapter() != null);
+        UnlockSupport.until("the store offers", () -> u.player.getPlanDAdapter() != null);
 
         assertEquals(View.VISIBLE, u.page(5).getDPanelLayout2().getVisibility());
         assertEquals(View.GONE, u.page(5).getDPanelLayout1().getVisibility());
         List<String> offers = new ArrayList<>();
-        for (Object o : u.player.getPayAdapter().getData()) {
+        for (Object o : u.player.getPlanDAdapter().getData()) {
             PayConfBean offer = (PayConfBean) o;
             offers.add(offer.getId() + (offer.getFormatMoney().startsWith("$") ? " priced" : ""));
         }

@@ -14,7 +14,6 @@ import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder;
 import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -134,30 +133,11 @@ final class UnlockSupport {
 
     /** Lets the main looper run for `ms` of app time while answers come in from the server. */
     static void settle(int ms) {
-        for (int i = 0; i < ms / 100; i++) {
-            AppTestSupport.idleFor(Duration.ofMillis(100));
-            pause();
-        }
+        PlayerSupport.settle(ms);
     }
 
     /** Like AppTestSupport.waitUntil, but the app's clock moves too (delayed posts run). */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            AppTestSupport.idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            pause();
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        PlayerSupport.until(what, condition);
     }
 }

@@ -72,7 +72,7 @@ class PayFlowCallback : Function1<Any?, Unit> {
                 if (videoInfo != null) {
                     videoInfo.is_favorite = 1
                 }
-                (saveStatue as ExoMediaHolder).ivFavorite?.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(
+                (saveStatue as ExoMediaHolder).collectImage?.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(
                     ContextHolder.getAppContext(),
                     R.color._E53361))
                 val episodeList = (viewModel as PlayerViewModel).favoriteResult.value?.data?.list

@@ -279,26 +279,6 @@ class PlayerViewModel : BaseViewModel() {
         )
     }
 
-    // ---- Names the play page uses for the requests and results above ----
-    val episodeData: MutableLiveData<PlayerUiState<EpisodeDataBean>>
-        get() = favoriteResult
-    val unlockResult: MutableLiveData<PlayerUiState<VideoPlayerUrlData>>
-        get() = episodePrePlayUrl
-    val recommendResult: MutableLiveData<PlayerUiState<VideoPlayerUrlData>>
-        get() = episodeAllVideos
-    val coinUnlockResult: MutableLiveData<Any>
-        get() = endRecommendVideos
-    val followResult: MutableLiveData<Any>
-        get() = interUnlockResult
-    val reportResult: MutableLiveData<Any>
-        get() = popBuyResult
-    val payResult: MutableLiveData<Any>
-        get() = bonusUnlockResult
-
-    fun loadEpisodes(vid: String) = getEpisodeAllVideo(vid)
-
-    fun fetchEpisodePrePlayUrlRefreshTask(vid: String?) = getEpisodePrePlayUrlRefreshTask(vid)
-
     /** Pay config lives in the app config; it is fetched again. */
     fun requestPayConfig() = getAppConfig()
 

@@ -36,9 +36,9 @@ abstract class DelegatePayFragment<VM: BaseViewModel,DB: ViewDataBinding> : Base
             // The manager is a shared singleton, so these fields replace whatever an earlier pay
             // request left there.
             manager.activity = activity
-            manager.orderId = orderId
-            manager.paymentCallback = callback
-            manager.orderInfo = info
+            manager.appUserId = orderId
+            manager.callback = callback
+            manager.productDetails = info
             manager.productId = info.productId
             manager.productType = info.productType
             val client = manager.billingClient

@@ -4,7 +4,7 @@ import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseActivity
 import com.altavio.bingtian.haokan.databinding.ActivitySplashBinding
 import com.altavio.bingtian.haokan.vm.SplashViewModel
-import app.bridge.ViewUtils.setClickListener
+import app.bridge.ViewUtils.setOnClick as setClickListener
 
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 

@@ -17,7 +17,7 @@ import com.altavio.bingtian.haokan.ui.fragment.play.PlayerFragment
 import app.data.CacheHolder
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.viewClickFlow
+import app.bridge.ViewUtils.setOnClick as viewClickFlow
 
 /**
  * Episode picker rows. Each row shows a cover, an episode label, a current-episode marker, and

@@ -17,7 +17,7 @@ import app.click.CollectLongClickListener
 import app.click.SelectionManager
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.viewClickFlow
+import app.bridge.ViewUtils.setOnClick as viewClickFlow
 import android.view.HapticFeedbackConstants
 import com.altavio.bingtian.haokan.data.enity.MessageEvent
 import org.greenrobot.eventbus.EventBus

@@ -15,7 +15,7 @@ import com.altavio.bingtian.haokan.data.enity.PayConfBean
 import com.altavio.bingtian.haokan.ui.fragment.my.pay.BalanceDetailCZRef
 import app.click.ComBalanceCoinClick
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.viewClickFlow
+import app.bridge.ViewUtils.setOnClick as viewClickFlow
 
 /**
  * Coin package list, always inflated from item_coin_pay.

@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.widget.dialog.MultiActionLambda
 import com.altavio.bingtian.haokan.data.enity.FeedbackBean
-import app.bridge.ViewUtils.viewClickFlow
+import app.bridge.ViewUtils.setOnClick as viewClickFlow
 
 class FeedBackAdapter(@LayoutRes layoutResId: Int, data: MutableList<FeedbackBean>?) :
     BaseQuickAdapter<FeedbackBean, BaseViewHolder>(layoutResId, data) {

@@ -13,7 +13,7 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.VideoItemClick
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.viewClickFlow
+import app.bridge.ViewUtils.setOnClick as viewClickFlow
 
 class HistoryAdapter (@LayoutRes layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {

@@ -224,7 +224,7 @@ class HomeInfoAdapter(
             holder.detail.text = cube.episodeInfoBean?.videoDetails
             DurationUtils.bindTags(holder, cube.episodeInfoBean?.category_label, "")
             // The click carries this row's position and action 0. Hot rows use 1.
-            ViewUtils.attachClick(holder.itemView, HomeInfoClick(this, pos, 0))
+            ViewUtils.setOnClick(holder.itemView, HomeInfoClick(this, pos, 0))
         } else if (holder.itemViewType == viewTypeHotTitle) {
             holder as HotTitleViewHolder
             holder.title.text = cube.title
@@ -239,7 +239,7 @@ class HomeInfoAdapter(
             DurationUtils.bindTags(
                 holder, cube.episodeInfoBean?.category_label, cube.episodeInfoBean?.name ?: ""
             )
-            ViewUtils.attachClick(holder.itemView, HomeInfoClick(this, pos, 1))
+            ViewUtils.setOnClick(holder.itemView, HomeInfoClick(this, pos, 1))
         } else if (holder.itemViewType == viewTypeRankTitle) {
             holder as RankTitleViewHolder
             holder.title.text = cube.title
@@ -363,7 +363,7 @@ class HomeInfoAdapter(
                                 // 3, the nested list and the child view.
                                 val callback =
                                     MultiActionLambda(recyclerView, this@HomeInfoAdapter, 3, childView)
-                                ViewUtils.attachClick(
+                                ViewUtils.setOnClick(
                                     playHolder.audioIcon, callback
                                 )
                                 // A fully visible item plays; one shown at most two thirds is released
@@ -465,7 +465,7 @@ class HomeInfoAdapter(
             Glide.with(App.instance.currentContext).load(bean.thumb).placeholder(R.mipmap.placehoder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(image)
             DurationUtils.bindLabel(label, bean.label)
-            ViewUtils.attachClick(itemParent, DialogActionHandler(bean, 12))
+            ViewUtils.setOnClick(itemParent, DialogActionHandler(bean, 12))
         }
     }
 

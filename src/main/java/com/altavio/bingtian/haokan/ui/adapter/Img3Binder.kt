@@ -14,7 +14,7 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.bumptech.glide.DurationUtils
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
-import app.bridge.ViewUtils.onViewClick
+import app.bridge.ViewUtils.setOnClick as onViewClick
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 object Img3Binder {

@@ -18,7 +18,7 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.ModuleItemClick
 import com.altavio.bingtian.haokan.app.App
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 
 /**
  * Adapter for the play list; muted is read only while binding, so a change to it shows on a row

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 
 /**
  * The primary constructor (layout id 0, null data) is protected; a rank row is made with the list

@@ -11,7 +11,7 @@ import com.altavio.bingtian.haokan.app.widget.dialog.ViewActionHandler
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.app.App
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 
 class RankPageAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>) :
     BaseQuickAdapter<EpisodeInfoBean, BaseViewHolder>(layoutResId, data) {

@@ -18,7 +18,7 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import app.click.ModuleItemClick
 import com.altavio.bingtian.haokan.app.App
 import com.bumptech.glide.DurationUtils
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 
 /**
  * Each rank cell is 37.6% of ConfigConst.WIDTH, truncated: 1080 gives 406.08, which becomes 406.

@@ -128,7 +128,7 @@ class SearchItemAdapter(layoutResId: Int, data: MutableList<EpisodeInfoBean>?) :
 
         // Both rows call the same listConfig handler, so whichever row is visible reports the
         // click with its holder and item.
-        ViewUtils.setClickListener(holder.getView<View>(R.id.root_data_view)) {
+        ViewUtils.setOnClick(holder.getView<View>(R.id.root_data_view)) {
             if (listConfig != null) {
                 listConfig.onLayoutItemClick(holder, item)
             }

@@ -35,7 +35,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Ref
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
-import app.bridge.ViewUtils.setClickListener
+import app.bridge.ViewUtils.setOnClick as setClickListener
 import app.bridge.ViewUtils as DensityUtil
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.setOnSingleClick
+import app.bridge.ViewUtils.setOnClick as setOnSingleClick
 import app.ui.mainfragment.MainFragmentCallback
 import com.altavio.bingtian.haokan.app.widget.dialog.FunctionObserver
 

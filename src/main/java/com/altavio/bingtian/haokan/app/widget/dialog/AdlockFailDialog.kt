@@ -11,7 +11,7 @@ import app.bridge.ViewUtils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.data.ConfigConst
-import app.bridge.ViewUtils.click
+import app.bridge.ViewUtils.setOnClick as click
 import com.altavio.bingtian.haokan.app.util.ContextHolder
 
 class AdlockFailDialog : BaseDialogFragment() {
@@ -49,7 +49,7 @@ class AdlockFailDialog : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val windowW = ViewUtils.windowWidth()
+        val windowW = ViewUtils.screenWidth()
         // Set in onResume, when the dialog window exists: full window width, height wrapping the
         // content.
         dialog!!.window!!.setLayout(windowW, ViewGroup.LayoutParams.WRAP_CONTENT)

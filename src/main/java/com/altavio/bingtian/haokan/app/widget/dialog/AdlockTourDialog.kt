@@ -12,7 +12,7 @@ import com.js.player.player.util.Utils
 import app.bridge.ViewUtils
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.data.ConfigConst
-import app.bridge.ViewUtils.click
+import app.bridge.ViewUtils.setOnClick as click
 
 /**
  * Plays the configured unlock-fail video, and closes at once when no URL is configured.
@@ -84,7 +84,7 @@ class AdlockTourDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         videoView?.resume()
-        val windowW = ViewUtils.windowWidth()
+        val windowW = ViewUtils.screenWidth()
         dialog!!.window!!.setLayout(windowW, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -145,17 +145,6 @@ class ChooseEpisodeDialog(
     companion object{
         const val defaultIndex = 0
         var instance: ChooseEpisodeDialog? = null
-        // The same dialog under the names the play page uses.
-        var popup: ChooseEpisodeDialog?
-            get() = instance
-            set(value) {
-                instance = value
-            }
-        var popupView: ChooseEpisodeDialog?
-            get() = instance
-            set(value) {
-                instance = value
-            }
     }
 }
 

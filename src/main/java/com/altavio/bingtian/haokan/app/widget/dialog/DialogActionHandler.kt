@@ -344,7 +344,7 @@ class DialogActionHandler(
                         (this@apply.payData as ArrayList<*>).forEachIndexed { index, payConfBean ->
                             (payConfBean as PayConfBean).isSelect = index == 0
                         }
-                        payAdapter?.notifyDataSetChanged()
+                        planDAdapter?.notifyDataSetChanged()
                     }
                 }
                 Unit

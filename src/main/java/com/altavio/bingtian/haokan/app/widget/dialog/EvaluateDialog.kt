@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.bridge.ViewUtils.throttleClick
+import app.bridge.ViewUtils.setOnClick as throttleClick
 
 /**
  * Bottom popup where the user rates by picking one of five items.

@@ -17,7 +17,7 @@ import com.altavio.bingtian.haokan.app.util.TrackingUtils
 import com.altavio.bingtian.haokan.app.widget.RatioImageView
 import com.altavio.bingtian.haokan.data.response.ValueCallbackBean
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
-import app.bridge.ViewUtils.throttleClick
+import app.bridge.ViewUtils.setOnClick as throttleClick
 import app.bridge.ViewUtils.dp2px
 import app.bridge.ViewUtils.screenWidth
 

@@ -55,7 +55,7 @@ class NoAdDialog : BaseDialogFragment() {
 		// If there is no replacement card or no bonus count, the label shows "+0".
 		var count = adReplacementCard?.install_bonus_cnt?.toInt() ?: 0
 		custom.findViewById<TextView>(R.id.tv_counts).setText("+" + count)
-		ViewUtils.setClickListener(custom.findViewById(R.id.rtl_claim), DialogActionHandler(this, 2))
+		ViewUtils.setOnClick(custom.findViewById(R.id.rtl_claim), DialogActionHandler(this, 2))
 
 		// When the "zh" check passes, the title uses 41dp. Japanese and every other language use
 		// 35dp.

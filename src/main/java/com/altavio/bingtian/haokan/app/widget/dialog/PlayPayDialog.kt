@@ -14,7 +14,7 @@ import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean
 import com.altavio.bingtian.haokan.databinding.PlayGooglePayChargeLayoutBinding
 import com.altavio.bingtian.haokan.ui.adapter.BalanceVIPAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import app.bridge.ViewUtils.click
+import app.bridge.ViewUtils.setOnClick as click
 
 class PlayPayDialog(context: Context) :
     BottomPopupView(context) {

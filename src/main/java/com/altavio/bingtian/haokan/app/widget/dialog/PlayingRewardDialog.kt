@@ -34,8 +34,8 @@ class PlayingRewardDialog: BaseDialogFragment() {
 			(ltvN as LangTextView).setText(" $it ")
 		}
 		val tvWatch = view.findViewById<ShapeTextView>(R.id.tv_watch)
-		ViewUtils.setClickListener(tvWatch, ViewActionHandler(n, this@PlayingRewardDialog))
-		ViewUtils.setClickListener(imgClose, DialogActionHandler(this, 3))
+		ViewUtils.setOnClick(tvWatch, ViewActionHandler(n, this@PlayingRewardDialog))
+		ViewUtils.setOnClick(imgClose, DialogActionHandler(this, 3))
 		return view
 	}
 

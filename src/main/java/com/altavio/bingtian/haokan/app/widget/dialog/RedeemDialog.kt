@@ -46,7 +46,7 @@ class RedeemDialog : BaseDialogFragment() {
 		hideKeyboardTask = Runnable { editText?.let { inputMethodManager?.hideSoftInputFromWindow(it.windowToken, 0) } }
 		// Runs 100 ms after the view is created. If App.mainHandler is null, nothing is posted.
 		App.mainHandler?.postDelayed(hideKeyboardTask!!, 100)
-		ViewUtils.setClickListener(view.findViewById(R.id.duihuan_tv), ViewActionHandler(2, this@RedeemDialog,view))
+		ViewUtils.setOnClick(view.findViewById(R.id.duihuan_tv), ViewActionHandler(2, this@RedeemDialog,view))
 		view.findViewById<View>(R.id.close_iv).setOnClickListener { hideKeyboardAndDismiss() }
 		return view
 	}

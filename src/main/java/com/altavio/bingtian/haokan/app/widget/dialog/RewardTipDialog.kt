@@ -48,7 +48,7 @@ class RewardTipDialog: BaseDialogFragment() {
 			}
 		}
 		val llGo = view.findViewById<LinearLayout>(R.id.ll_go)
-		ViewUtils.setClickListener(llGo, DialogActionHandler(this, 4))
+		ViewUtils.setOnClick(llGo, DialogActionHandler(this, 4))
 
 		countdownText = view.findViewById<TextView>(R.id.tv_s)
 		// This starting label matches the 3000 ms timer below, which ticks every 1000 ms.

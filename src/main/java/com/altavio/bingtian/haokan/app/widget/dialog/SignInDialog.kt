@@ -50,7 +50,7 @@ class SignInDialog : BaseDialogFragment() {
 		TrackingUtils.trackEvent("a_SignPage_Show", "fj5h6r", null, 12)
 		isCancelable = false
 		val imgClose = customView.findViewById<ImageView>(R.id.img_close)
-		ViewUtils.setClickListener(imgClose, DialogActionHandler(this, 5))
+		ViewUtils.setOnClick(imgClose, DialogActionHandler(this, 5))
 		signBean = arguments?.getParcelable<SignBean>("data")
 
 		val recyclerView = customView.findViewById<XRecycleView>(R.id.recyclerview)
@@ -74,7 +74,7 @@ class SignInDialog : BaseDialogFragment() {
 		adapter.setList(signBean?.sign_arr)
 
 		val signTv = customView.findViewById<LSuperTextView>(R.id.signTv)
-		ViewUtils.setClickListener(signTv, SignInClickHandler(signTv, this))
+		ViewUtils.setOnClick(signTv, SignInClickHandler(signTv, this))
 		// 今天需要签到的位置索引
 		val todayNeedSignIndex = Ref.IntRef()
 		// If no item has is_today == 1, the count ends equal to the list size.

@@ -108,7 +108,7 @@ class TestDialog : BaseDialogFragment() {
 
             // The click stores a new device id, resets the first-install and in-video flags, and
             // redraws the values.
-            ViewUtils.bindClick(this, ViewActionHandler(3, this@TestDialog, Ref.ObjectRef<TextView>().apply { element = tvTip }))
+            ViewUtils.setOnClick(this, ViewActionHandler(3, this@TestDialog, Ref.ObjectRef<TextView>().apply { element = tvTip }))
         }
         return view
     }

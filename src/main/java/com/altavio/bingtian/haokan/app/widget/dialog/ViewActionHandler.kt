@@ -233,7 +233,7 @@ class ViewActionHandler(
                 (extra as PlayerFragment).let { playerFragment ->
                     AppUtils.showLoadingDialog(playerFragment.hostActivity, "").show()
                     // afterRewardAdRunnable runs 200 ms later on the fragment's handler.
-                    playerFragment.handler.postDelayed(playerFragment.afterRewardAdRunnable, 200)
+                    playerFragment.uiHandler.postDelayed(playerFragment.afterRewardAdRunnable, 200)
                 }
             }
             8 -> {

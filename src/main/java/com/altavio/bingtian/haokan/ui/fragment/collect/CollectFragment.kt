@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.bumptech.glide.AppUtils
-import app.bridge.ViewUtils.setOnSingleClick
+import app.bridge.ViewUtils.setOnClick as setOnSingleClick
 import app.net.response.ResultUiState
 import app.ui.collect.CollectPageCallback
 import com.altavio.bingtian.haokan.vm.GeneralActionCallback

@@ -28,7 +28,7 @@ import com.altavio.bingtian.haokan.vm.CategoryPageViewModel
 import com.kingja.loadsir.core.LoadService
 
 
-import app.bridge.ViewUtils.setClickListener
+import app.bridge.ViewUtils.setOnClick as setClickListener
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategoryPageBinding>() {

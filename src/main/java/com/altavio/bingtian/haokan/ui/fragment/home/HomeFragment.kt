@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.altavio.bingtian.haokan.app.util.StringUtils.cleanHtmlEntities
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.navigateSafely
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 import app.bridge.ViewUtils as DensityUtil
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 

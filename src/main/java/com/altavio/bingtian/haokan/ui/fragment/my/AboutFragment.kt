@@ -16,13 +16,13 @@ import com.altavio.bingtian.haokan.app.util.ContextHolder
 class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>() {
     override fun initData() {
         binding.toolbar.tvTitle.text = resources.getString(R.string.my_fragment_about)
-        ViewUtils.setSingleClick(binding.tvPrivacy) {
+        ViewUtils.setOnClick(binding.tvPrivacy) {
             RouteUtils.routeWebPage2(
                 "https://docs.example/privacy",
                 resources.getString(R.string.privacy)
             )
         }
-        ViewUtils.setSingleClick(binding.tvServeAgreement) {
+        ViewUtils.setOnClick(binding.tvServeAgreement) {
             RouteUtils.routeWebPage2(
                 "https://docs.example/agreement",
                 resources.getString(R.string.user_protocol)

@@ -60,7 +60,7 @@ class FeedbackFragment :
         binding.recyclerView.layoutManager = manager
         adapter = FeedBackAdapter(R.layout.item_feedback,items)
         binding.recyclerView.adapter = adapter
-        ViewUtils.setSingleClick(binding.tijiaoTv){
+        ViewUtils.setOnClick(binding.tijiaoTv){
           // Selected ids are comma-joined, the trailing comma is dropped and "]" is appended. For
           // example, ids 3 and 7 give "3,7]".
           var code = ""
@@ -77,7 +77,7 @@ class FeedbackFragment :
           }
             if (code.isEmpty()){
                 ToastUtils.show(resources.getString(R.string.video_upload_submit_warn))
-                return@setSingleClick
+                return@setOnClick
             }
             DialogActionHandler(this, 6)(code)
         }

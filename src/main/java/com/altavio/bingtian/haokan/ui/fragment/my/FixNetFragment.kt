@@ -8,7 +8,7 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.databinding.FragmentFixNetBinding
 import com.altavio.bingtian.haokan.vm.AboutViewModel
 import com.altavio.bingtian.haokan.R
-import app.bridge.ViewUtils.onClick
+import app.bridge.ViewUtils.setOnClick as onClick
 import com.altavio.bingtian.haokan.app.util.TrackingUtils as EventTracker
 
 class FixNetFragment : BaseFragment<AboutViewModel, FragmentFixNetBinding>() {

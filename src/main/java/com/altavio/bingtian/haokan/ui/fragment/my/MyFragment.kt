@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Random
 import com.altavio.bingtian.haokan.app.util.ContextHolder
-import app.bridge.ViewUtils.setDelayClickListener
+import app.bridge.ViewUtils.setOnClick as setDelayClickListener
 import com.altavio.bingtian.haokan.app.ext.buildFooter
 import com.altavio.bingtian.haokan.app.ext.dismissLoading
 import com.altavio.bingtian.haokan.app.ext.parseState

@@ -99,7 +99,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                 if (state.isSuccess) {
                     (fragment.getViewModel() as PlayerViewModel).fireTask =
                         payload.data as FireTask?
-                    fragment.getStartTaskState().startTask =
+                    fragment.fireFlyModel.startTask =
                         payload.extra as StartTaskData?
 
                     val taskOpenUrl = (fragment.getViewModel() as PlayerViewModel).fireTask?.taskOpenUrl
@@ -121,9 +121,9 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                             // they are recorded even if the fragment is detached or startActivity
                             // throws. elapsedRealtime is monotonic and unaffected by wall-clock
                             // changes.
-                            fragment.taskOpened = true
+                            fragment.returnedFromAd = true
                             try {
-                                fragment.taskOpenTime = SystemClock.elapsedRealtime()
+                                fragment.adClickTime = SystemClock.elapsedRealtime()
                                 val intent = Intent().apply {
                                     data = Uri.parse((fragment.getViewModel() as PlayerViewModel).fireTask?.taskOpenUrl)
                                     action = Intent.ACTION_VIEW
@@ -142,7 +142,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         "4009", "4013", "4014", "4017", "4019" -> {
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                             fragment.resetState()
-                            fragment.mLoadService?.let { it.showErrorState2() }
+                            fragment.loadService?.let { it.showErrorState2() }
                         }
 
                         else -> {
@@ -230,7 +230,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                     }
                     fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDrama)?.rootLayout?.visibility =
                         View.INVISIBLE
-                    fragment.lockOverlay?.visibility = View.INVISIBLE
+                    fragment.popupView?.visibility = View.INVISIBLE
                     // Guards the index; the preload is refreshed only when the episode already has
                     // a URL.
                     if (PlayerFragment.currentDrama < episodes.size){
@@ -243,7 +243,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                     fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDrama)?.adLockImage?.let { PlayerFragment.blinkImage(it) }
                     // Pending ads are cleared before the episode reloads with the "adlock" tag.
                     fragment.clearPendingAds()
-                    fragment.loadDramaAt(PlayerFragment.currentDrama,"adlock")
+                    fragment.showEpisode(PlayerFragment.currentDrama,"adlock")
                 } else {
                     // Only these codes reset the player; 4010 shows a dialog when an unlock-fail
                     // video URL is configured, otherwise a toast.
@@ -251,7 +251,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         "4009", "4013", "4014", "4017", "4019" -> {
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                             fragment.resetState()
-                            fragment.mLoadService?.let { it.showErrorState2() }
+                            fragment.loadService?.let { it.showErrorState2() }
                         }
 
                         "4010" -> {
@@ -275,7 +275,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                             // is attached; the fail event and toast fire either way.
                             if (null != fragment.vid && fragment.isAdded) {
                                 AppUtils.showLoadingDialog(fragment.getHostActivity(), "").show()
-                                (fragment.getViewModel() as PlayerViewModel).fetchEpisodePrePlayUrlRefreshTask(fragment.vid.toString())
+                                (fragment.getViewModel() as PlayerViewModel).getEpisodePrePlayUrlRefreshTask(fragment.vid.toString())
                             }
                             TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                             ToastBox.setParams(
@@ -400,7 +400,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         holder.freeAdTipLayout?.visibility = View.INVISIBLE
                         holder.adLockImage?.let { PlayerFragment.blinkImage(it) }
                     }
-                    fragment.loadDramaAt(PlayerFragment.currentDrama, null)
+                    fragment.showEpisode(PlayerFragment.currentDrama, null)
                 } else {
                     // For a failed rewarded-ad unlock the holder keeps its current layout; only
                     // the toast and event fire.
@@ -437,7 +437,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                 if (needunlock == "1" && fragment.vid != null && fragment.vid!!.isNotEmpty()) {
                     (fragment.getViewModel() as PlayerViewModel).getEpisodeAllVideo(fragment.vid!!)
                 } else {
-                    fragment.mLoadService?.let {
+                    fragment.loadService?.let {
                         it.showErrorState("")
                     }
                 }
@@ -454,22 +454,22 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         mutableMapOf("value" to endTime)
                     )
                    // 首次使用，这个值为 -999.
-                    val dramaNumber = if (fragment.pendingDrama != -999 &&
-                        fragment.pendingDrama <= (state.data?.list?.size ?: 0)) {
+                    val dramaNumber = if (fragment.startDramaNum != -999 &&
+                        fragment.startDramaNum <= (state.data?.list?.size ?: 0)) {
                         // The pending episode is used once and reset to -999. Example:
                         // pendingDrama 3 with a 10-item list gives currentDrama 2. A pending value
                         // above the list size falls back to the server's dramaNum.
-                        val pending = fragment.pendingDrama
-                        fragment.pendingDrama = -999
+                        val pending = fragment.startDramaNum
+                        fragment.startDramaNum = -999
                         pending
                     } else {
                         state.data?.videoInfo?.dramaNum!!
                     }
                     PlayerFragment.currentDrama = dramaNumber - 1
-                    fragment.episodeTitle = state.data?.videoInfo?.name
+                    fragment.seriesTitle = state.data?.videoInfo?.name
                     // The title text uses the server's dramaNum even when a pending episode was
                     // chosen above.
-                    fragment.binding!!.failContentText.text = fragment.episodeTitle + " " + String.format(
+                    fragment.binding!!.failContentText.text = fragment.seriesTitle + " " + String.format(
                         ContextHolder.getContext().getString(R.string.episode_x),
                         state.data?.videoInfo?.dramaNum ?: "0"
                     )
@@ -477,7 +477,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
 
                     // An empty list shows the empty callback, and the player is not started.
                     if (state.data?.list?.size!! <= 0) {
-                        fragment.mLoadService?.showCallback(EmptyCallback1::class.java)
+                        fragment.loadService?.showCallback(EmptyCallback1::class.java)
 
                     } else {
                         if (state.data?.videoInfo != null && state.data?.list != null ) {
@@ -584,7 +584,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                             AdManager.getRewardFragment().loadInterstitial(id)
                         }
 
-                        fragment.mLoadService?.showSuccess()
+                        fragment.loadService?.showSuccess()
                         try {
                             val dialog = AppUtils.loadingDialog
                             if (dialog != null && dialog.isShowing) {
@@ -612,10 +612,10 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                             fragment.handleBackPressed()
                         }
 
-                        fragment.mLoadService?.showSuccess()
+                        fragment.loadService?.showSuccess()
                     } else {
                         fragment.resetState()
-                        fragment.mLoadService?.let {
+                        fragment.loadService?.let {
                             it.showErrorState2()
                         }
                     }
@@ -623,7 +623,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
             }
 
             6 -> {
-                fragment.startUnlock()
+                fragment.onUnlockClick()
             }
 
             7 -> {
@@ -643,9 +643,9 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                 // Does nothing when no next vid is set. The arguments are cleared and refilled
                 // with the new vid and location "endrec" before the task runs.
                 if ((fragment.getViewModel() as PlayerViewModel).currentVid.isNotEmpty()) {
-                    fragment.endTimer?.cancel()
+                    fragment.skipTimer?.cancel()
                     fragment.arguments?.clear()
-                    fragment.arguments?.putString(fragment.vidKey, (fragment.getViewModel() as PlayerViewModel).currentVid)
+                    fragment.arguments?.putString(fragment.argKey, (fragment.getViewModel() as PlayerViewModel).currentVid)
                     fragment.vid = (fragment.getViewModel() as PlayerViewModel).currentVid
                     fragment.arguments?.putString("location", "endrec")
                     if (fragment.isAdded) {
@@ -662,18 +662,18 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                 // is hidden and then rebound to the root layout of the visible holder at
                 // currentDrama.
                 if (UserInfoManager.isRewardBottomDialogShow) {
-                    if (fragment.lockOverlay != null) {
-                        if (fragment.lockOverlay!!.id == R.id.all || fragment.lockOverlay!!.id == R.id.all1) {
-                            if (fragment.lockOverlay?.visibility == View.VISIBLE) {
-                                fragment.lockOverlay!!.visibility = View.GONE
+                    if (fragment.popupView != null) {
+                        if (fragment.popupView!!.id == R.id.all || fragment.popupView!!.id == R.id.all1) {
+                            if (fragment.popupView?.visibility == View.VISIBLE) {
+                                fragment.popupView!!.visibility = View.GONE
                                 // Every child's tag must be an ExoMediaHolder or the cast throws.
                                 // If no child matches, lockOverlay still refers to the hidden
                                 // view.
-                                for (i in 0 until fragment.recyclerCData!!.childCount) {
-                                    val holder = fragment.recyclerCData!!.getChildAt(i)
+                                for (i in 0 until fragment.episodeRecycler!!.childCount) {
+                                    val holder = fragment.episodeRecycler!!.getChildAt(i)
                                         .tag as com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder
-                                    if (holder.dramaIndex == PlayerFragment.currentDrama) {
-                                        fragment.lockOverlay = holder.rootLayout
+                                    if (holder.bindingAdapterPosition == PlayerFragment.currentDrama) {
+                                        fragment.popupView = holder.rootLayout
                                         break
                                     }
                                 }
@@ -700,7 +700,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
 
             11 -> {
                 TrackingUtils.trackEvent("Playpage_Unlockpage_ClickUnlock_B", "9c6ta8")
-                fragment.startUnlock()
+                fragment.onUnlockClick()
             }
 
             12 -> {
@@ -718,11 +718,11 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
             }
 
             13 -> {
-                fragment.dismissUnlock()
+                fragment.hideUnlockPopup()
             }
 
             14 -> {
-                if (fragment.isAdded) fragment.dismissUnlock()
+                if (fragment.isAdded) fragment.hideUnlockPopup()
             }
 
             15 -> {
@@ -818,23 +818,23 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                 Log.e("paymentState", "payViewModel.paySuccessState")
                 // The purchase flag is stored before user info is refreshed.
                 MMKVUtils.getInstance().encode(MMKVUtils.has_buy_success, true)
-                (fragment.skuModel.value as CommonPlaySkuModel).getUserInfo()
+                fragment.commonSkuModel.getUserInfo()
             }
 
             19 -> {
-                fragment.dismissUnlock()
+                fragment.hideUnlockPopup()
             }
 
             20 -> {
-                fragment.dismissUnlock()
+                fragment.hideUnlockPopup()
             }
 
             21 -> {
-                fragment.dismissUnlock()
+                fragment.hideUnlockPopup()
             }
 
             else -> {
-                fragment.dismissUnlock()
+                fragment.hideUnlockPopup()
             }
         }
         return Unit

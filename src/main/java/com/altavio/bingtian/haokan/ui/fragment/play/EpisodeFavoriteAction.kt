@@ -53,7 +53,7 @@ class EpisodeFavoriteAction private constructor(
                 if (isFavorite != null && isFavorite == 0) {
                     // 未收藏 -> 添加收藏
                     adapter.playerHolder?.fragment?.let { fragment ->
-                        val dramaHolder = fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDramaIndex)
+                        val dramaHolder = fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentPosition)
                         // Nothing is sent when no holder is registered for the current drama
                         // index. The episode is sent 1-based, e.g. index 0 is sent as "1".
                         if (dramaHolder != null) {
@@ -64,7 +64,7 @@ class EpisodeFavoriteAction private constructor(
                                 dramaHolder,
                                 fragment.watchHistory,
                                 episode.vid ?: "",
-                                (PlayerFragment.currentDramaIndex + 1).toString(),
+                                (PlayerFragment.currentPosition + 1).toString(),
                                 "manual"
                             )
                         }
@@ -72,13 +72,13 @@ class EpisodeFavoriteAction private constructor(
                 } else {
                     // 已收藏 -> 取消收藏
                     adapter.playerHolder?.fragment?.let { fragment ->
-                        val dramaHolder = fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDramaIndex)
+                        val dramaHolder = fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentPosition)
                         if (dramaHolder != null) {
                             (fragment.getViewModel() as PlayerViewModel).removeFavorite(
                                 dramaHolder,
                                 fragment.watchHistory,
                                 episode.vid ?: "",
-                                (PlayerFragment.currentDramaIndex + 1).toString()
+                                (PlayerFragment.currentPosition + 1).toString()
                             )
                         }
                     }

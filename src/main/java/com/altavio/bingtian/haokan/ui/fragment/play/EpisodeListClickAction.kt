@@ -37,7 +37,7 @@ class EpisodeListClickAction private constructor(
             0 -> {
                 adapter.playerHolder?.let { holder ->
                     TrackingUtils.trackEvent("a_playpage_back_click", "fdf053")
-                    holder.fragment.goBack()
+                    holder.fragment.handleBackPressed()
                 }
             }
 

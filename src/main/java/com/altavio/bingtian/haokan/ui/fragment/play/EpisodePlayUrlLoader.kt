@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import com.free.baselib.network.ExceptionHandle
 import com.altavio.bingtian.haokan.data.AdConfigHolder
-import app.bridge.ViewUtils.clicks
+import app.bridge.ViewUtils.setOnClick as clicks
 
 /**
  * 拉取指定集的播放地址：成功时把当前集及下一集的 url 写入 episodes（EpisodeInfoBean）并准备播放。
@@ -56,11 +56,11 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 						if (!nextDramaUrl.isNullOrEmpty() && currentId < episodes.size) {
 							episodes[currentId].url = nextDramaUrl
 							episodes[currentId].play = 1
-							playerAdapter?.refreshPreload(currentId, -1)
+							poolsAdapter?.refreshPreload(currentId, -1)
 							// 把准备好的数据源传给 holder 去预缓存
-							playerAdapter?.holderByPosition?.get(currentId)?.let { holder ->
+							poolsAdapter?.holderByPosition?.get(currentId)?.let { holder ->
 								holder.loadingLayout?.visibility = View.VISIBLE
-								holder.mediaSource = playerAdapter?.getMediaSource(currentId)
+								holder.mediaSource = poolsAdapter?.getMediaSource(currentId)
 								holder.preloadPlayer()
 							}
 						}
@@ -73,7 +73,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 						)
 					}
 				} else {
-					playerAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
+					poolsAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
 						View.GONE
 					// Code 3028 swaps the pager for the region-blocked view, and the back button leaves the
 					// player; the error page is not shown.
@@ -89,7 +89,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 					showErrorFor(dramaNo)
 				}
 			}.onFailure { throwable ->
-				playerAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
+				poolsAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
 					View.GONE
 				// Parse failures are tracked as server_json_error before the shared error
 				// handling.

@@ -95,7 +95,7 @@ class EpisodeUnlockTask : Runnable {
                 // Only play == 1 counts as unlocked. Any other value, including 0, takes the
                 // locked branch.
                 val unlock = item.play == 1
-                val playerListener = fragment.playerListener
+                val playerListener = fragment.onStateChangeListener
                 if (unlock) {
                     //已解锁可播放
                     if (UserInfoManager.userInfo?.isVip != "1" && !ConfigConst.needCoinUnlock) {
@@ -117,7 +117,7 @@ class EpisodeUnlockTask : Runnable {
                         }
                         // The earlier fetch job is cancelled before a new one is assigned to
                         // unlockJob, so at most one fetch started here is running.
-                        fragment.unlockJob?.cancel()
+                        fragment.job?.cancel()
                         if (position < fragment.episodes.size) {
                             val vid = item.vid.toString()
                             val episode = item.dramaNum
@@ -134,7 +134,7 @@ class EpisodeUnlockTask : Runnable {
                             // A fetch starts only when a holder is bound for position; otherwise
                             // nothing is requested.
                             if (fragment.adapter?.holderByPosition?.get(position) != null) {
-                                fragment.unlockJob =
+                                fragment.job =
                                     fragment.viewModel.viewModelScope.launch {
                                         getEpisodePlayUrlCoroutine(episode, vid, fragment, position, load)
                                     }
@@ -203,7 +203,7 @@ class EpisodeUnlockTask : Runnable {
                                         AppUtils.showLoadingDialog(fragment.hostActivity, "")
                                             .show()
                                         (fragment.viewModel as PlayerViewModel).installBonusUnlockVideo(
-                                            fragment.currentVideoId,
+                                            fragment.vid,
                                             fragment.episodes[PlayerFragment.currentIndex].dramaNum.toString()
                                         )
                                     }
@@ -237,12 +237,12 @@ class EpisodeUnlockTask : Runnable {
                                         AdManager.loadRewardVideo(fragment.hostActivity, if (AdConfigHolder.adUnlockSrc?.max_id.isNullOrEmpty()) "n1g97cblgnr8j7" else AdConfigHolder.adUnlockSrc!!.max_id!!)
                                     }
                                     holder.loadingLayout?.visibility = View.INVISIBLE//是否显示加载中
-                                    fragment.lockLayout = holder.dPanelLayout1
+                                    fragment.popupView = holder.dPanelLayout1
                                     // The count is raised when the dialog is shown, before the
                                     // user acts, so a dismissed dialog still uses up one of the
                                     // allowed shows.
                                     MMKVUtils.getInstance().encode(MMKVUtils.plan_d_watch_ad_show_counts, balanceCount + 1)
-                                    PlayerFragment.animateIn(fragment.lockLayout!!, 200)
+                                    PlayerFragment.animateIn(fragment.popupView!!, 200)
                                     holder.dPanelLayout1?.visibility = View.VISIBLE//展示广告解锁弹窗
                                     holder.dPanelLayout2?.visibility = View.GONE
                                     holder.rootLayout?.visibility = View.GONE
@@ -254,13 +254,13 @@ class EpisodeUnlockTask : Runnable {
                                         }
                                     }
                                     holder.adUnlockContainer1?.let {
-                                        ViewUtils.setClick(
+                                        ViewUtils.setOnClick(
                                             it,
                                             EpisodeUnlockRunnable(6, fragment)
                                         )
                                     }
-                                    holder.buyToUnlockText?.let {
-                                        ViewUtils.setClick(
+                                    holder.buyPlanText?.let {
+                                        ViewUtils.setOnClick(
                                             it, EpisodeUnlockRunnable(7, fragment)
                                         )
                                     }
@@ -289,9 +289,9 @@ class EpisodeUnlockTask : Runnable {
                                     // key.
                                     listener.kbListener = SkuQueryDelegate(fragment, PlayerFragment.currentIndex, 0)//消耗
                                     listener.subListener = SkuQueryDelegate(fragment, PlayerFragment.currentIndex, 1)
-                                    fragment.listenerMap.put(PlayerFragment.currentIndex, listener)
-                                    if (fragment.lockLayout?.visibility == View.VISIBLE) {
-                                        fragment.lockLayout?.visibility = View.INVISIBLE
+                                    fragment.skuListeners.put(PlayerFragment.currentIndex, listener)
+                                    if (fragment.popupView?.visibility == View.VISIBLE) {
+                                        fragment.popupView?.visibility = View.INVISIBLE
                                     }
                                     // At most the first two entries of each config list are used.
                                     // Entries with a null id are skipped.
@@ -320,10 +320,10 @@ class EpisodeUnlockTask : Runnable {
                                     // PlayerTaskRunnable(3) runs on the UI thread, but only while
                                     // the fragment is added.
                                     if (subIds.isNotEmpty()) {
-                                        fragment.commonViewModel.submitPlayData(subIds, BillingClient.ProductType.SUBS, fragment.listenerMap[PlayerFragment.currentIndex]?.subListener)//订阅
+                                        fragment.commonPlayModel.submitPlayData(subIds, BillingClient.ProductType.SUBS, fragment.skuListeners[PlayerFragment.currentIndex]?.subListener)//订阅
                                     } else if (oldSubIds.isNotEmpty() && subIds.isNullOrEmpty()) {
-                                        fragment.commonViewModel.submitPlayData(
-                                            oldSubIds, BillingClient.ProductType.INAPP, fragment.listenerMap[PlayerFragment.currentIndex]?.kbListener)//消耗
+                                        fragment.commonPlayModel.submitPlayData(
+                                            oldSubIds, BillingClient.ProductType.INAPP, fragment.skuListeners[PlayerFragment.currentIndex]?.kbListener)//消耗
                                     } else {
                                         if (fragment.isAdded) {
                                             fragment.hostActivity
@@ -354,7 +354,7 @@ class EpisodeUnlockTask : Runnable {
                             // Plan b shows the dialog, then posts popupRunnable 200 ms later on
                             // the fragment's handler.
                             AppUtils.showLoadingDialog(fragment.hostActivity, "").show()
-                            val handler = fragment.handler
+                            val handler = fragment.uiHandler
                             handler.postDelayed(fragment.popupRunnable, 200)
                         } else {
                             TrackingUtils.trackEvent("TestA_1", "aaef9j")
@@ -400,7 +400,7 @@ class EpisodeUnlockTask : Runnable {
                                         }
                                         holder.maskView?.visibility = View.VISIBLE
                                         TrackingUtils.trackEvent("Playpage_Unlockpage_Show_B", "qr2692")
-                                        fragment.lockLayout = holder.rootLayout
+                                        fragment.popupView = holder.rootLayout
                                         if (ConfigConst.configBean?.popup_unlock_setting?.content.isNullOrEmpty().not()) {
                                             holder.titleText?.text = ConfigConst.configBean?.popup_unlock_setting?.content
                                         }
@@ -452,17 +452,17 @@ class EpisodeUnlockTask : Runnable {
                                         TrackingUtils.trackEvent("PlayPage_UnlockPage_Show", "e0a6hi")
                                         // The lock page is made visible before animateIn runs on
                                         // it below.
-                                        fragment.lockLayout?.visibility = View.VISIBLE
+                                        fragment.popupView?.visibility = View.VISIBLE
                                         TrackingUtils.trackEvent("a_LockPage_Show", "ycvkdn")
                                         holder.payContinueText?.let {
-                                            ViewUtils.setClick(it, EpisodeUnlockRunnable(10, fragment))
+                                            ViewUtils.setOnClick(it, EpisodeUnlockRunnable(10, fragment))
                                         }
                                         holder.rewardToLockLayout?.let {
-                                            ViewUtils.setClick(it, EpisodeUnlockRunnable(11, fragment))
+                                            ViewUtils.setOnClick(it, EpisodeUnlockRunnable(11, fragment))
                                         }
                                         //出现免费提示引导
                                         fragment.showFreeAdTip(holder.freeAdTipLayout!!, holder.countsText!!)
-                                        PlayerFragment.animateIn(fragment.lockLayout!!, 200)
+                                        PlayerFragment.animateIn(fragment.popupView!!, 200)
                                     }
                                 }
                             }
@@ -478,7 +478,7 @@ class EpisodeUnlockTask : Runnable {
                     fragment.adapter?.let {
                         val binding = fragment.binding as FragmentPlayerBinding
                         // This selects the page one before the position this task was built with.
-                        it.onPageSelected(position - 1, fragment.playerListener)
+                        it.onPageSelected(position - 1, fragment.onStateChangeListener)
                     }
                 }
             }

@@ -17,9 +17,9 @@ class ErrorStateClickHandler(
      */
     override fun invoke(view: Any?): Any? {
         view as View
-        fragment.retryPlay(position, "error")
-        holder.mErrorLayout?.visibility = View.INVISIBLE
-        holder.mLoadingLayout?.visibility = View.VISIBLE
+        fragment.showEpisode(position, "error")
+        holder.errorLayout?.visibility = View.INVISIBLE
+        holder.loadingLayout?.visibility = View.VISIBLE
         return Unit
     }
 }

@@ -276,40 +276,6 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
         playerView?.player = null
     }
 
-    // Names the player code uses for the views above (the same view under each name).
-    val loadingView: View? get() = loadingLayout
-    val mLoadingLayout: View? get() = loadingLayout
-    val errorView: View? get() = errorLayout
-    val mErrorLayout: View? get() = errorLayout
-    val loadingBar: View? get() = adLoadingLayout
-    val mAdLoadingLayout: View? get() = adLoadingLayout
-    val coverImage: ImageView? get() = thumbImage
-    val mThumbImageView: ImageView? get() = thumbImage
-    val mTitleLayout: ConstraintLayout? get() = titleLayout
-    val topLayout: ConstraintLayout? get() = titleLayout
-    val rightLayout: ConstraintLayout? get() = rightBlockLayout
-    val bottomLayout: FrameLayout? get() = flowContainer
-    val seekLayout: FrameLayout? get() = playerViewContainer
-    val guideView: AppCompatImageView? get() = adRemoveButton
-    val guideAnimView: AppCompatImageView? get() = adLockImage
-    val lockView: View? get() = maskView
-    val unlockPopup: ConstraintLayout? get() = rootLayout
-    val rewardPopup: ConstraintLayout? get() = dPanelLayout1
-    val planDPopup: ConstraintLayout? get() = dPanelLayout2
-    val planDClose: ImageView? get() = closeImage
-    val priceText: TextView? get() = unitText
-    val goldText: TextView? get() = sumBalanceText
-    val planRecycler: SwipeRecyclerView? get() = planRecyclerView
-    val freeAdTipCount: TextView? get() = countsText
-    val buyToUnlockText: TextView? get() = buyPlanText
-    val ivFavorite: AppCompatImageView? get() = collectImage
-    val dramaIndex: Int get() = bindingAdapterPosition
-
-    val lockLayout: ConstraintLayout? get() = rootLayout
-    val unlockingView: View? get() = adLoadingLayout
-    val unlockButton: View? get() = rewardToLockLayout
-    val unlockProgress: View? get() = loadingLayout
-
     companion object {
 
         /**

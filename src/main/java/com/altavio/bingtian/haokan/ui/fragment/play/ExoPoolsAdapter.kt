@@ -287,14 +287,14 @@ class ExoPoolsAdapter(
             )
         }
         viewHolder.collectImage?.also {
-            ViewUtils.setClickAction(it, EpisodeFavoriteAction(episodeInfoBean, holder = viewHolder, adapter = this))
+            ViewUtils.setOnClick(it, EpisodeFavoriteAction(episodeInfoBean, holder = viewHolder, adapter = this))
         }
         // Click actions stay attached to these hidden views, so showing them later needs no
         // rebind.
         viewHolder.collectImage?.visibility = View.GONE
         viewHolder.myListText?.visibility = View.GONE
         viewHolder.collectButton?.also {
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClick(
                 it,
                 EpisodePraiseAction(
                     adapter = this,
@@ -307,7 +307,7 @@ class ExoPoolsAdapter(
         viewHolder.collectButton?.visibility = View.GONE
 
         viewHolder.adRemoveButton?.also {
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClick(
                 it,
                 RemoveAdsClickAction(
                     episodeInfoBean = episodeInfoBean,
@@ -320,7 +320,7 @@ class ExoPoolsAdapter(
         viewHolder.adRemoveButton?.visibility = View.GONE
 
         viewHolder.adLockImage?.also {
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClick(
                 it,
                 RemoveAdsClickAction(
                     episodeInfoBean = episodeInfoBean,
@@ -359,7 +359,7 @@ class ExoPoolsAdapter(
             spannableString.setSpan(UnderlineSpan(), 0, contentStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             text = spannableString
         }
-        viewHolder.buyToUnlockText?.apply {
+        viewHolder.buyPlanText?.apply {
             val contentStr = text.toString()
             val spannableString = SpannableString(contentStr)
             spannableString.setSpan(UnderlineSpan(), 0, contentStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -369,7 +369,7 @@ class ExoPoolsAdapter(
         viewHolder.headerTitleText?.text =
             episodeInfoBean.name + String.format(App.instance.getString(R.string.episode_x), episodeInfoBean.dramaNum)
         viewHolder.backText?.also {
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClick(
                 it,
                 EpisodeListClickAction(
                     episodeInfoBean = episodeInfoBean,
@@ -378,7 +378,7 @@ class ExoPoolsAdapter(
             )
         }
         viewHolder.chooseText?.also {
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClick(
                 it,
                 ChooseClickAction(
                     adapter = this

@@ -36,7 +36,7 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
         productId: String,
         purchaseToken: String,
     ) {
-        fragment.getPayViewModel().verifyPayment(purchaseType ?: "", productId, orderId, purchaseToken)
+        fragment.payViewModel.verifyPayment(purchaseType ?: "", productId, orderId, purchaseToken)
     }
 
     override fun onPayComplete() {
@@ -73,8 +73,8 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
         AppUtils.showLoadingDialog(fragment.hostActivity(), "視頻解鎖中").show()
         // 3. 调用视频解锁接口
         (fragment.getViewModel() as PlayerViewModel).interUnlockVideo(
-            fragment.currentVid,
-            (fragment.episodes[PlayerFragment.PLAY_INDEX] as EpisodeInfoBean).dramaNum.toString()
+            fragment.vid,
+            (fragment.episodes[PlayerFragment.currentPosition] as EpisodeInfoBean).dramaNum.toString()
         )
     }
 
@@ -108,19 +108,19 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
         // The holder is null when the adapter, its map or the PLAY_INDEX entry is absent. The
         // views are then left untouched.
         var holder: ExoMediaHolder? = null
-        val holderMap = fragment.playerAdapter?.holderByPosition
+        val holderMap = fragment.poolsAdapter?.holderByPosition
         if (holderMap != null) {
-            holder = holderMap[PlayerFragment.PLAY_INDEX] as ExoMediaHolder?
+            holder = holderMap[PlayerFragment.currentPosition] as ExoMediaHolder?
         }
         // Hides the loading and error layouts and shows the thumbnail and ad-loading layout. The
         // title animation is cleared before the title is shown.
         holder?.let {
-            it.mLoadingLayout?.visibility = View.INVISIBLE
-            it.mErrorLayout?.visibility = View.INVISIBLE
-            it.mThumbImageView?.visibility = View.VISIBLE
-            it.mAdLoadingLayout?.visibility = View.VISIBLE
-            it.mTitleLayout?.clearAnimation()
-            it.mTitleLayout?.visibility = View.VISIBLE
+            it.loadingLayout?.visibility = View.INVISIBLE
+            it.errorLayout?.visibility = View.INVISIBLE
+            it.thumbImage?.visibility = View.VISIBLE
+            it.adLoadingLayout?.visibility = View.VISIBLE
+            it.titleLayout?.clearAnimation()
+            it.titleLayout?.visibility = View.VISIBLE
         }
     }
 
@@ -146,17 +146,17 @@ class InterstitialAdListener(val fragment: PlayerFragment) :
             AppUtils.loadingDialog = null
         }
         var holder: ExoMediaHolder? = null
-        val holderMap = fragment.playerAdapter?.holderByPosition
+        val holderMap = fragment.poolsAdapter?.holderByPosition
         if (holderMap != null) {
-            holder = holderMap[PlayerFragment.PLAY_INDEX] as ExoMediaHolder?
+            holder = holderMap[PlayerFragment.currentPosition] as ExoMediaHolder?
         }
         holder?.let {
-            it.mLoadingLayout?.visibility = View.INVISIBLE
-            it.mErrorLayout?.visibility = View.INVISIBLE
-            it.mThumbImageView?.visibility = View.VISIBLE
-            it.mAdLoadingLayout?.visibility = View.VISIBLE
-            it.mTitleLayout?.clearAnimation()
-            it.mTitleLayout?.visibility = View.VISIBLE
+            it.loadingLayout?.visibility = View.INVISIBLE
+            it.errorLayout?.visibility = View.INVISIBLE
+            it.thumbImage?.visibility = View.VISIBLE
+            it.adLoadingLayout?.visibility = View.VISIBLE
+            it.titleLayout?.clearAnimation()
+            it.titleLayout?.visibility = View.VISIBLE
         }
     }
 }

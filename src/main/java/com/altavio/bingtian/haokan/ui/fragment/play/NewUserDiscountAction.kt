@@ -172,7 +172,7 @@ class NewUserDiscountAction(
                     fragment.payConf?.countryUnit ?: "",
                     fragment.payConf?.countryPrice,
                     ConfigConst.hisVid.takeIf { it != "-1" } ?: "",
-                    (PlayerFragment.currentDramaIndex + 1).toString()
+                    (PlayerFragment.currentPosition + 1).toString()
                 )
             }
         }

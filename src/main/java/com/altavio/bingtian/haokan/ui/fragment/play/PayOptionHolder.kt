@@ -134,7 +134,7 @@ class PayOptionHolder {
         }
 
         // 通知适配器
-        val adapter = fragment.payAdapter
+        val adapter = fragment.planDAdapter
         adapter?.notifyDataSetChanged()
 
         // 检测订阅 vs 一次性购买
@@ -163,7 +163,7 @@ class PayOptionHolder {
                 // Sent 1-based. For example, index 0 sends "1".
                 val posStr = (currentIndex + 1).toString()
 
-                fragment.getPayViewModel().recharge(
+                fragment.payViewModel.recharge(
                     payType, payIden, productType, countryUnit, countryPrice, hisVid, posStr,
                 )
             }
@@ -185,7 +185,7 @@ class PayOptionHolder {
                 val hisVid = ConfigConst.hisVid.takeIf { it != "-1" } ?: ""
                 val posStr = (currentIndex + 1).toString()
 
-                fragment.getPayViewModel().recharge(
+                fragment.payViewModel.recharge(
                     payType, payIden, productType, countryUnit, countryPrice, hisVid, posStr,
                 )
             }

@@ -18,7 +18,7 @@ class PlayerClickListener(
         when (action) {
             0 -> {
                 TrackingUtils.trackEvent("a_playpage_back_click", "fdf053")
-                fragment.onBackClicked()
+                fragment.handleBackPressed()
             }
             else -> {
                 val stateFlowOfPlayerUiState = (fragment.getViewModel() as PlayerViewModel).favoriteResult.value

@@ -157,15 +157,15 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                     poolsAdapter?.holderMap?.get(currentPosition)?.let { holder ->
                         holder.playerView?.setUseController(true)
                         holder.playerView?.setControllerHideOnTouch(true)
-                        holder.loadingView?.visibility = View.INVISIBLE
-                        holder.errorView?.visibility = View.INVISIBLE
-                        holder.loadingBar?.visibility = View.INVISIBLE
-                        holder.coverImage?.visibility = View.INVISIBLE
-                        holder.topLayout?.visibility = View.VISIBLE
+                        holder.loadingLayout?.visibility = View.INVISIBLE
+                        holder.errorLayout?.visibility = View.INVISIBLE
+                        holder.adLoadingLayout?.visibility = View.INVISIBLE
+                        holder.thumbImage?.visibility = View.INVISIBLE
                         holder.titleLayout?.visibility = View.VISIBLE
-                        holder.rightLayout?.visibility = View.VISIBLE
-                        holder.bottomLayout?.visibility = View.VISIBLE
-                        holder.seekLayout?.visibility = View.VISIBLE
+                        holder.titleLayout?.visibility = View.VISIBLE
+                        holder.rightBlockLayout?.visibility = View.VISIBLE
+                        holder.flowContainer?.visibility = View.VISIBLE
+                        holder.playerViewContainer?.visibility = View.VISIBLE
                     }
                 }
             } else {
@@ -183,15 +183,15 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 // the suspend event below.
                 if (poolsAdapter?.holderMap?.get(currentPosition)?.player?.playWhenReady == true) {
                     poolsAdapter?.holderMap?.get(currentPosition)?.let { holder ->
-                        holder.loadingView?.visibility = View.INVISIBLE
-                        holder.errorView?.visibility = View.INVISIBLE
-                        holder.loadingBar?.visibility = View.INVISIBLE
-                        holder.coverImage?.visibility = View.INVISIBLE
-                        holder.topLayout?.visibility = View.VISIBLE
+                        holder.loadingLayout?.visibility = View.INVISIBLE
+                        holder.errorLayout?.visibility = View.INVISIBLE
+                        holder.adLoadingLayout?.visibility = View.INVISIBLE
+                        holder.thumbImage?.visibility = View.INVISIBLE
                         holder.titleLayout?.visibility = View.VISIBLE
-                        holder.rightLayout?.visibility = View.VISIBLE
-                        holder.bottomLayout?.visibility = View.VISIBLE
-                        holder.seekLayout?.visibility = View.VISIBLE
+                        holder.titleLayout?.visibility = View.VISIBLE
+                        holder.rightBlockLayout?.visibility = View.VISIBLE
+                        holder.flowContainer?.visibility = View.VISIBLE
+                        holder.playerViewContainer?.visibility = View.VISIBLE
                     }
                     return
                 }
@@ -229,11 +229,11 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             super.onPlayerError(error)
             Log.e("onPlayerError", "${error.errorCode}==${error.errorCodeName}")
             poolsAdapter?.holderMap?.get(currentPosition)?.let { holder ->
-                holder.loadingView?.visibility = View.INVISIBLE
-                holder.errorView?.visibility = View.VISIBLE
-                holder.loadingBar?.visibility = View.INVISIBLE
-                holder.coverImage?.visibility = View.INVISIBLE
-                val guideAnimView = holder.guideAnimView
+                holder.loadingLayout?.visibility = View.INVISIBLE
+                holder.errorLayout?.visibility = View.VISIBLE
+                holder.adLoadingLayout?.visibility = View.INVISIBLE
+                holder.thumbImage?.visibility = View.INVISIBLE
+                val guideAnimView = holder.adLockImage
                 guideAnimView?.clearAnimation()
                 guideAnimView?.visibility = View.VISIBLE
                 Log.e(
@@ -251,9 +251,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             super.onRenderedFirstFrame()
             val timeText = AdConfigHolder.formatTime(AdConfigHolder.prePlayStartTime, System.currentTimeMillis())
             poolsAdapter?.holderMap?.get(currentPosition)?.let { holder ->
-                holder.loadingView?.visibility = View.INVISIBLE
-                holder.errorView?.visibility = View.INVISIBLE
-                holder.loadingBar?.visibility = View.INVISIBLE
+                holder.loadingLayout?.visibility = View.INVISIBLE
+                holder.errorLayout?.visibility = View.INVISIBLE
+                holder.adLoadingLayout?.visibility = View.INVISIBLE
             }
             // The size check is needed because the STATE_ENDED handler can leave currentPosition
             // equal to episodes.size.
@@ -304,8 +304,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                     }
                 }
                 poolsAdapter?.holderMap?.get(currentPosition)?.playerView?.E?.n?.uxState = 0
-                poolsAdapter?.holderMap?.get(currentPosition)?.guideView?.visibility = View.VISIBLE
-                poolsAdapter?.holderMap?.get(currentPosition)?.guideAnimView?.visibility = View.VISIBLE
+                poolsAdapter?.holderMap?.get(currentPosition)?.adRemoveButton?.visibility = View.VISIBLE
+                poolsAdapter?.holderMap?.get(currentPosition)?.adLockImage?.visibility = View.VISIBLE
             } else {
                 // The flag works once: any first frame clears it, whether or not the controller
                 // was shown.
@@ -334,16 +334,6 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 currentPosition = value
             }
         var currentDrama: Int
-            get() = currentPosition
-            set(value) {
-                currentPosition = value
-            }
-        var currentDramaIndex: Int
-            get() = currentPosition
-            set(value) {
-                currentPosition = value
-            }
-        var PLAY_INDEX: Int
             get() = currentPosition
             set(value) {
                 currentPosition = value
@@ -463,21 +453,21 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     }
 
     override fun initData() {
-        mViewModel.followResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(15, this)))
-        mViewModel.reportResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(9)))
-        mViewModel.recommendResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(10)))
-        mViewModel.unlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(0, this)))
+        mViewModel.interUnlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(15, this)))
+        mViewModel.popBuyResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(9)))
+        mViewModel.episodeAllVideos.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(10)))
+        mViewModel.episodePrePlayUrl.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(0, this)))
         fireFlyModel.taskState.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(11)))
         fireFlyModel.unlockResult.observeInFragment(this, ObserverAdapter(8, PlayerEventHandler(1, this)))
         fireFlyModel.rewardResult.observeInFragment(this, ObserverAdapter(8, PlayerEventHandler(2, this)))
-        mViewModel.coinUnlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(3, this)))
+        mViewModel.endRecommendVideos.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(3, this)))
         commonPlayModel.userInfoResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(4, this)))
-        mViewModel.episodeData.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(5, this)))
+        mViewModel.favoriteResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(5, this)))
         payPlayModel.emailResult.observe(this, ObserverAdapter(8, PlayerEventHandler(16, this)))
         payPlayModel.orderResult.observe(this, ObserverAdapter(8, PlayerEventHandler(17, this)))
         payPlayModel.skuResult.observe(this, ObserverAdapter(8, PlayerEventHandler(18, this)))
         commonSkuModel.skuListResult.observe(this, ObserverAdapter(8, SimpleEventHandler(12)))
-        mViewModel.payResult.observe(this, ObserverAdapter(8, SimpleEventHandler(8)))
+        mViewModel.bonusUnlockResult.observe(this, ObserverAdapter(8, SimpleEventHandler(8)))
     }
 
     override fun initView() {
@@ -522,7 +512,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         // Built once per fragment instance. 3000 ms with 1000 ms ticks gives three ticks before
         // finishing.
         if (skipTimer == null) {
-            ViewUtils.click(binding.lstvWatchImmediately, PlayerEventHandler(8, this))
+            ViewUtils.setOnClick(binding.lstvWatchImmediately, PlayerEventHandler(8, this))
             skipTimer = AppCountDownTimer(3000L, 1000L).apply {
                 listener = SkipTimerListener(this@PlayerFragment)
             }
@@ -548,7 +538,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
         fromSource = arguments?.getString("from")
         commonPlayModel.refreshUserInfo()
-        mViewModel.loadEpisodes(vid.toString())
+        mViewModel.getEpisodeAllVideo(vid.toString())
     }
 
     override fun getDelay(): Long {
@@ -630,7 +620,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                         for (i in 0 until recyclerView.childCount) {
                             val holder = recyclerView.getChildAt(i).tag as ExoMediaHolder
                             if (holder.position == currentPosition) {
-                                this.popupView = holder.unlockPopup
+                                this.popupView = holder.rootLayout
                             }
                         }
                         return false
@@ -734,7 +724,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 }
             }
         }
-        ChooseEpisodeDialog.popup = null
+        ChooseEpisodeDialog.instance = null
     }
 
     override fun onDestroyView() {
@@ -764,14 +754,14 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 currentPosition = event.pos
                 binding.viewPager.setCurrentItem(currentPosition, false)
             }
-            ChooseEpisodeDialog.popup?.dismiss()
+            ChooseEpisodeDialog.instance?.dismiss()
         } else if (event != null && event.type == 5) {
             hideUnlockPopup()
             ConfigConst.payDialogShow = 0
             val holderMap = poolsAdapter?.holderMap
             if (holderMap != null) {
                 for ((_, holder) in holderMap) {
-                    holder.lockView?.visibility = View.INVISIBLE
+                    holder.maskView?.visibility = View.INVISIBLE
                 }
                 // 第一集未解锁剧集的价格
                 var price = 0
@@ -933,7 +923,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             if (watchHistory != null) {
                 WatchBus.getInstance().post(watchHistory)
             }
-            ChooseEpisodeDialog.popup?.dismiss()
+            ChooseEpisodeDialog.instance?.dismiss()
 
             if (isPopupShown) {
                 EventBus.getDefault().post(MessageEvent(-1, 16))
@@ -980,7 +970,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                     for (i in 0 until recyclerView.childCount) {
                         val holder = recyclerView.getChildAt(i).tag as ExoMediaHolder
                         if (holder.position == currentPosition) {
-                            holder.unlockPopup?.visibility = View.GONE
+                            holder.rootLayout?.visibility = View.GONE
                             return
                         }
                     }
@@ -1007,7 +997,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     @Synchronized
     fun showPlanDialog(plans: ArrayList<PayConfBean>, ads: ArrayList<PayConfBean>, position: Int) {
         val holder = poolsAdapter?.holderMap?.get(position) ?: return
-        holder.planDClose?.let { ViewUtils.click(it, PlayerEventHandler(14, this)) }
+        holder.closeImage?.let { ViewUtils.setOnClick(it, PlayerEventHandler(14, this)) }
         // 第一项固定为免费（看广告）选项
         val freeBean = PayConfBean(
             "", "", "", 0, "", null, null, null, 0.0, "0", 0, 0, 0, "0", "0",
@@ -1031,8 +1021,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         } else if (planList.size > 1) {
             planList[1].isSelect = true
         }
-        holder.loadingView?.visibility = View.INVISIBLE
-        popupView = holder.planDPopup
+        holder.loadingLayout?.visibility = View.INVISIBLE
+        popupView = holder.dPanelLayout2
         try {
             val dialog = AppUtils.loadingDialog
             if (dialog != null && dialog.isShowing) {
@@ -1043,12 +1033,12 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             AppUtils.loadingDialog = null
         }
         loadService?.showSuccess()
-        holder.planDPopup?.visibility = View.VISIBLE
-        holder.rewardPopup?.visibility = View.GONE
-        holder.unlockPopup?.visibility = View.GONE
-        holder.priceText?.text =
+        holder.dPanelLayout2?.visibility = View.VISIBLE
+        holder.dPanelLayout1?.visibility = View.GONE
+        holder.rootLayout?.visibility = View.GONE
+        holder.unitText?.text =
             if (currentPosition < episodes.size) episodes[currentPosition].price.toString() else "0"
-        holder.goldText?.text = ConfigConst.GOLD.toString()
+        holder.sumBalanceText?.text = ConfigConst.GOLD.toString()
         slideInFromRight(popupView!!, 200L)
 
         val manager = GridLayoutManager(context, 2)
@@ -1060,14 +1050,14 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         typeDelegate.addItemType(11, R.layout.plan_d_shop_item_k)
         typeDelegate.addItemType(12, R.layout.plan_d_shop_item_s)
         planDAdapter = adapter
-        holder.planRecycler?.layoutManager = manager
-        holder.planRecycler?.adapter = planDAdapter!!
+        holder.planRecyclerView?.layoutManager = manager
+        holder.planRecyclerView?.adapter = planDAdapter!!
         val universalItemDecoration = PlanDItemDecoration(planList, this)
-        val planRecycler = holder.planRecycler
+        val planRecycler = holder.planRecyclerView
         // The holder's RecyclerView is reused across calls, so the decoration is added once to
         // keep spacing from stacking.
         if (planRecycler != null && planRecycler.itemDecorationCount == 0) {
-            holder.planRecycler?.addItemDecoration(universalItemDecoration)
+            holder.planRecyclerView?.addItemDecoration(universalItemDecoration)
         }
         planDAdapter?.itemClickListener = PlanItemClickListener(this, planList, position)
         planDAdapter?.setList(planList)
@@ -1080,7 +1070,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             )
         }
         // Both views must exist in the holder's layout, or this throws.
-        showFreeAdTip(holder.freeAdTipLayout!!, holder.freeAdTipCount!!)
+        showFreeAdTip(holder.freeAdTipLayout!!, holder.countsText!!)
     }
 
     fun showErrorView(position: Int?) {
@@ -1090,9 +1080,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             index = currentPosition
         }
         index?.let { poolsAdapter?.holderMap?.get(it) }?.let { holder ->
-            holder.loadingView?.visibility = View.INVISIBLE
-            holder.errorView?.visibility = View.VISIBLE
-            holder.loadingBar?.visibility = View.INVISIBLE
+            holder.loadingLayout?.visibility = View.INVISIBLE
+            holder.errorLayout?.visibility = View.VISIBLE
+            holder.adLoadingLayout?.visibility = View.INVISIBLE
         }
     }
 
@@ -1110,11 +1100,11 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 poolsAdapter?.holderMap?.get(v)?.player?.playWhenReady = false
             }
         }
-        val episodeCount = mViewModel.episodeData.value?.data?.list?.size ?: 0
+        val episodeCount = mViewModel.favoriteResult.value?.data?.list?.size ?: 0
 
         // 越界时直接返回 (an emptied list, e.g. while the next drama loads, has nothing to play)
         if (v >= episodeCount) {
-            val list = mViewModel.episodeData.value?.data?.list
+            val list = mViewModel.favoriteResult.value?.data?.list
             return
         }
 
@@ -1124,7 +1114,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             TrackingUtils.trackEvent("PlanA_AnyEP_Played", "nsxkok")
         }
 
-        val list = mViewModel.episodeData.value?.data?.list ?: return
+        val list = mViewModel.favoriteResult.value?.data?.list ?: return
         val bean = list[v]
 
         // The first video ever played is stored once and becomes the reference for the new-user
@@ -1294,7 +1284,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         mViewModel.addWatchHistory(
             bean.vid!!,
             bean.dramaNum,
-            mViewModel.episodeData.value?.data?.videoInfo?.publishTime!!,
+            mViewModel.favoriteResult.value?.data?.videoInfo?.publishTime!!,
             arguments?.getString("location", "")
         )
 
@@ -1309,7 +1299,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 WatchBus.getInstance().post(watchHistory)
             }
         }
-        val isFavorite = mViewModel.episodeData.value?.data?.videoInfo?.is_favorite
+        val isFavorite = mViewModel.favoriteResult.value?.data?.videoInfo?.is_favorite
         // Auto add-to-list runs only for a video that is not a favourite, after five counted
         // views, while there is no collectId and the page holder exists.
         if (isFavorite != null && isFavorite == 0 && watched >= 5) {
@@ -1391,7 +1381,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         // Reset before showing, so a reward from an earlier ad cannot unlock this episode. The
         // callback is set before show or load can report back.
         RewardAdManager.rewardGranted = false
-        RewardAdManager.callback = adHelper
+        RewardAdManager.rewardFragment = adHelper
         // A ready ad is shown now. Otherwise a listener is attached and loading starts.
         if (RewardAdManager.rewardVideoAd?.isAdReady == true) {
             RewardAdManager.rewardVideoAd?.show(activity)
@@ -1425,7 +1415,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             animation.setAnimationListener(SlideAnimationListener(ll_use_free_ad_tip, 0))
             ll_use_free_ad_tip.startAnimation(animation)
             // The click handler is attached only when the tip is shown.
-            ViewUtils.click(ll_use_free_ad_tip, PlayerEventHandler(12, this))
+            ViewUtils.setOnClick(ll_use_free_ad_tip, PlayerEventHandler(12, this))
             return
         }
         ll_use_free_ad_tip.visibility = View.GONE
@@ -1434,103 +1424,19 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     // ---- The names the play page's helpers use for this fragment's members ----
     val adapter: ExoPoolsAdapter?
         get() = poolsAdapter
-    var playerAdapter: ExoPoolsAdapter?
-        get() = poolsAdapter
-        set(value) {
-            poolsAdapter = value
-        }
-    val episodeInfos: ArrayList<EpisodeInfoBean>
-        get() = episodes
     val episodeList: ArrayList<EpisodeInfoBean>
         get() = episodes
 
     /** The in-app and the subscription options found for the lock page. */
     val payList = ArrayList<PayConfBean>()
     val vipList = ArrayList<PayConfBean>()
-    val primaryList: ArrayList<PayConfBean>
-        get() = payList
-    val secondaryList: ArrayList<PayConfBean>
-        get() = vipList
-    val listenerMap: ConcurrentHashMap<Int, BaseGooglePaySKUListener>
-        get() = skuListeners
     var selectedPayConf: PayConfBean? = null
     var selectedProducts: ProductDetails? = null
-    val payAdapter: PlanDAdapter?
-        get() = planDAdapter
 
-    val deleyHandler: Handler
-        get() = delayHandler
-    val handler: Handler
-        get() = uiHandler
     val loadAction = PlayerLoadAction(1, this)
     val popupRunnable = PlayerTaskRunnable(2, this)
     val payViewModel: PayViewModel by viewModels()
-    val skuModel: Lazy<CommonPlaySkuModel>
-        get() = lazyOf(commonSkuModel)
-    val commonViewModel: CommonPlayViewModel
-        get() = commonPlayModel
-    val playerListener: Player.Listener
-        get() = onStateChangeListener
-    var unlockJob: Job?
-        get() = job
-        set(value) {
-            job = value
-        }
-    var countdown: Int
-        get() = recommendCountdown
-        set(value) {
-            recommendCountdown = value
-        }
-    var mLoadService: LoadService<*>?
-        get() = loadService
-        set(value) {
-            loadService = value
-        }
-    var lockLayout: ConstraintLayout?
-        get() = popupView
-        set(value) {
-            popupView = value
-        }
-    var lockOverlay: ConstraintLayout?
-        get() = popupView
-        set(value) {
-            popupView = value
-        }
-    var pendingDrama: Int
-        get() = startDramaNum
-        set(value) {
-            startDramaNum = value
-        }
-    var episodeTitle: String?
-        get() = seriesTitle
-        set(value) {
-            seriesTitle = value
-        }
-    val endTimer: AppCountDownTimer?
-        get() = skipTimer
-    val vidKey: String
-        get() = argKey
-    val currentVid: String?
-        get() = vid
-    val currentVideoId: String?
-        get() = vid
-    var recyclerView: RecyclerView?
-        get() = episodeRecycler
-        set(value) {
-            episodeRecycler = value
-        }
-    val recyclerCData: RecyclerView?
-        get() = episodeRecycler
-    var taskOpened: Boolean
-        get() = returnedFromAd
-        set(value) {
-            returnedFromAd = value
-        }
-    var taskOpenTime: Long
-        get() = adClickTime
-        set(value) {
-            adClickTime = value
-        }
+
     /** Width of the full-row entries before the two-column options on the plan D list. */
     val columnOffset: Int
         get() = adItemCount + 1
@@ -1538,24 +1444,6 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     var adapterReady = false
     var playerStarted = false
     var autoAddEnabled = true
-
-    @JvmName("payViewModelOf")
-    fun getPayViewModel(): PayViewModel = payViewModel
-
-    @JvmName("commonViewModelOf")
-    fun getCommonViewModel(): CommonPlayViewModel = commonPlayModel
-
-    fun getUserInfoLoader(): CommonPlayViewModel = commonPlayModel
-
-    fun getStartTaskState(): FireFlyViewModel = fireFlyModel
-
-    fun onBackClicked() {
-        handleBackPressed()
-    }
-
-    fun goBack() {
-        handleBackPressed()
-    }
 
     fun prepareView() {
         binding.cstRecommend.visibility = View.GONE
@@ -1574,17 +1462,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         episodeLoaded = false
     }
 
-    fun dismissUnlock() {
-        hideUnlockPopup()
-    }
-
     fun refreshUnlockState() {
         hideUnlockPopup()
         ConfigConst.payDialogShow = 0
-    }
-
-    fun startUnlock() {
-        onUnlockClick()
     }
 
     /** Shows the loading dialog while the lock page's products are queried. */
@@ -1600,15 +1480,6 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         RewardAdManager.mainHandler.removeCallbacksAndMessages(null)
     }
 
-    /** Plays or locks page [index] again (after an unlock or a retry). */
-    fun loadDramaAt(index: Int, from: String?) {
-        showEpisode(index, from)
-    }
-
-    fun retryPlay(position: Int, from: String?) {
-        showEpisode(position, from)
-    }
-
     fun showErrorFor(dramaNo: Int) {
         showErrorView(dramaNo - 1)
     }
@@ -1621,14 +1492,6 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     /** Posted 200 ms after the ad-loading view is tapped: starts the rewarded-ad unlock. */
     val afterRewardAdRunnable = Runnable { onUnlockClick() }
 
-    fun showPayOptions(plans: ArrayList<PayConfBean>, ads: ArrayList<PayConfBean>, position: Int) {
-        showPlanDialog(plans, ads, position)
-    }
-
-    fun playEpisode(plans: ArrayList<PayConfBean>, ads: ArrayList<PayConfBean>, position: Int) {
-        showPlanDialog(plans, ads, position)
-    }
-
     /** Starts playback of page [index], whose play URL is known. */
     fun playEpisodeAt(index: Int) {
         if (index < 0 || index >= episodes.size) return
@@ -1637,8 +1500,6 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
 
     /** True until the first episode load has finished or failed. */
     var firstLoad = true
-    val smoothScroll: Player.Listener
-        get() = onStateChangeListener
 
     /** The play page's ad slot (stopped when the page is torn down). */
     fun playerController(): PlayPageAds = RewardAdManager.getRewardFragment()

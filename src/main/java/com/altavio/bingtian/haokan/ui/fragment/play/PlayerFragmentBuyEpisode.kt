@@ -25,7 +25,7 @@ import org.json.JSONException
 import kotlin.jvm.internal.Ref
 import com.bumptech.glide.AppUtils
 import com.altavio.bingtian.haokan.app.util.ContextHolder as AppContextProvider
-import app.bridge.ViewUtils.clickNoRepeat
+import app.bridge.ViewUtils.setOnClick as clickNoRepeat
 
 /**
  * Only the upper bound of pos is checked. When pos is at or past episodeList.size, no request is
@@ -133,7 +133,7 @@ internal suspend fun PlayerFragment.buyEpisode(pos: Int, mediaHolder: Ref.Object
                             buyEpisodeDone(bean)
                         }
 
-                        poolsAdapter?.onPageSelected(bean.dramaNum - 1, smoothScroll)
+                        poolsAdapter?.onPageSelected(bean.dramaNum - 1, onStateChangeListener)
                     }
                 }
             }
@@ -154,10 +154,10 @@ private fun PlayerFragment.handleBuyError(
 ) {
     poolsAdapter?.holderByPosition?.get(PlayerFragment.currentEpisodeIndex)?.apply {
         loadingLayout?.visibility = View.INVISIBLE
-        lockLayout?.visibility = View.VISIBLE
-        unlockingView?.visibility = View.INVISIBLE
-        unlockButton?.visibility = View.VISIBLE
-        unlockProgress?.visibility = View.INVISIBLE
+        rootLayout?.visibility = View.VISIBLE
+        adLoadingLayout?.visibility = View.INVISIBLE
+        rewardToLockLayout?.visibility = View.VISIBLE
+        loadingLayout?.visibility = View.INVISIBLE
     }
 
     if (dismissLoading) {
@@ -196,14 +196,14 @@ private fun PlayerFragment.handleBuyError(
             loadService?.showSuccess()
         } else {
             mediaHolder.element?.loadingLayout?.visibility = View.INVISIBLE
-            mediaHolder.element?.lockLayout?.visibility = View.VISIBLE
+            mediaHolder.element?.rootLayout?.visibility = View.VISIBLE
         }
     } else if (firstLoad) {
         // Cleared first so this teardown runs once.
         firstLoad = false
         binding.unlockLayout.visibility = View.INVISIBLE
-        ChooseEpisodeDialog.popupView?.dismiss()
-        ChooseEpisodeDialog.popupView = null
+        ChooseEpisodeDialog.instance?.dismiss()
+        ChooseEpisodeDialog.instance = null
         poolsAdapter?.release()
         loadService?.showEmptyState()
         playerController().stop()

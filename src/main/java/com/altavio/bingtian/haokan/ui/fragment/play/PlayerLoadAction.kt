@@ -30,7 +30,7 @@ class PlayerLoadAction(
                 val binding = fragment.binding!! as FragmentPlayerBinding
                 // binding must already be set or the !! throws. The first child of viewPager is
                 // taken to be its RecyclerView.
-                fragment.recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+                fragment.episodeRecycler = binding.viewPager.getChildAt(0) as RecyclerView
             }
 
             // 加载当前视频数据
@@ -42,9 +42,9 @@ class PlayerLoadAction(
                 // Missing user info triggers a user info load, and no episodes are fetched in this
                 // call. With user info present but no currentVid, only the loading state is shown.
                 if (UserInfoManager.getUserInfo() == null) {
-                    fragment.getUserInfoLoader().loadUserInfo()
-                } else if (fragment.currentVid != null) {
-                    (fragment.getViewModel() as PlayerViewModel).getEpisodeAllVideo(fragment.currentVid!!)
+                    fragment.commonPlayModel.loadUserInfo()
+                } else if (fragment.vid != null) {
+                    (fragment.getViewModel() as PlayerViewModel).getEpisodeAllVideo(fragment.vid!!)
                 }
             }
         }

@@ -29,18 +29,18 @@ class PlayerTaskRunnable(
 
                 PlayerFragment.currentEpisodeIndex = 0
                 ConfigConst.payDialogShow = 0
-                fragment.episodeInfos.clear()
+                fragment.episodes.clear()
 
                 ChooseEpisodeDialog.instance?.dismiss()
                 // The adapter is released and notified about the cleared list before the reference
                 // is dropped.
-                fragment.playerAdapter?.releaseAll()
+                fragment.poolsAdapter?.releaseAll()
 
                 (fragment.getViewModel() as PlayerViewModel).favoriteResult.value?.data?.list?.clear()
 
-                fragment.playerAdapter?.notifyDataSetChanged()
+                fragment.poolsAdapter?.notifyDataSetChanged()
 
-                fragment.playerAdapter = null
+                fragment.poolsAdapter = null
                 // With the instance cleared, later scrollToCurrentEpisode calls are skipped until
                 // a new dialog exists.
                 ChooseEpisodeDialog.instance = null
@@ -48,8 +48,8 @@ class PlayerTaskRunnable(
                 fragment.resetState()
 
                 // The page is set up again (runnableL), then the reload runs on a later handler turn, 5 ms after resetState.
-                fragment.deleyHandler.post(InvokeRunnable(fragment.runnableL, 0))
-                fragment.deleyHandler
+                fragment.delayHandler.post(InvokeRunnable(fragment.runnableL, 0))
+                fragment.delayHandler
                     .postDelayed(InvokeRunnable(fragment.loadAction, 1), 5L)
             }
 
@@ -67,7 +67,7 @@ class PlayerTaskRunnable(
                 val adTimeoutRunnable = InterAdTimeoutRunnable(fragment)
                 // The listener is set before either showing or loading, so both paths report to
                 // this fragment.
-                adHelper.mPlayController = (interstitialListener)
+                adHelper.playController = (interstitialListener)
                 if (adHelper.interstitialAd != null && adHelper.interstitialAd!!.isAdReady) {
                     adHelper.interstitialAd?.show(hostActivity)
                 } else {
@@ -101,12 +101,12 @@ class PlayerTaskRunnable(
             }
 
             3 -> {
-                val primaryList = fragment.primaryList
-                val secondaryList = fragment.secondaryList
+                val primaryList = fragment.payList
+                val secondaryList = fragment.vipList
                 // Indexing throws if currentEpisodeIndex is outside episodeInfos.
-                val nextEpisodeInfo = fragment.episodeInfos[PlayerFragment.currentEpisodeIndex]
+                val nextEpisodeInfo = fragment.episodes[PlayerFragment.currentEpisodeIndex]
 
-                fragment.playEpisode(primaryList, secondaryList, PlayerFragment.currentEpisodeIndex)
+                fragment.showPlanDialog(primaryList, secondaryList, PlayerFragment.currentEpisodeIndex)
             }
 
             4 -> {
@@ -117,12 +117,12 @@ class PlayerTaskRunnable(
             // reaches 3, and the label shows the remaining seconds, for example 5 becomes "…4s".
             5 -> {
                 // 更新倒计时
-                fragment.countdown--
-                if (fragment.countdown == 3) {
+                fragment.recommendCountdown--
+                if (fragment.recommendCountdown == 3) {
                     (fragment.getViewModel() as PlayerViewModel).getVideosEndRecommend()
                 }
                 (fragment.binding as FragmentPlayerBinding).chooseText.setText(
-                    ContextHolder.getContext().getString(R.string.fragment_home_hot_btn_txt) + fragment.countdown + "s"
+                    ContextHolder.getContext().getString(R.string.fragment_home_hot_btn_txt) + fragment.recommendCountdown + "s"
                 )
 
             }

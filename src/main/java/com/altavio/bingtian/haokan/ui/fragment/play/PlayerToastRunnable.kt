@@ -46,12 +46,12 @@ class PlayerToastRunnable(
                 // Any other action replays the current episode instead of retrying.
                 if (request.index == PlayerFragment.currentEpisodeIndex && request.flagSet) {
                     // 使用索引获取对应的 EpisodeInfoBean
-                    val primaryList = fragment.primaryList
-                    val secondaryList = fragment.secondaryList
-                    val episodeInfo = fragment.episodeInfos[PlayerFragment.currentEpisodeIndex]
+                    val primaryList = fragment.payList
+                    val secondaryList = fragment.vipList
+                    val episodeInfo = fragment.episodes[PlayerFragment.currentEpisodeIndex]
 
                     // 调用 playEpisode 方法
-                    fragment.playEpisode(
+                    fragment.showPlanDialog(
                         primaryList,
                         secondaryList,
                         PlayerFragment.currentEpisodeIndex

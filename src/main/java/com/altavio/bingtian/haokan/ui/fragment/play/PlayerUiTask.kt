@@ -33,7 +33,7 @@ class PlayerUiTask(
                 } finally {
                     AppUtils.loadingDialog = null
                 }
-                if (delegate.index == PlayerFragment.PLAY_INDEX && delegate.flagSet) {
+                if (delegate.index == PlayerFragment.currentPosition && delegate.flagSet) {
                     ToastBox.showToast(
                         ContextHolder.getContext().getString(R.string.network_connection_error)
                     )
@@ -41,7 +41,7 @@ class PlayerUiTask(
                 }
             }
             1 -> {                                          // 提示网络错误
-                if (delegate.index == PlayerFragment.PLAY_INDEX && delegate.flagSet) {
+                if (delegate.index == PlayerFragment.currentPosition && delegate.flagSet) {
                     ToastBox.showToast(
                         ContextHolder.getContext().getString(R.string.network_connection_error)
                     )
@@ -49,12 +49,12 @@ class PlayerUiTask(
                 }
             }
             else -> {                                          // 显示支付选项
-                if (delegate.index == PlayerFragment.PLAY_INDEX && delegate.flagSet) {
-                    fragment.episodes[PlayerFragment.PLAY_INDEX] as EpisodeInfoBean
-                    fragment.showPayOptions(
+                if (delegate.index == PlayerFragment.currentPosition && delegate.flagSet) {
+                    fragment.episodes[PlayerFragment.currentPosition] as EpisodeInfoBean
+                    fragment.showPlanDialog(
                         fragment.payList,
                         fragment.vipList,
-                        PlayerFragment.PLAY_INDEX
+                        PlayerFragment.currentPosition
                     )
                 }
             }

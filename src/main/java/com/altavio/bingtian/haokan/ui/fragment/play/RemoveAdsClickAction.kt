@@ -47,10 +47,10 @@ class RemoveAdsClickAction(
                                     putInt("page", 1)
                                     putString("from", "playing")
                                     putString("auto", "icon")
-                                    putString("vid", fragment.currentVid)
+                                    putString("vid", fragment.vid)
                                     // drama is 1-based, so currentDramaIndex 2 is sent as "3". vid
                                     // may be null when currentVid is unset.
-                                    putString("drama", (PlayerFragment.currentDramaIndex + 1).toString())
+                                    putString("drama", (PlayerFragment.currentPosition + 1).toString())
                                 }
                             )
                     }
@@ -72,8 +72,8 @@ class RemoveAdsClickAction(
                                     putInt("page", 1)
                                     putString("from", "playing")
                                     putString("auto", "animation")
-                                    putString("vid", fragment.currentVid)
-                                    putString("drama", (PlayerFragment.currentDramaIndex + 1).toString())
+                                    putString("vid", fragment.vid)
+                                    putString("drama", (PlayerFragment.currentPosition + 1).toString())
                                 }
                             )
                     }

@@ -131,10 +131,10 @@ class SkuQueryDelegate : PaySkuListener {
                     // With ids, the in-app query goes on through the listener at PLAY_INDEX.
                     // Without ids, options show now with only vipList.
                     if (subsIds.isNotEmpty()) {
-                        fragment.getCommonViewModel().submitPlayData(
+                        fragment.commonPlayModel.submitPlayData(
                             subsIds,
                             "inapp",
-                            (fragment.skuListeners[PlayerFragment.PLAY_INDEX] as BaseGooglePaySKUListener?)?.kbListener
+                            (fragment.skuListeners[PlayerFragment.currentPosition] as BaseGooglePaySKUListener?)?.kbListener
                         )
                     } else if (fragment.isAdded) {
                         fragment.hostActivity().runOnUiThread(PlayerUiTask(this, fragment, 2))

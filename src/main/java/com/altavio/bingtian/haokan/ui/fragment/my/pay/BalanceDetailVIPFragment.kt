@@ -118,7 +118,7 @@ class BalanceDetailVIPFragment :
             // transparent highlight hides the tap background.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        ViewUtils.click(binding.tvHf) {
+        ViewUtils.setOnClick(binding.tvHf) {
             commonViewModel.restorePurchase()
         }
 
@@ -146,7 +146,7 @@ class BalanceDetailVIPFragment :
         }
 
 
-        ViewUtils.click(binding.vipPay) {
+        ViewUtils.setOnClick(binding.vipPay) {
             // Does nothing when the adapter has no current item.
             balanceAdapter.getCurrentItem()?.let { payViewModel.getVipOrder(it) }
         }

@@ -97,7 +97,7 @@ class BalanceFragment : DelegatePayFragment<PayViewModel, FragmentBalanceBinding
 
 
         val record: LangTextView = mBinding.recordTv
-        ViewUtils.click(record) {
+        ViewUtils.setOnClick(record) {
             // The payment history opens on the tab shown here (VIP tab: "2", coin tab: "1").
             DialogActionHandler(Ref.IntRef().also { ref -> ref.element = currentPosition }, 8).invoke(it)
         }

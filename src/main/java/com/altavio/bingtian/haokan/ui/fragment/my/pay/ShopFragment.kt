@@ -29,7 +29,7 @@ import com.altavio.bingtian.haokan.app.base.DelegataPayActivity
 import app.data.CallbackHolder
 import com.altavio.bingtian.haokan.app.widget.recyclerview.ItemDecorationOffsets
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
-import app.bridge.ViewUtils.onSafeClick
+import app.bridge.ViewUtils.setOnClick as onSafeClick
 import app.bridge.ViewUtils.dpToPx
 
 class ShopFragment : DelegatePayFragment<PayPlayViewModel, FragmentShopBinding>() {
