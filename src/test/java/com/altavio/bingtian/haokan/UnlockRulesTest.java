@@ -37,9 +37,7 @@ public class UnlockRulesTest {
 
     @After
     public void leave() {
-        if (u != null) {
-            u.close();
-        }
+        UnlockSupport.close();
     }
 
     /** Fewer coins than the price: no purchase, the plan a lock page, whose pay button opens the balance page. */
@@ -159,7 +157,7 @@ public class UnlockRulesTest {
     @Test
     public void fireflyTaskPageLeftTooEarlyShowsTheFailDialog() {
         UnlockSupport.server().setConfig("ad_ssp", "firefly");
-        UnlockSupport.server().setConfig("unlock_fail_video_url", "https://example.invalid/how-to-unlock.mp4");
+        UnlockSupport.server().setConfig("unlock_fail_video_url", UnlockSupport.server().baseUrl() + "media/1001/1.mp4");
         u = UnlockSupport.open(0, 0);
         u.swipeTo(5);
         UnlockSupport.tap(u.page(5).getRewardToLockLayout());

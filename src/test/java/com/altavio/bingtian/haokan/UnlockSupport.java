@@ -49,6 +49,7 @@ final class UnlockSupport {
     static UnlockSupport open(int coins, int passes) {
         ActivityController<MainActivity> c = AppTestSupport.launch(Uri.parse(
                 "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=1001"));
+        opened = c;
         MainActivity a = c.get();
         until("a new user", () -> server().latestToken() != null);
         String token = server().latestToken();
@@ -66,9 +67,12 @@ final class UnlockSupport {
         return u;
     }
 
+    /** The app the last open() started, even when opening failed. */
+    static ActivityController<MainActivity> opened;
+
     /** The user leaves the app (its screens end before the next test starts one). */
-    void close() {
-        controller.pause().stop().destroy();
+    static void close() {
+        opened.pause().stop().destroy();
         AppTestSupport.idle();
     }
 

@@ -596,8 +596,10 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         }
 
                         // adapterReady is set before the page jump and playerStarted after it. The
-                        // jump is not smooth-scrolled.
+                        // jump is not smooth-scrolled; a reload that stays on the started page selects it again.
                         fragment.adapterReady = true
+                        if (fragment.playerStarted && fragment.binding!!.viewPager.currentItem == PlayerFragment.currentDrama)
+                            PlayerPageChangeCallback(fragment).onPageSelected(PlayerFragment.currentDrama)
                         fragment.binding!!.viewPager.setCurrentItem(PlayerFragment.currentDrama, false)
                         fragment.playerStarted = true
                     }
