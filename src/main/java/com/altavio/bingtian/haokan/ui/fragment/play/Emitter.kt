@@ -596,9 +596,11 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         }
 
                         // adapterReady is set before the page jump and playerStarted after it. The
-                        // jump is not smooth-scrolled; a reload that stays on the started page selects it again.
+                        // jump is not smooth-scrolled; a reload that stays on the page that was played
+                        // selects it again (the refill stopped it and dropped its play URL).
                         fragment.adapterReady = true
-                        if (fragment.playerStarted && fragment.binding!!.viewPager.currentItem == PlayerFragment.currentDrama)
+                        if (fragment.playerStarted && fragment.binding!!.viewPager.currentItem == PlayerFragment.currentDrama
+                            && fragment.poolsAdapter?.currentIndex == PlayerFragment.currentDrama)
                             PlayerPageChangeCallback(fragment).onPageSelected(PlayerFragment.currentDrama)
                         fragment.binding!!.viewPager.setCurrentItem(PlayerFragment.currentDrama, false)
                         fragment.playerStarted = true

@@ -47,7 +47,7 @@ class ExoPoolsAdapter(
      * Stays -1 until the first onPageSelected. DefaultPreloadControl measures distances from it,
      * so before then index 0 counts as distance 1.
      */
-    private var currentIndex = -1
+    var currentIndex = -1
 
     // Media items currently added to the preload manager, ordered by index.
     private val pendingQueue = ArrayDeque<Pair<MediaItem, Int>>()
