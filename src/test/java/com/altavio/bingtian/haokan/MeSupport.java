@@ -71,8 +71,7 @@ final class MeSupport {
 
     /**
      * The pull-up at the end of a list: the refresh layout hands it to the screen's load-more
-     * listener. (The placeholder layouts keep the list beside the layout, not inside it, so there is
-     * nothing to drag.)
+     * listener. (The test hands it over at once rather than dragging the list.)
      */
     static void loadMore(SmartRefreshLayout layout) {
         try {
