@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiStubServer;
 
-/** J34: a failed list request shows the LoadSir error page and tapping it reloads; TestDialog and FixNetFragment work when shown. */
+/** J34: a failed list request shows the LoadSir error page and tapping it reloads (back on the main screen, the tab bar still follows the page); TestDialog and FixNetFragment work when shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreensTest {
 
@@ -49,6 +49,10 @@ public class SupportScreensTest {
         AppTestSupport.waitUntil("reloaded", () -> history.getLoadService().getCurrentCallback() == SuccessCallback.class
                 && history.getAdapter().getData().size() == 1);
         MeSupport.back(a);
+        assertTrue(a.findViewById(R.id.tv_my).isSelected());
+        a.findViewById(R.id.rl_home).performClick();
+        AppTestSupport.idle();
+        assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.mainViewpager)).getCurrentItem());
 
         MMKVUtils.getInstance().encode("android_id", "device-1");
         MMKVUtils.getInstance().encode("is_first_install", false);

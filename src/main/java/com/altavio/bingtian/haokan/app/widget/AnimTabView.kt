@@ -69,7 +69,7 @@ class AnimTabView @JvmOverloads constructor(
     }
 
 
-    private fun setPosition(position: Int) {
+    fun setPosition(position: Int) {
         // Reselecting the current tab returns early, so the pager is not moved again.
         if (position == this.position) {
             return

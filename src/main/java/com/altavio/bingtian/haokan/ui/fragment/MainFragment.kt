@@ -165,6 +165,9 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
     override fun onResume() {
         super.onResume()
+        // A view rebuilt on return (from the history page, say) starts its bar on Home while the
+        // pager restores its page, so the bar is set from the pager.
+        binding.bottomNavigationBar.setPosition(binding.mainViewpager.currentItem)
         // Runs at once if already laid out, otherwise after the next layout, so the stored width
         // is never a pre-layout 0.
         binding.mainViewpager.doOnLayout {
