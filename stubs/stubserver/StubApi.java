@@ -286,10 +286,15 @@ final class StubApi {
 
     Object getInfo(Req r, User u) {
         Map<String, Object> info = userInfo(u);
-        List<Object> coins = skus("coins", false), subs = skus("vip", false);
+        List<Object> coins = skus("coins", false), subs = skus("vip", false), offer = new ArrayList<>();
+        for (Object o : subs) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            offer.add(m("id", offer.size() + 1, "is_auto", 1, "time", Integer.parseInt((String) p.get("time")), "freeDay", 0,
+                    "tag", p.get("tag"), "promotion_num", 0, "subs_iden", p.get("subs_iden"), "money", p.get("money")));
+        }
         Map<String, Object> out = m("user_info", info, "userInfo", info, "signIn", signBean(u),
                 "switcher", m("can_pop_nop_success_trx_bonus_win", false, "purchased_cnt_ctrl_sku_1009", u.onceBought ? "1" : "0"),
-                "payConf", m("list", coins), "payConfNew", m("list", coins), "vipConfNew", m("list", subs),
+                "payConf", m("list", coins), "payConfNew", m("list", coins), "vipConfNew", m("list", subs), "payConfIndexNew", m("list", offer),
                 "play_popbuy_sku", m("coin_skus", coins, "subs_skus", subs), "ab_pay_conf_skus", m("b_group", m("list", coins)),
                 "feed_back_type", cat.getAsJsonArray("feedback_types"),
                 "rewards_ad", m("daily_can_unlock_video_cnt", limit("daily_ad_unlocks"), "daily_unlocked_video_cnt", adUsed(u)),

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.bingtian.haokan.data.response.Cube;
+import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean;
 import com.altavio.bingtian.haokan.databinding.FragmentHomeNewUiBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 import com.altavio.bingtian.haokan.ui.fragment.MainFragment;
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiStubServer;
 
-/** J5: the home tab loads HomeCube/browser into rows by ui_type, opens the player from a row, caches the rows in Room for the next start. */
+/** J5: the home tab loads HomeCube/browser into rows by ui_type, opens the player from a row, caches the rows in Room and shows them on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -67,11 +69,18 @@ public class HomeFeedTest {
         AppTestSupport.idleFor(Duration.ofMillis(200));
         HomeNewUiFragment home = home(a);
         AppTestSupport.waitUntil("home rows", () -> home.getAdapter().getCubes().size() > 1);
-        assertEquals(List.of("topbanner", "horizontal_list_title", "horizontal_list", "rank_title", "rank",
+        List<String> rows = List.of("topbanner", "horizontal_list_title", "horizontal_list", "rank_title", "rank",
                 "hot_title", "hot", "hot", "hot", "vertical_list_title", "vertical_list", "vertical_list", "vertical_list",
-                "vertical_list", "play_title", "play", "default_title", "default", "default", "none_end"), types(home));
+                "vertical_list", "play_title", "play", "default_title", "default", "default", "none_end");
+        assertEquals(rows, types(home));
         String cached = DatabaseManager.getInstance().getHomeCache().json;
         assertTrue(cached.contains("Watch Now"));
+        // each "More Dramas" slot shows its own drama's tag
+        View more = show(home, "default");
+        List<EpisodeInfoBean> three = home.getAdapter().getCubes().get(types(home).indexOf("default")).getList();
+        int[] labels = {R.id.stv_label1, R.id.stv_label2, R.id.stv_label3};
+        for (int i = 0; i < 3; i++)
+            assertEquals(three.get(i).getLabel().get(0).getName(), ((TextView) more.findViewById(labels[i])).getText().toString());
 
         // a hot row opens the player with its drama and location
         show(home, "hot").performClick();
@@ -80,7 +89,7 @@ public class HomeFeedTest {
         assertEquals("1001", args.getString("vid"));
         assertEquals("hot", args.getString("location"));
 
-        // the next start's home reads the Room cache back (HomeVideoFlowData id 0) before its own request
+        // the next start's home shows the Room cache's rows (HomeVideoFlowData id 0) before its own request
         first.pause().stop().destroy();
         int asked = Collections.frequency(server.requests(), "HomeCube/browser");
         MainActivity next = AppTestSupport.launch().get();
@@ -88,5 +97,6 @@ public class HomeFeedTest {
         AppTestSupport.idle();
         assertEquals(asked, Collections.frequency(server.requests(), "HomeCube/browser"));
         assertEquals(cached, home(next).getCachedHomeData().json);
+        assertEquals(rows, types(home(next)));
     }
 }

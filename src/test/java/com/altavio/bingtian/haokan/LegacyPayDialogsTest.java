@@ -2,51 +2,65 @@ package com.altavio.bingtian.haokan;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.altavio.bingtian.haokan.app.widget.dialog.PlayPayDialog;
 import com.altavio.bingtian.haokan.app.widget.dialog.SplashSubscribeDialog;
-import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean;
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
+import com.free.baselib.base.Ktx;
+import com.free.baselib.util.MMKVUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupStatus;
 
-import java.text.DecimalFormat;
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The legacy pay popups (nothing opens them any more) show over the main screen without failing. */
+/**
+ * The VIP offer pops up at start once the introduce-VIP rule holds (five opens today, not VIP) with
+ * get_info's plans, and Subscribe opens the VIP page; the legacy play-pay popup (nothing opens it
+ * any more) shows over the main screen without failing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPayDialogsTest {
 
     @Test
-    public void playPayAndSubscribePopupsShow() {
+    public void vipOfferAndPlayPayPopupsShow() {
+        Robolectric.setupContentProvider(Ktx.class, "com.altavio.bingtian.haokan.KtxInstaller");
+        MMKVUtils.getInstance().encode(MMKVUtils.show_new_user_sku_times, 5);
+        MMKVUtils.getInstance().encode(MMKVUtils.open_time, System.currentTimeMillis());
         MainActivity activity = AppTestSupport.launch().get();
-        AppTestSupport.waitUntil("profile", () -> UserInfoManager.INSTANCE.getUserInfo() != null);
-        Gson gson = new Gson();
+        AppTestSupport.waitUntil("VIP offer", () -> offer() != null);
+        SplashSubscribeDialog offer = offer();
+        assertEquals(2, offer.newVipConfigList.size());
+        assertEquals("4.99", offer.getBinding().tvTitle.getText().toString());
+        assertEquals("59.99", offer.getBinding().tvSubtitle.getText().toString());
+        offer.getBinding().btnConfirm.performClick();
+        AppTestSupport.idle();
+        assertEquals(R.id.balanceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
 
+        AppTestSupport.waitUntil("profile", () -> UserInfoManager.INSTANCE.getUserInfo() != null);
         PlayPayDialog pay = new PlayPayDialog(activity);
-        pay.episodeInfoBean = gson.fromJson("{\"price\":30}", EpisodeInfoBean.class);
+        pay.episodeInfoBean = new Gson().fromJson("{\"price\":30}", EpisodeInfoBean.class);
         pay.popupInfo = new PopupInfo();
         pay.show();
         AppTestSupport.idle();
         assertEquals(PopupStatus.Show, pay.popupStatus);
         assertEquals("还需：30k币可解锁本集", pay.getBinding().noteText.getText().toString());
+    }
 
-        SplashSubscribeDialog subscribe = new SplashSubscribeDialog(activity);
-        subscribe.newVipConfigList = new ArrayList<>();
-        subscribe.newVipConfigList.add(gson.fromJson("{\"id\":\"vip_week\",\"money\":\"4.99\",\"time\":\"1\",\"tag\":\"Weekly VIP\","
-                + "\"formatMoney\":\"$4.99\",\"countryPrice\":4.99,\"countryUnit\":\"USD\",\"payConf\":{\"time\":1,\"freeDay\":3}}", NewVipConfigItemBean.class));
-        subscribe.df = new DecimalFormat("0.00");
-        subscribe.popupInfo = new PopupInfo();
-        subscribe.show();
-        AppTestSupport.idle();
-        assertEquals(PopupStatus.Show, subscribe.popupStatus);
-        assertEquals("$4.99", subscribe.getBinding().tvTitle.getText().toString());
-        assertEquals(subscribe.newVipConfigList.get(0), subscribe.getSelectBean());
+    private static SplashSubscribeDialog offer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            if (d.isShowing() && v instanceof SplashSubscribeDialog) return (SplashSubscribeDialog) v;
+        }
+        return null;
     }
 }

@@ -38,8 +38,8 @@ final class PlayerSupport {
         until("the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         PlayerSupport s = new PlayerSupport(a, (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
-        // the page asks for the drama twice (on opening, and again once the profile is in)
-        until("the drama", () -> AppTestSupport.server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2);
+        // the page asks for the drama once the profile is in
+        until("the drama", () -> AppTestSupport.server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 1);
         settle(1000);
         return s;
     }

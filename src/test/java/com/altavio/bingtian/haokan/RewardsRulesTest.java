@@ -79,12 +79,12 @@ public class RewardsRulesTest {
         assertEquals(coins, ((Number) server.userInfo(token).get("gold")).intValue());
     }
 
-    /** J31: fewer than five stars are stored and thanked for, with no Play review request. */
+    /** J31: fewer than five stars, down to one, are stored and thanked for, with no Play review request. */
     @Test
     public void fewerStarsAreThankedWithoutAReview() {
         android.app.Dialog prompt = RateAppTest.promptOnTheThirdDay();
-        RateAppTest.rate(prompt, 3);
-        assertEquals(2, (int) com.free.baselib.util.MMKVUtils.getInstance().decodeInt("evaluateDialog", 0));
+        RateAppTest.rate(prompt, 1);
+        assertEquals(0, (int) com.free.baselib.util.MMKVUtils.getInstance().decodeInt("evaluateDialog", -1));
         assertEquals(prompt.getContext().getString(R.string.thanks_for_your_review), RewardsSupport.toast());
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").isEmpty());
     }

@@ -3,6 +3,7 @@ package com.altavio.bingtian.haokan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiStubServer;
 
-/** J6: the home ticker opens search; a title typed and submitted is searched on the server and its match is listed. */
+/** J6: the home ticker opens search; a text with no match shows the no-result panel and recommendations; a title is searched on the server and its match is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -52,10 +53,21 @@ public class SearchTest {
         TextView input = ((FragmentSearchBinding) search.getBinding()).toolbarInclude.searchInput;
         assertEquals("Spring Again", input.getHint().toString());
 
+        // no hit: the no-result panel names the text and lists the recommendations
+        FragmentSearchBinding b = (FragmentSearchBinding) search.getBinding();
+        input.setText("zzz");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitUntil("recommendations", () -> search.getRankAdapter().getItemCount() > 0);
+        assertTrue(server.requests().contains("Search/recommend"));
+        assertEquals(View.VISIBLE, b.rlt1.getVisibility());
+        assertEquals("Nothing found about \"zzz\"", b.moreText.getText().toString());
+
         input.setText("moonlight");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitUntil("results", () -> !search.getSearchItemAdapter().getData().isEmpty());
         assertTrue(server.requests().contains("VideoCenter/getSearchVideoList"));
+        assertEquals(View.VISIBLE, b.rlt.getVisibility());
+        assertEquals(View.INVISIBLE, b.rlt1.getVisibility());
         EpisodeInfoBean hit = search.getSearchItemAdapter().getData().get(0);
         assertEquals("Moonlight Contract", hit.getName());
 

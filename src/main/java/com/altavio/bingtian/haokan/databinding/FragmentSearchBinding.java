@@ -187,10 +187,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     this.refreshRecycler = xsrvInfo;
     this.resultRv = xsrvInfo;
     this.mboundView0 = mboundView0;
-    this.searchBar = mboundView0;
+    this.cancelBar = mboundView0;
     this.rlt = mboundView0;
     this.mboundView1 = mboundView1;
-    this.cancelBar = mboundView1;
+    this.searchBar = mboundView1;
     this.rlt1 = mboundView1;
     this.swipeRefresh = swipeRefresh;
     this.srl = swipeRefresh;

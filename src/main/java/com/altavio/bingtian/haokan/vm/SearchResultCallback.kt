@@ -34,7 +34,7 @@ class SearchResultCallback(
                         isRefresh = isLoadMore,
                         isEmpty = dataBean?.list.isNullOrEmpty(),
                         hasMore = !dataBean?.list.isNullOrEmpty() && dataBean?.list?.size == 20,
-                        isNoMoreData = isLoadMore && dataBean?.list.isNullOrEmpty(),
+                        isFirstEmpty = isLoadMore && dataBean?.list.isNullOrEmpty(),
                         listData = if (dataBean?.list.isNullOrEmpty()) arrayListOf() else dataBean!!.list
                     )
                 }

@@ -52,6 +52,15 @@ import java.util.Locale
 import com.altavio.bingtian.haokan.app.util.ActivityUtils
 import com.altavio.bingtian.haokan.data.enity.UserInfoBean
 import androidx.navigation.NavDestination
+import androidx.core.os.bundleOf
+import com.altavio.bingtian.haokan.app.ext.navigateSafely
+import com.altavio.bingtian.haokan.app.widget.dialog.SplashSubscribeDialog
+import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean
+import com.altavio.bingtian.haokan.data.enity.PayConfIndexListBean
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.lxj.xpopup.core.PopupInfo
+import kotlinx.coroutines.Dispatchers
+import java.text.DecimalFormat
 
 /**
  * Hosts the nav graph. Startup state, daily counters and install records are kept in MMKV, and the
@@ -140,6 +149,27 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.historyRecordEvent.observeInActivity(this, FunctionObserver(1) {
             if (it == true) {
                 hideLoadingDialog()
+            }
+        })
+        // get_info's VIP offer (payConfIndexNew) shows once the introduce-VIP rule (showRecommend)
+        // holds; Subscribe opens the VIP page.
+        viewModel.recommendVideoEvent.observeInActivity(this, FunctionObserver(1) {
+            if (ConfigConst.showRecommend) {
+                SplashSubscribeDialog(this).apply {
+                    newVipConfigList = ArrayList((it as PayConfIndexListBean).list!!.map { conf ->
+                        NewVipConfigItemBean(conf.id.toString(), conf.money, conf.time.toString(), conf.tag, conf.subs_iden,
+                            conf.money, conf.money.toDouble(), "", null, null, conf, null)
+                    })
+                    df = DecimalFormat("0.00")
+                    onSubListener = object : SplashSubscribeDialog.SubListener {
+                        override fun onSubscribe() = Navigation.findNavController(this@MainActivity, R.id.nav_host_fragment)
+                            .navigateSafely(R.id.action_to_balanceFragment, bundleOf("page" to 0))
+                        override fun onRestore() = verifyPendingPurchases()
+                        override fun onPolicy() {}
+                        override fun close() {}
+                    }
+                    popupInfo = PopupInfo()
+                }.show()
             }
         })
     }
@@ -238,6 +268,12 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
             val sdfDay = SimpleDateFormat("yyyy-MM-dd")
             val installDay = sdfDay.format(Date())
             MMKVUtils.getInstance().encode(MMKVUtils.install_day_format, installDay)
+        }
+        // The advertising id (read off the main thread) goes into the adjustgaid header and, with
+        // the install day, to save_user_some_info.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            ConfigConst.gaid = AdvertisingIdClient.getAdvertisingIdInfo(this@MainActivity).id ?: ""
+            viewModel.saveGaid(ConfigConst.gaid, MMKVUtils.getInstance().decodeString(MMKVUtils.install_day_format, ""))
         }
 
         val appOpenTimes = MMKVUtils.getInstance().decodeInt(MMKVUtils.app_open_times, 0)

@@ -439,7 +439,7 @@ class HomeInfoAdapter(
                 clt2.visibility = View.VISIBLE
                 clt3.visibility = View.INVISIBLE
                 bindEpisodeItem(clt1, clt1Image, clt1Title, clt1Label, defaultLists[0])
-                bindEpisodeItem(clt2, clt2Image, clt2Title, clt1Label, defaultLists[1])
+                bindEpisodeItem(clt2, clt2Image, clt2Title, holder.secondLabel, defaultLists[1])
             }
 
             if (!defaultLists.isNullOrEmpty() && defaultLists.size == 3) {
@@ -447,9 +447,9 @@ class HomeInfoAdapter(
                 clt2.visibility = View.VISIBLE
                 clt3.visibility = View.VISIBLE
                 bindEpisodeItem(clt1, clt1Image, clt1Title, clt1Label, defaultLists[0])
-                bindEpisodeItem(clt2, clt2Image, clt2Title, clt1Label, defaultLists[1])
+                bindEpisodeItem(clt2, clt2Image, clt2Title, holder.secondLabel, defaultLists[1])
                 bindEpisodeItem(
-                    thirdItemLayout, holder.thirdCover, holder.thirdTitle, clt1Label, defaultLists[2]
+                    thirdItemLayout, holder.thirdCover, holder.thirdTitle, holder.thirdLabel, defaultLists[2]
                 )
             }
         }

@@ -13,6 +13,7 @@ import com.free.baselib.network.AppException
 import com.free.baselib.util.MMKVUtils
 import com.free.baselib.util.toast.ToastBox
 import com.altavio.bingtian.haokan.R
+import com.altavio.bingtian.haokan.app.event.EventViewModel
 import com.altavio.bingtian.haokan.app.ext.bindViewPager02
 import com.altavio.bingtian.haokan.app.ext.findNavController2
 import com.altavio.bingtian.haokan.app.ext.initPager
@@ -210,6 +211,8 @@ class DialogActionHandler(
                         MainViewModel.userInfoRequested = false
                     }
 
+                    // MainActivity's user-info observer works out showRecommend before the offer below.
+                    EventViewModel.getInstance().userInfoEvent.value = data.userInfo
                     if (data.payConfIndexNew?.list != null) {
                         (receiver as MainViewModel).recommendVideoEvent.value =
                             data.payConfIndexNew

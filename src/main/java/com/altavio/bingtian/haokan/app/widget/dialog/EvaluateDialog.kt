@@ -28,7 +28,7 @@ import app.bridge.ViewUtils.setOnClick as throttleClick
  * Bottom popup where the user rates by picking one of five items.
  */
 class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) {
-    var selectedIndex: Int = 0
+    var selectedIndex: Int = -1
     override fun getImplLayoutId(): Int {
         return R.layout.layout_evaluate
     }
@@ -62,7 +62,7 @@ class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) 
         list.add(EvaluateBean(2))
         list.add(EvaluateBean(3))
         list.add(EvaluateBean(4))
-        selectedIndex = 0
+        selectedIndex = -1
 
         val adapter = EvaluateSelectAdapter(R.layout.evaluate_item, list)
         recyclerView.adapter = adapter
@@ -148,9 +148,9 @@ class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) 
         }
         findViewById<View>(R.id.tv_submit).throttleClick {
             dismiss()
-            // Index 0, the default and the first item, is not stored as a rating and shows a toast
-            // instead. The popup is dismissed before this check.
-            if (selectedIndex > 0) {
+            // With no item picked (-1) nothing is stored and a toast shows instead. The popup is
+            // dismissed before this check.
+            if (selectedIndex >= 0) {
                 MMKVUtils.getInstance().encode("evaluateDialog", selectedIndex)
                 com.altavio.bingtian.haokan.app.util.TrackingUtils.trackEvent("Ratealert_b", "nloek1")
                 EvaluateClickListener(this, 1)(it)

@@ -39,11 +39,8 @@ class SplashSubscribeDialog(context: Context) : BottomPopupView(context) {
         fun onPolicy()
         fun close()
     }
-    var onSubListener: SubListener?
-        get() = null
-        set(value) {}
-    val activity: Context?
-        get() = null
+    var onSubListener: SubListener? = null
+    val activity: Context? = context
     /**
      * Both lateinit fields must be set before k() runs, or reading them throws
      * UninitializedPropertyAccessException.

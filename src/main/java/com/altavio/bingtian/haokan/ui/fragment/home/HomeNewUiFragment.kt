@@ -404,6 +404,10 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
                 noticeList.add("")
             }
             setNoticeTexts(noticeList)
+            // The cached rows show until the refresh brings new ones.
+            adapter.cubes.clear()
+            adapter.cubes.addAll(cubeList!!)
+            adapter.notifyDataSetChanged()
             // The refresh runs 50 ms later and only when the main handler exists.
             App.mainHandler?.postDelayed({
                 binding.smartRefresh.autoRefresh()

@@ -25,6 +25,7 @@ import com.altavio.bingtian.haokan.app.ext.setTextListener
 import com.altavio.bingtian.haokan.app.ext.setupRecycler
 import com.altavio.bingtian.haokan.app.ext.setupSwipeRecycler
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
+import com.altavio.bingtian.haokan.app.widget.dialog.FunctionObserver
 import com.altavio.bingtian.haokan.app.widget.recyclerview.DefineLoadMoreView
 import com.altavio.bingtian.haokan.app.widget.recyclerview.SpaceItemDecoration
 import com.altavio.bingtian.haokan.data.ConfigConst
@@ -239,17 +240,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     override fun initListener() {   }
 
     override fun initView() {
-        // A null or empty result ends with submit(null) after the first submit.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState,  {
-                binding.srl.isRefreshing = false
-                refreshService.showSuccess()
-                searchItemAdapter.submit(it)
-                if (it.isNullOrEmpty()) {
-                    searchItemAdapter.submit(null)
-                }
-            })
-        })
+        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(1, SearchStateHandler(this, 1)))
 
         // The recommended episodes are shown. An empty result leaves rankAdapter's current items
         // in place.
