@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.github.liuyueyi.quick.transfer.constants.TransType
 import com.altavio.bingtian.haokan.R
@@ -205,6 +206,7 @@ abstract class AppUtils {
             dialog.run {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView(R.layout.dialog_loading1)
+                findViewById<TextView>(R.id.tv_tip).text = msg
                 setCancelable(false)
                 // Color 0 makes the window background fully transparent.
                 window?.setBackgroundDrawable(ColorDrawable(0))
