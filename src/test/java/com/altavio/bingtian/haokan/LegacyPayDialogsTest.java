@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.altavio.bingtian.haokan.app.widget.dialog.PlayPayDialog;
 import com.altavio.bingtian.haokan.app.widget.dialog.SplashSubscribeDialog;
+import com.altavio.bingtian.haokan.data.ConfigConst;
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.data.response.EpisodeInfoBean;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +38,11 @@ public class LegacyPayDialogsTest {
         Robolectric.setupContentProvider(Ktx.class, "com.altavio.bingtian.haokan.KtxInstaller");
         MMKVUtils.getInstance().encode(MMKVUtils.show_new_user_sku_times, 5);
         MMKVUtils.getInstance().encode(MMKVUtils.open_time, System.currentTimeMillis());
+        // the rule needs the config, which arrives beside get_info on the day's first start: the next start has it
+        ActivityController<MainActivity> first = AppTestSupport.launch();
+        AppTestSupport.waitUntil("config", () -> ConfigConst.INSTANCE.getConfigBean() != null);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        first.pause().stop().destroy();
         MainActivity activity = AppTestSupport.launch().get();
         AppTestSupport.waitUntil("VIP offer", () -> offer() != null);
         SplashSubscribeDialog offer = offer();
