@@ -21,13 +21,15 @@ class PurchaseCallback(
     : AcknowledgePurchaseResponseListener, ConsumeResponseListener {
 
     /**
-     * Acknowledge result for purchases started by handlePurchase. The account id falls back to an
-     * empty string. The order id and the manager's productId must be non-null, or this throws.
+     * Acknowledge result for purchases started by handlePurchase: the local OrderRecord is stored
+     * as the consume path stores it. The account id falls back to an empty string. The order id
+     * and the manager's productId must be non-null, or this throws.
      */
     override fun onAcknowledgePurchaseResponse(it: BillingResult) {
         if (it.responseCode == 0) {
             Log.e("handlePurchaseXH", "handlePurchaseXH--->>" + purchase.originalJson)
             Log.e("handlePurchaseXH", "getOrderId--->>" + purchase.orderId);
+            storeOrder(purchase, "subs")
             callback?.onPurchaseSuccess(
                 purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
                 purchase.orderId!!,
@@ -68,6 +70,21 @@ class PurchaseCallback(
             )
         } else {
             callback?.onPurchaseFailed(billingResult)
+        }
+    }
+
+    companion object {
+        /** Stores a finished subscription purchase as its order's local row at step "3", as onConsumeResponse does for coins. */
+        fun storeOrder(purchase: Purchase, productType: String) {
+            val orderRecord = OrderRecord()
+            orderRecord.createTime = System.currentTimeMillis().toString()
+            orderRecord.userId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+            orderRecord.productId = JsonHelper.fromJson(purchase.originalJson).productId
+            orderRecord.orderId = purchase.orderId
+            orderRecord.productType = productType
+            orderRecord.purchaseToken = purchase.purchaseToken
+            orderRecord.state = "3"
+            DatabaseManager.getInstance().insertItems(orderRecord)
         }
     }
 }

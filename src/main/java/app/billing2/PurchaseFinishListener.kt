@@ -18,11 +18,12 @@ import app.pay.DatabaseManager
     val manager: BillingManager
 ) : AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     /**
-     * Acknowledge result for pending subscriptions. A nonzero code does nothing: no log, no
-     * report.
+     * Acknowledge result for pending subscriptions: the local OrderRecord is stored as for a
+     * consumed purchase. A nonzero code does nothing: no log, no record, no report.
      */
     override fun onAcknowledgePurchaseResponse(it: BillingResult) {
         if (it.responseCode == 0) {
+            PurchaseCallback.storeOrder(purchase, "subs")
             val bean: OrginPayBean =
                 JsonHelper.fromJson(purchase.originalJson)
             // Reporting needs a listener on the manager, but a new PaySubViewModel sends the

@@ -1,13 +1,17 @@
 // Part of the stand-in for Google Play Billing (com.android.billingclient:billing is not served
-// here): the store behind the stand-in BillingClient. It holds the product table that any product
-// id resolves against, and the purchases this device's account owns. A purchase flow ends as
-// "user canceled" unless a test armed BillingTestHook.approveNextPurchase().
+// here): the store behind the stand-in BillingClient. It sells the products the backend stand-in
+// sells (one list for both: stubserver/catalogue.json, "products", priced and titled there), and holds
+// the purchases this device's account owns. A purchase flow ends as "user canceled" unless a test
+// armed BillingTestHook.approveNextPurchase().
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,12 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 
 final class PlayStore {
-    /** Price tiers in micros of US dollars; a product id picks one by its hash, so the same id always costs the same. */
-    private static final long[] PRICE_TIERS_MICROS = {
-            990_000L, 1_990_000L, 2_990_000L, 4_990_000L, 9_990_000L, 19_990_000L, 49_990_000L, 99_990_000L
-    };
     private static final String CURRENCY = "USD";
-    private static final String SUBSCRIPTION_PERIOD = "P1M";
+    /** The products on sale (coins as in-app products, vip as subscriptions of "amount" days), read on first use. */
+    private static JSONArray products;
 
     private static final SecureRandom random = new SecureRandom();
     /** Owned purchases by token; each entry is the purchase JSON and its product type. */
@@ -32,12 +33,14 @@ final class PlayStore {
     private PlayStore() {
     }
 
-    /** The store's listing of a product, or null for a type the store does not sell. */
+    /** The store's listing of a product, or null for a product (or a type of it) the store does not sell. */
     static ProductDetails details(String productId, String productType) {
-        if (!BillingClient.ProductType.INAPP.equals(productType) && !BillingClient.ProductType.SUBS.equals(productType)) {
+        JSONObject product = listed(productId);
+        boolean subs = product != null && "vip".equals(product.optString("kind"));
+        if (product == null || !(subs ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP).equals(productType)) {
             return null;
         }
-        long micros = PRICE_TIERS_MICROS[Math.floorMod(productId.hashCode(), PRICE_TIERS_MICROS.length)];
+        long micros = Math.round(Double.parseDouble(product.optString("money")) * 1_000_000);
         try {
             JSONObject price = new JSONObject()
                     .put("priceAmountMicros", micros)
@@ -46,11 +49,11 @@ final class PlayStore {
             JSONObject json = new JSONObject()
                     .put("productId", productId)
                     .put("type", productType)
-                    .put("name", productId)
-                    .put("title", productId)
+                    .put("name", product.optString("tag"))
+                    .put("title", product.optString("tag"))
                     .put("description", "");
-            if (BillingClient.ProductType.SUBS.equals(productType)) {
-                price.put("billingPeriod", SUBSCRIPTION_PERIOD).put("recurrenceMode", 1).put("billingCycleCount", 0);
+            if (subs) {
+                price.put("billingPeriod", "P" + product.optInt("amount") + "D").put("recurrenceMode", 1).put("billingCycleCount", 0);
                 JSONObject offer = new JSONObject()
                         .put("offerIdToken", "offer-" + productId)
                         .put("basePlanId", productId + "-base")
@@ -64,6 +67,23 @@ final class PlayStore {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The store's entry for a product id, or null when it does not sell that product. */
+    private static synchronized JSONObject listed(String productId) {
+        if (products == null) {
+            try (InputStream in = PlayStore.class.getResourceAsStream("/stubserver/catalogue.json")) {
+                products = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("products");
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("stubserver/catalogue.json not on the classpath", e);
+            }
+        }
+        for (int i = 0; i < products.length(); i++) {
+            if (productId.equals(products.optJSONObject(i).optString("id"))) {
+                return products.optJSONObject(i);
+            }
+        }
+        return null;
     }
 
     static synchronized void approveNextPurchase() {

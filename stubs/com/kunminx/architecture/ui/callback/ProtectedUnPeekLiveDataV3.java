@@ -2,7 +2,8 @@
 // for one-off events, with the dispatch rule of the V3 observer the app's EventObserver copies: a value
 // no observer has handled yet goes to the first observer that comes (even one added after the value
 // was set); for DELAY_TO_CLEAR_EVENT ms after that it also goes to further observers; then the value
-// is cleared and is not replayed to observers added later.
+// is cleared and is not replayed to observers added later. An observer added with plain observe() gets
+// only the values set after it subscribed, and never the null that clear() leaves.
 package com.kunminx.architecture.ui.callback;
 
 import android.os.Handler;
@@ -20,6 +21,7 @@ public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
     protected boolean isAllowNullValue;
     private boolean hasHandled = true;
     private boolean isDelaying;
+    private int version;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable clearRunnable = this::clear;
 
@@ -29,6 +31,16 @@ public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
 
     public void observeInFragment(@NonNull Fragment fragment, @NonNull Observer<? super T> observer) {
         observeFromNow(fragment.getViewLifecycleOwner(), observer);
+    }
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        final int from = version;
+        super.observe(owner, t -> {
+            if (version > from && (t != null || isAllowNullValue)) {
+                observer.onChanged(t);
+            }
+        });
     }
 
     private void observeFromNow(LifecycleOwner owner, final Observer<? super T> observer) {
@@ -50,6 +62,7 @@ public class ProtectedUnPeekLiveDataV3<T> extends LiveData<T> {
             isDelaying = false;
             handler.removeCallbacks(clearRunnable);
             handler.postDelayed(clearRunnable, DELAY_TO_CLEAR_EVENT);
+            version++;
             super.setValue(value);
         }
     }

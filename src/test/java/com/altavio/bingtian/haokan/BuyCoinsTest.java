@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiStubServer;
 
-/** J17: Me page -> balance -> coins tab; a tapped package is paid in the store, checked by the server and credited. */
+/** J17: Me page -> balance -> coins tab (store prices); a tapped package is paid in the store, checked by the server and credited. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCoinsTest {
 
@@ -29,6 +31,9 @@ public class BuyCoinsTest {
         BalanceFragment balance = PaySupport.openBalance(AppTestSupport.launch().get());
         RecyclerView list = PaySupport.coinList(balance);
         String token = server.latestToken();
+        // priced as the server sells them: 100 coins for $0.99, 500 (+50) for $4.99
+        assertEquals("$0.99", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price_tv)).getText().toString());
+        assertEquals("$4.99", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_tv)).getText().toString());
 
         // Not approved in the store: the server order stays unpaid, nothing is credited or stored.
         PaySupport.tapRow(list, 1);

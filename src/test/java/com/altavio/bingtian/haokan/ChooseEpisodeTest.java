@@ -7,19 +7,27 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog;
+import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 import com.altavio.bingtian.haokan.ui.fragment.play.ChooseEpisodeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the episode chooser over the player; picking episode 3 shows episode 3. */
+/**
+ * J9: the episode chooser over the player; picking episode 3 shows episode 3. The user has left
+ * another player before (its events ended), then opened this drama from the home feed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseEpisodeTest {
 
     @Test
     public void pickingEpisodeThreeShowsEpisodeThree() {
-        PlayerSupport s = PlayerSupport.open("1001");
+        MainActivity a = PlayerSupport.open("1006").activity;
+        AppTestSupport.pressBack(a);
+        PlayerSupport.settle(2000);
+        HomeFeedTest.show(HomeFeedTest.home(a), "hot").performClick();
+        PlayerSupport s = PlayerSupport.shown(a, 4);
         PlayerSupport.tap(s.page(0).getChooseText());
         ChooseEpisodeDialog dialog = ChooseEpisodeDialog.Companion.getInstance();
         assertTrue(dialog.isShow());

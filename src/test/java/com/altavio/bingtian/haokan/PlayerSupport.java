@@ -32,14 +32,18 @@ final class PlayerSupport {
 
     /** Starts the app by a link to episode 1 of `vid` and waits until the player page is up. */
     static PlayerSupport open(String vid) {
-        MainActivity a = AppTestSupport.launch(Uri.parse(
-                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=" + vid)).get();
+        return shown(AppTestSupport.launch(Uri.parse(
+                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=" + vid)).get(), 2);
+    }
+
+    /** The player page the app navigated to, once the app asked for a drama `dramaAsked` times in all. */
+    static PlayerSupport shown(MainActivity a, int dramaAsked) {
         NavController nav = AppTestSupport.nav(a);
         until("the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         PlayerSupport s = new PlayerSupport(a, (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
         // the page asks for the drama twice (on opening, and again once the profile is in)
-        until("the drama", () -> AppTestSupport.server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2);
+        until("the drama", () -> AppTestSupport.server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == dramaAsked);
         settle(1000);
         return s;
     }

@@ -2,8 +2,12 @@ package com.altavio.bingtian.haokan;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altavio.bingtian.haokan.data.enity.PayConfBean;
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.databinding.FragmentShopBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
@@ -18,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiStubServer;
 
-/** J19: the shop page (no route: shown in MainActivity as a plain fragment) lists plans and coins and sells a coin pack. */
+/**
+ * J19: the shop page (no route: shown in MainActivity as a plain fragment) lists plans and coins and
+ * sells a coin pack; its Restore finishes a plan the server did not confirm.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
 
@@ -44,5 +51,21 @@ public class ShopPageTest {
         list.findViewHolderForAdapterPosition(coins).itemView.performClick();
         AppTestSupport.waitUntil("credited", () -> UserInfoManager.INSTANCE.getUserInfo().getGold() == 100);
         assertEquals(100, ((Number) server.userInfo(token).get("gold")).intValue());
+
+        // a weekly plan, titled by the store, paid but not confirmed by the server: Restore finishes it
+        int week = shop.getAdapter().getData().stream().map(PayConfBean::getId).toList().indexOf("vip_week");
+        list.scrollToPosition(week);
+        AppTestSupport.idle();
+        View card = list.findViewHolderForAdapterPosition(week).itemView;
+        assertEquals("Weekly VIP", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        server.failNext("WechatPay/appGoogleNotify");
+        BillingTestHook.approveNextPurchase();
+        AppTestSupport.idleFor(Duration.ofMillis(600));
+        card.performClick();
+        AppTestSupport.waitUntil("the failed check", () -> PaySupport.calls("WechatPay/appGoogleNotify") == 2);
+        assertEquals("0", server.userInfo(token).get("isVip"));
+        AppTestSupport.idleFor(Duration.ofMillis(600));
+        ((FragmentShopBinding) shop.getBinding()).toolbarInclude.tvRight.performClick();
+        AppTestSupport.waitUntil("restored", () -> "1".equals(server.userInfo(token).get("isVip")));
     }
 }

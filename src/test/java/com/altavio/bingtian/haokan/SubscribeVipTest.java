@@ -34,5 +34,8 @@ public class SubscribeVipTest {
         AppTestSupport.waitUntil("vip", () -> "1".equals(UserInfoManager.INSTANCE.getUserInfo().isVip()));
         assertEquals("1", server.userInfo(token).get("isVip"));
         assertEquals("VIP valid until " + UserInfoManager.INSTANCE.getUserInfo().getVipEndTime(), PaySupport.header(balance));
+        // stored at step 3 when acknowledged, marked done (5) once the server credited it
+        AppTestSupport.waitUntil("order done", () -> PaySupport.orders().size() == 1 && "5".equals(PaySupport.orders().get(0).state));
+        assertEquals("subs", PaySupport.orders().get(0).productType);
     }
 }

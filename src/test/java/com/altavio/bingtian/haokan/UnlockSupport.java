@@ -47,8 +47,13 @@ final class UnlockSupport {
 
     /** Starts the app, gives the new user coins and ad-free passes, and waits until episode 1 plays. */
     static UnlockSupport open(int coins, int passes) {
+        return open(coins, passes, 1);
+    }
+
+    /** The same, opened by a link on `episode`, which the coins buy if it is locked. */
+    static UnlockSupport open(int coins, int passes, int episode) {
         ActivityController<MainActivity> c = AppTestSupport.launch(Uri.parse(
-                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=1001"));
+                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=" + episode + "&vid=1001"));
         opened = c;
         MainActivity a = c.get();
         until("a new user", () -> server().latestToken() != null);
@@ -61,8 +66,8 @@ final class UnlockSupport {
         PlayerFragment p = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         UnlockSupport u = new UnlockSupport(c, p, token);
         // the page opens the drama twice (episode list, then again once the profile is in)
-        until("episode 1 playing", () -> server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2
-                && u.playing(0) != null);
+        until("the episode playing", () -> server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2
+                && u.playing(episode - 1) != null);
         settle(1000);
         return u;
     }

@@ -2,6 +2,8 @@ package com.altavio.bingtian.haokan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,13 +11,18 @@ import android.widget.TextView;
 import com.altavio.bingtian.haokan.app.widget.dialog.NoAdDialog;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiStubServer;
 
-/** J24: at start an unclaimed welcome offer shows the no-ad dialog; claiming it adds the passes. */
+/**
+ * J24: at start an unclaimed welcome offer shows the no-ad dialog; claiming it adds the passes, and
+ * the offer does not come back when the main screen is built again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePassesTest {
 
@@ -32,6 +39,13 @@ public class WelcomePassesTest {
         assertFalse(dialog.isAdded());
         assertTrue(server.requests().contains("AdReplacementCoupon/installBonus"));
         assertEquals(3, ((Number) server.userInfo(token).get("coupon_balance")).intValue());
+
+        // the main screen built again (back from the balance page) does not offer it again
+        PaySupport.openBalance(a);
+        AppTestSupport.pressBack(a);
+        AppTestSupport.idleFor(Duration.ofSeconds(1));
+        assertNotNull(RewardsSupport.main(a).getView());
+        assertNull(RewardsSupport.mainDialog(a, "NoAdDialog"));
     }
 }
 

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class MainViewModel : BaseViewModel() {
 
-    val appConfigLiveData = MutableLiveData<Any?>()
+    val appConfigLiveData = EventLiveData<Any?>()
     val historyRecordEvent = EventLiveData<Any?>()
     val recommendVideoEvent = EventLiveData<Any?>()
     val userInfoLiveData = MutableLiveData<Any?>()

@@ -68,7 +68,8 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             MainFragmentCallback(this, 4)(it)
         }
         ViewModelProvider(hostActivity)[MainViewModel::class.java].appConfigLiveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 3)(it) }
-        subViewModel.pageEvent.observe(viewLifecycleOwner) { MainFragmentCallback(this, 2)(it) }
+        // Set when a player on top of this screen stops, before this screen's view is built again.
+        subViewModel.pageEvent.observeInFragment(this) { MainFragmentCallback(this, 2)(it) }
     }
 
     var currentTab = 0

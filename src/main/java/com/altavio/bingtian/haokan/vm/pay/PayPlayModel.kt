@@ -1,13 +1,20 @@
 package com.altavio.bingtian.haokan.vm.pay
 
-import androidx.lifecycle.MutableLiveData
-import com.free.baselib.base.viewmodel.BaseViewModel
+import com.free.baselib.callback.livedata.event.EventLiveData
 
 /**
- * Player page pay results: the contact email, the created order and the queried products.
+ * Player page pay chain (the lock page's store offers): PayViewModel's order flow, whose results
+ * the page observes as events, each once: the created order (emailResult, its trade number), the
+ * server check of the purchase (orderResult) and the credited order (skuResult).
  */
-class PayPlayModel : BaseViewModel() {
-    val emailResult = MutableLiveData<Any?>()
-    val orderResult = MutableLiveData<Any?>()
-    val skuResult = MutableLiveData<Any?>()
+class PayPlayModel : PayViewModel() {
+    val emailResult = EventLiveData<Any>()
+    val orderResult = EventLiveData<Any>()
+    val skuResult = EventLiveData<Any>()
+
+    init {
+        orderLiveData.observeForever { emailResult.value = it }
+        rechargeLiveData.observeForever { orderResult.value = it }
+        verifyLiveData.observeForever { skuResult.value = it }
+    }
 }

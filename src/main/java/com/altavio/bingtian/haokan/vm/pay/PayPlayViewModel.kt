@@ -22,14 +22,15 @@ class PayPlayViewModel : PayViewModel() {
     val restoreResult = MutableLiveData<Any?>()
 
     /**
-     * Asks the connected store client for the owned in-app purchases; without a client nothing is
-     * asked.
+     * Asks the connected store client for the owned purchases of what the page sells: coin packs
+     * (in-app) and VIP plans (subscriptions); without a client nothing is asked.
      */
     fun queryPurchases() {
         val client = BillingManager.getInstance().billingClient ?: return
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
         client.queryPurchasesAsync(params) { _, purchases ->
-            purchaseResult.postValue(purchases)
+            val subs = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+            client.queryPurchasesAsync(subs) { _, owned -> purchaseResult.postValue(purchases + owned) }
         }
     }
 }

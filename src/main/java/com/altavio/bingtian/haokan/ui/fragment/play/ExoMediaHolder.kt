@@ -82,6 +82,7 @@ class ExoMediaHolder(view: View, val playerPool: PlayerPool) : RecyclerView.View
      * Every re-attach hides the unlock and tip panels and shows the thumbnail again.
      */
     override fun onViewAttachedToWindow(p0: View) {
+        rootLayout?.visibility = View.GONE
         dPanelLayout1?.visibility = View.GONE
         dPanelLayout2?.visibility = View.GONE
         freeAdTipLayout?.visibility = View.GONE

@@ -77,7 +77,12 @@ class ExoPoolsAdapter(
         // PlayerPool receives the builder before build() is called on it.
         playerPool = PlayerPool(/* preloadManagerBuilder= */ preloadManagerBuilder)
         preloadManager = preloadManagerBuilder.build()
+        // A page is its episode's index: a refill of the list keeps each page's holder (its lock
+        // view and player) on its page.
+        setHasStableIds(true)
     }
+
+    override fun getItemId(position: Int): Long = position.toLong()
 
     // Add the MediaItem to the PreloadManager and the queue.
     @OptIn(UnstableApi::class)
@@ -438,7 +443,8 @@ class ExoPoolsAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as ExoMediaHolder
-        holderByPosition.remove(holder.bindingAdapterPosition)
+        // By holder: after a refill of the list the holder no longer knows its old position.
+        holderByPosition.values.remove(holder)
     }
 
     /**

@@ -463,9 +463,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         mViewModel.endRecommendVideos.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(3, this)))
         commonPlayModel.userInfoResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(4, this)))
         mViewModel.favoriteResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(5, this)))
-        payPlayModel.emailResult.observe(this, ObserverAdapter(8, PlayerEventHandler(16, this)))
-        payPlayModel.orderResult.observe(this, ObserverAdapter(8, PlayerEventHandler(17, this)))
-        payPlayModel.skuResult.observe(this, ObserverAdapter(8, PlayerEventHandler(18, this)))
+        payPlayModel.emailResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(16, this)))
+        payPlayModel.orderResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(17, this)))
+        payPlayModel.skuResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(18, this)))
         commonSkuModel.skuListResult.observe(this, ObserverAdapter(8, SimpleEventHandler(12)))
         mViewModel.bonusUnlockResult.observe(this, ObserverAdapter(8, SimpleEventHandler(8)))
     }
@@ -1435,7 +1435,10 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
 
     val loadAction = PlayerLoadAction(1, this)
     val popupRunnable = PlayerTaskRunnable(2, this)
-    val payViewModel: PayViewModel by viewModels()
+    val payViewModel: PayViewModel
+        get() = payPlayModel
+
+    override fun getOrderInfo(): ProductDetails? = selectedProducts
 
     /** Width of the full-row entries before the two-column options on the plan D list. */
     val columnOffset: Int
