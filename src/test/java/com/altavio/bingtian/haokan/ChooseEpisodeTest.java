@@ -27,7 +27,7 @@ public class ChooseEpisodeTest {
         AppTestSupport.pressBack(a);
         PlayerSupport.settle(2000);
         HomeFeedTest.show(HomeFeedTest.home(a), "hot").performClick();
-        PlayerSupport s = PlayerSupport.shown(a, 2);
+        PlayerSupport s = PlayerSupport.shown(a, 4);
         PlayerSupport.tap(s.page(0).getChooseText());
         ChooseEpisodeDialog dialog = ChooseEpisodeDialog.Companion.getInstance();
         assertTrue(dialog.isShow());

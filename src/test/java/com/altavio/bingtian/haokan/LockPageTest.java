@@ -49,7 +49,7 @@ public class LockPageTest {
 
         long asked = PaySupport.calls("VideoCenter/getVideoDrama");
         AppTestSupport.pressBack(u.activity); // back on the player, whose view and pager are new: it loads the drama again
-        UnlockSupport.until("the drama again", () -> PaySupport.calls("VideoCenter/getVideoDrama") >= asked + 1);
+        UnlockSupport.until("the drama again", () -> PaySupport.calls("VideoCenter/getVideoDrama") >= asked + 2);
         UnlockSupport.settle(1000);
         u.swipeTo(6);
         assertEquals("{\"vid\":\"1001\",\"drama_num\":\"7\",\"payment_location\":\"topon\"}", u.lastEvent("popBuyImpression"));
@@ -57,6 +57,8 @@ public class LockPageTest {
         // the ad was offered once: now the store's offers; a coin pack ordered but not paid buys nothing
         assertEquals(View.VISIBLE, u.page(6).getDPanelLayout2().getVisibility());
         int pack = u.player.getPlanDAdapter().getData().stream().map(PayConfBean::getId).toList().indexOf("coins_100");
+        u.page(6).getPlanRecyclerView().scrollToPosition(pack);
+        AppTestSupport.idle();
         View offer = u.page(6).getPlanRecyclerView().findViewHolderForAdapterPosition(pack).itemView;
         UnlockSupport.tap(offer);
         assertTrue(UnlockSupport.server().requests().contains("WechatPay/getPrePayId"));

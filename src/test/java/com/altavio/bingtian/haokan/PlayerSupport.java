@@ -33,7 +33,7 @@ final class PlayerSupport {
     /** Starts the app by a link to episode 1 of `vid` and waits until the player page is up. */
     static PlayerSupport open(String vid) {
         return shown(AppTestSupport.launch(Uri.parse(
-                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=" + vid)).get(), 1);
+                "https://example.invalid/open?fullpath=theater_play&channel=tt&source=ads&id=1&vid=" + vid)).get(), 2);
     }
 
     /** The player page the app navigated to, once the app asked for a drama `dramaAsked` times in all. */
@@ -42,7 +42,7 @@ final class PlayerSupport {
         until("the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         PlayerSupport s = new PlayerSupport(a, (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
-        // the page asks for the drama once the profile is in
+        // the page asks for the drama twice (on opening, and again once the profile is in)
         until("the drama", () -> AppTestSupport.server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == dramaAsked);
         settle(1000);
         return s;

@@ -65,8 +65,8 @@ final class UnlockSupport {
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         PlayerFragment p = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         UnlockSupport u = new UnlockSupport(c, p, token);
-        // the page opens the drama once the profile is in
-        until("the episode playing", () -> server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 1
+        // the page opens the drama twice (episode list, then again once the profile is in)
+        until("the episode playing", () -> server().requests().stream().filter("VideoCenter/getVideoDrama"::equals).count() == 2
                 && u.playing(episode - 1) != null);
         settle(1000);
         return u;

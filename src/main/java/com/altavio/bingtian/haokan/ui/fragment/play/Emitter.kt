@@ -456,11 +456,12 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                    // 首次使用，这个值为 -999.
                     val dramaNumber = if (fragment.startDramaNum != -999 &&
                         fragment.startDramaNum <= (state.data?.list?.size ?: 0)) {
-                        // The pending episode is used once and reset to -999. Example:
+                        // The pending episode places both answers of the first load (the reload
+                        // keeps the user on it), then is reset to -999. Example:
                         // pendingDrama 3 with a 10-item list gives currentDrama 2. A pending value
                         // above the list size falls back to the server's dramaNum.
                         val pending = fragment.startDramaNum
-                        fragment.startDramaNum = -999
+                        if (fragment.playerStarted) fragment.startDramaNum = -999
                         pending
                     } else {
                         state.data?.videoInfo?.dramaNum!!

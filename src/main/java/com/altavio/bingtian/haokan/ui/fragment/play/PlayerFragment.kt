@@ -538,6 +538,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
         fromSource = arguments?.getString("from")
         commonPlayModel.refreshUserInfo()
+        mViewModel.getEpisodeAllVideo(vid.toString())
     }
 
     override fun getDelay(): Long {
