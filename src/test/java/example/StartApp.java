@@ -15,6 +15,7 @@ import com.altavio.bingtian.haokan.ui.activity.TempActivity;
 import com.free.baselib.base.Ktx;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,8 @@ public class StartApp {
             for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // The app's clock runs on past the first-install cover (2.5 s) and short of the default drama (4.5 s).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             View root = main.getWindow().getDecorView();
             System.out.println("First screen (" + main.getClass().getSimpleName() + "), requests: " + server.requests());
             print(root);

@@ -1,6 +1,7 @@
 package com.altavio.bingtian.haokan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The VIP offer pops up at start once the introduce-VIP rule holds (five opens today, not VIP) with
- * get_info's plans, and Subscribe opens the VIP page; the legacy play-pay popup (nothing opens it
- * any more) shows over the main screen without failing.
+ * get_info's plans at the store's prices, and Subscribe opens the VIP page; a VIP gets no offer and no
+ * ad count; the legacy play-pay popup (nothing opens it any more) shows over the main screen without failing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPayDialogsTest {
@@ -47,8 +48,8 @@ public class LegacyPayDialogsTest {
         AppTestSupport.waitUntil("VIP offer", () -> offer() != null);
         SplashSubscribeDialog offer = offer();
         assertEquals(2, offer.newVipConfigList.size());
-        assertEquals("4.99", offer.getBinding().tvTitle.getText().toString());
-        assertEquals("59.99", offer.getBinding().tvSubtitle.getText().toString());
+        assertEquals("$4.99", offer.getBinding().tvTitle.getText().toString());
+        assertEquals("$59.99", offer.getBinding().tvSubtitle.getText().toString());
         offer.getBinding().btnConfirm.performClick();
         AppTestSupport.idle();
         assertEquals(R.id.balanceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -61,6 +62,14 @@ public class LegacyPayDialogsTest {
         AppTestSupport.idle();
         assertEquals(PopupStatus.Show, pay.popupStatus);
         assertEquals("还需：30k币可解锁本集", pay.getBinding().noteText.getText().toString());
+
+        AppTestSupport.server().setVip(AppTestSupport.server().latestToken(), 30);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        AppTestSupport.launch();
+        AppTestSupport.waitUntil("VIP counted", () -> ConfigConst.INSTANCE.isVip());
+        AppTestSupport.idle();
+        assertNull(offer());
+        assertEquals(0, ConfigConst.INSTANCE.getNoAdCount());
     }
 
     private static SplashSubscribeDialog offer() {

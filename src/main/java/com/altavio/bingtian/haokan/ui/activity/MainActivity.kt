@@ -57,6 +57,10 @@ import com.altavio.bingtian.haokan.app.ext.navigateSafely
 import com.altavio.bingtian.haokan.app.widget.dialog.SplashSubscribeDialog
 import com.altavio.bingtian.haokan.data.enity.NewVipConfigItemBean
 import com.altavio.bingtian.haokan.data.enity.PayConfIndexListBean
+import com.altavio.bingtian.haokan.data.manager.UserInfoManager
+import com.altavio.bingtian.haokan.vm.common.CommonViewModel
+import app.billing2.PurchaseRepository
+import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.Dispatchers
@@ -152,13 +156,16 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
             }
         })
         // get_info's VIP offer (payConfIndexNew) shows once the introduce-VIP rule (showRecommend)
-        // holds; Subscribe opens the VIP page.
+        // holds, its plans priced by the store as on the VIP page; Subscribe opens the VIP page.
         viewModel.recommendVideoEvent.observeInActivity(this, FunctionObserver(1) {
-            if (ConfigConst.showRecommend) {
+            val offer = (it as PayConfIndexListBean).list!!
+            val vipConf = ArrayList(UserInfoManager.getNewVipConf().orEmpty().filter { c -> offer.any { o -> o.subs_iden == c.subs_iden } })
+            if (ConfigConst.showRecommend) ViewModelProvider(this).get(CommonViewModel::class.java)
+                .submitData(ArrayList(vipConf.mapNotNull { c -> c.id }), BillingClient.ProductType.SUBS) { products ->
                 SplashSubscribeDialog(this).apply {
-                    newVipConfigList = ArrayList((it as PayConfIndexListBean).list!!.map { conf ->
-                        NewVipConfigItemBean(conf.id.toString(), conf.money, conf.time.toString(), conf.tag, conf.subs_iden,
-                            conf.money, conf.money.toDouble(), "", null, null, conf, null)
+                    newVipConfigList = ArrayList(PurchaseRepository(0).buildVipOptions(vipConf, ArrayList(products.values)).map { c ->
+                        NewVipConfigItemBean(c.id, c.money, c.time, c.tag ?: "", c.subs_iden, c.formatMoney, c.countryPrice,
+                            c.countryUnit, c.lowItemBean, c.highItemBean, offer.first { o -> o.subs_iden == c.subs_iden }, c.products)
                     })
                     df = DecimalFormat("0.00")
                     onSubListener = object : SplashSubscribeDialog.SubListener {
@@ -324,6 +331,8 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
 
         EventViewModel.getInstance().userInfoEvent.observeInActivity(this, FunctionObserver(1) { monthlyPass ->
             ConfigConst.todayUserInfo = monthlyPass as UserInfoBean?
+            // This version's user info tells VIP by isVip "1" (one flag stands for the plan kinds).
+            ConfigConst.isWxpayMonthVip = monthlyPass?.isVip == "1"
             // VIP when any of the four monthly or yearly flags is set.
             if (ConfigConst.isWxpayMonthVip || ConfigConst.isAlipayMonthVip || ConfigConst.isWxpayYearVip || ConfigConst.isAlipayYearVip) {
                 ConfigConst.isVip = true

@@ -213,10 +213,6 @@ class DialogActionHandler(
 
                     // MainActivity's user-info observer works out showRecommend before the offer below.
                     EventViewModel.getInstance().userInfoEvent.value = data.userInfo
-                    if (data.payConfIndexNew?.list != null) {
-                        (receiver as MainViewModel).recommendVideoEvent.value =
-                            data.payConfIndexNew
-                    }
 
                     data.userInfo?.let {
                         // A missing gold value resets the shared balance to 0 rather than keeping
@@ -259,6 +255,11 @@ class DialogActionHandler(
                                 ArrayList(it2)
                             )
                         }
+                    }
+                    // After vipConfNew: the VIP offer prices its plans from those store products.
+                    if (data.payConfIndexNew?.list != null) {
+                        (receiver as MainViewModel).recommendVideoEvent.value =
+                            data.payConfIndexNew
                     }
 
                     data.play_popbuy_sku?.let {
