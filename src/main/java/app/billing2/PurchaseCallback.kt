@@ -6,7 +6,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.ConsumeResponseListener
 import com.altavio.bingtian.haokan.app.util.JsonHelper
-import com.altavio.bingtian.haokan.data.enity.OrginPayBean
 import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
 import app.pay.DatabaseManager
 
@@ -47,20 +46,8 @@ class PurchaseCallback(
      */
     override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         if (billingResult.responseCode == 0) {
-            val bean: OrginPayBean =
-                JsonHelper.fromJson(purchase.originalJson)
             Log.e("handlePurchaseXH", "handlePurchaseXH--->>" + purchase.originalJson)
-            val orderRecord = OrderRecord()
-            // createTime is epoch milliseconds written as a decimal string.
-            val mSec = System.currentTimeMillis()
-            orderRecord.createTime = mSec.toString()
-            orderRecord.userId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
-            orderRecord.productId = bean.productId
-            orderRecord.orderId = purchase.orderId
-            orderRecord.productType = "inapp"
-            orderRecord.purchaseToken = purchase.purchaseToken
-            orderRecord.state = "3"
-            DatabaseManager.getInstance().insertItems(orderRecord)
+            storeOrder(purchase, "inapp")
             // Passes the token delivered with the result rather than purchase.purchaseToken.
             callback?.onPurchaseSuccess(
                 purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
@@ -74,7 +61,7 @@ class PurchaseCallback(
     }
 
     companion object {
-        /** Stores a finished subscription purchase as its order's local row at step "3", as onConsumeResponse does for coins. */
+        /** Stores a finished purchase (a consumed coin pack, an acknowledged subscription) as its order's local row at step "3". */
         fun storeOrder(purchase: Purchase, productType: String) {
             val orderRecord = OrderRecord()
             orderRecord.createTime = System.currentTimeMillis().toString()

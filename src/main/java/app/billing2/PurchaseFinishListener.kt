@@ -7,8 +7,6 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.altavio.bingtian.haokan.app.util.JsonHelper
 import com.altavio.bingtian.haokan.data.enity.OrginPayBean
 import com.altavio.bingtian.haokan.vm.pay.PaySubViewModel
-import com.altavio.bingtian.haokan.db.bean.PayOrder as OrderRecord
-import app.pay.DatabaseManager
 
 /**
  * 购买结果回调
@@ -52,16 +50,7 @@ import app.pay.DatabaseManager
         if (billingResult.responseCode == 0) {
             val bean: OrginPayBean =
                 JsonHelper.fromJson(purchase.originalJson)
-            val orderRecord = OrderRecord()
-            val mSec = System.currentTimeMillis()
-            orderRecord.createTime = mSec.toString()
-            orderRecord.userId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
-            orderRecord.productId = bean.productId
-            orderRecord.orderId = purchase.orderId
-            orderRecord.productType = "inapp"
-            orderRecord.purchaseToken = purchase.purchaseToken
-            orderRecord.state = "3"
-            DatabaseManager.getInstance().insertItems(orderRecord)
+            PurchaseCallback.storeOrder(purchase, "inapp")
             if (manager.listener != null) {
                 val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
                 val orderId = purchase.orderId!!

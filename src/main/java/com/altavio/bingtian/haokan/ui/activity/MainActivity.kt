@@ -158,25 +158,27 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         // get_info's VIP offer (payConfIndexNew) shows once the introduce-VIP rule (showRecommend)
         // holds, its plans priced by the store as on the VIP page; Subscribe opens the VIP page.
         viewModel.recommendVideoEvent.observeInActivity(this, FunctionObserver(1) {
-            val offer = (it as PayConfIndexListBean).list!!
-            val vipConf = ArrayList(UserInfoManager.getNewVipConf().orEmpty().filter { c -> offer.any { o -> o.subs_iden == c.subs_iden } })
-            if (ConfigConst.showRecommend) ViewModelProvider(this).get(CommonViewModel::class.java)
-                .submitData(ArrayList(vipConf.mapNotNull { c -> c.id }), BillingClient.ProductType.SUBS) { products ->
-                SplashSubscribeDialog(this).apply {
-                    newVipConfigList = ArrayList(PurchaseRepository(0).buildVipOptions(vipConf, ArrayList(products.values)).map { c ->
-                        NewVipConfigItemBean(c.id, c.money, c.time, c.tag ?: "", c.subs_iden, c.formatMoney, c.countryPrice,
-                            c.countryUnit, c.lowItemBean, c.highItemBean, offer.first { o -> o.subs_iden == c.subs_iden }, c.products)
-                    })
-                    df = DecimalFormat("0.00")
-                    onSubListener = object : SplashSubscribeDialog.SubListener {
-                        override fun onSubscribe() = Navigation.findNavController(this@MainActivity, R.id.nav_host_fragment)
-                            .navigateSafely(R.id.action_to_balanceFragment, bundleOf("page" to 0))
-                        override fun onRestore() = verifyPendingPurchases()
-                        override fun onPolicy() {}
-                        override fun close() {}
-                    }
-                    popupInfo = PopupInfo()
-                }.show()
+            if (ConfigConst.showRecommend) {
+                val offer = (it as PayConfIndexListBean).list!!
+                val vipConf = ArrayList(UserInfoManager.getNewVipConf().orEmpty().filter { c -> offer.any { o -> o.subs_iden == c.subs_iden } })
+                ViewModelProvider(this).get(CommonViewModel::class.java)
+                    .submitData(ArrayList(vipConf.mapNotNull { c -> c.id }), BillingClient.ProductType.SUBS) { products ->
+                    SplashSubscribeDialog(this).apply {
+                        newVipConfigList = ArrayList(PurchaseRepository(0).buildVipOptions(vipConf, ArrayList(products.values)).map { c ->
+                            NewVipConfigItemBean(c.id, c.money, c.time, c.tag ?: "", c.subs_iden, c.formatMoney, c.countryPrice,
+                                c.countryUnit, c.lowItemBean, c.highItemBean, offer.first { o -> o.subs_iden == c.subs_iden }, c.products)
+                        })
+                        df = DecimalFormat("0.00")
+                        onSubListener = object : SplashSubscribeDialog.SubListener {
+                            override fun onSubscribe() = Navigation.findNavController(this@MainActivity, R.id.nav_host_fragment)
+                                .navigateSafely(R.id.action_to_balanceFragment, bundleOf("page" to 0))
+                            override fun onRestore() = verifyPendingPurchases()
+                            override fun onPolicy() {}
+                            override fun close() {}
+                        }
+                        popupInfo = PopupInfo()
+                    }.show()
+                }
             }
         })
     }
