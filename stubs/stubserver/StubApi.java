@@ -287,10 +287,10 @@ final class StubApi {
     Object getInfo(Req r, User u) {
         Map<String, Object> info = userInfo(u);
         List<Object> coins = skus("coins", false), subs = skus("vip", false), offer = new ArrayList<>();
-        for (Object o : subs) {
-            Map<?, ?> p = (Map<?, ?>) o;
-            offer.add(m("id", offer.size() + 1, "is_auto", 1, "time", Integer.parseInt((String) p.get("time")), "freeDay", 0,
-                    "tag", p.get("tag"), "promotion_num", 0, "subs_iden", p.get("subs_iden"), "money", p.get("money")));
+        for (JsonElement e : cat.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("offer_months")) offer.add(m("id", offer.size() + 1, "is_auto", 1, "time", num(p, "offer_months"), "freeDay", 0,
+                    "tag", str(p, "tag"), "promotion_num", 0, "subs_iden", str(p, "subs_iden"), "money", str(p, "money")));
         }
         Map<String, Object> out = m("user_info", info, "userInfo", info, "signIn", signBean(u),
                 "switcher", m("can_pop_nop_success_trx_bonus_win", false, "purchased_cnt_ctrl_sku_1009", u.onceBought ? "1" : "0"),

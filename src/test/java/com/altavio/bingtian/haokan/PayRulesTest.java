@@ -56,7 +56,7 @@ public class PayRulesTest {
         BillingTestHook.reset();
         BalanceFragment balance = PaySupport.openBalance(AppTestSupport.launch().get());
         FragmentBalanceDetailVipBinding vip = (FragmentBalanceDetailVipBinding) PaySupport.tab(balance, BalanceDetailVIPFragment.class).getBinding();
-        AppTestSupport.waitUntil("plans", () -> vip.vipRv.getAdapter() != null && vip.vipRv.getAdapter().getItemCount() == 2);
+        AppTestSupport.waitUntil("plans", () -> vip.vipRv.getAdapter() != null && vip.vipRv.getAdapter().getItemCount() == 4);
         String token = server.latestToken();
         long notified = PaySupport.calls("WechatPay/appGoogleNotify");
         server.failNext("WechatPay/appGoogleNotify");

@@ -26,7 +26,7 @@ public class SubscribeVipTest {
         BalanceFragment balance = PaySupport.openBalance(AppTestSupport.launch().get());
         FragmentBalanceDetailVipBinding binding = (FragmentBalanceDetailVipBinding) PaySupport.tab(balance, BalanceDetailVIPFragment.class).getBinding();
         RecyclerView plans = binding.vipRv;
-        AppTestSupport.waitUntil("plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        AppTestSupport.waitUntil("plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 4);
         String token = server.latestToken();
 
         BillingTestHook.approveNextPurchase();

@@ -57,7 +57,7 @@ public class UnfinishedPurchaseTest {
 
         // a subscription (acknowledged, not consumed) whose check failed: its row too, replayed the same way
         RecyclerView plans = ((FragmentBalanceDetailVipBinding) PaySupport.tab(balance, BalanceDetailVIPFragment.class).getBinding()).vipRv;
-        AppTestSupport.waitUntil("plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        AppTestSupport.waitUntil("plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 4);
         server.failNext("WechatPay/appGoogleNotify");
         BillingTestHook.approveNextPurchase();
         ((FragmentBalanceDetailVipBinding) PaySupport.tab(balance, BalanceDetailVIPFragment.class).getBinding()).vipPay.performClick();

@@ -114,7 +114,7 @@ public class UnlockRulesTest {
             PayConfBean offer = (PayConfBean) o;
             offers.add(offer.getId() + (offer.getFormatMoney().startsWith("$") ? " priced" : ""));
         }
-        assertEquals("[, vip_week priced, vip_year priced, coins_100 priced, coins_500 priced]", offers.toString());
+        assertEquals("[, vip_week priced, vip_month priced, coins_100 priced, coins_500 priced]", offers.toString());
         assertEquals(1, UnlockSupport.server().events().size());
     }
     /** Plan b without passes: an interstitial plays over the locked page, then the episode unlocks through VideoCenter/rewardsAdUnlock. */

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -173,7 +174,7 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
                             override fun onSubscribe() = Navigation.findNavController(this@MainActivity, R.id.nav_host_fragment)
                                 .navigateSafely(R.id.action_to_balanceFragment, bundleOf("page" to 0))
                             override fun onRestore() = verifyPendingPurchases()
-                            override fun onPolicy() {}
+                            override fun onPolicy() = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.vip_url_service_agreement1))))
                             override fun close() {}
                         }
                         popupInfo = PopupInfo()

@@ -598,10 +598,12 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
 
                         // adapterReady is set before the page jump and playerStarted after it. The
                         // jump is not smooth-scrolled; a reload that stays on the page that was played
-                        // selects it again (the refill stopped it and dropped its play URL).
+                        // selects it again (the refill stopped it and dropped its play URL), as it does
+                        // an unlocked page selected before its holder was bound (it fetched no play URL).
                         fragment.adapterReady = true
                         if (fragment.playerStarted && fragment.binding!!.viewPager.currentItem == PlayerFragment.currentDrama
-                            && fragment.poolsAdapter?.currentIndex == PlayerFragment.currentDrama)
+                            && (fragment.poolsAdapter?.currentIndex == PlayerFragment.currentDrama || fragment.episodes[PlayerFragment.currentDrama].play == 1
+                                && fragment.poolsAdapter?.holderByPosition?.get(PlayerFragment.currentDrama)?.player == null))
                             PlayerPageChangeCallback(fragment).onPageSelected(PlayerFragment.currentDrama)
                         fragment.binding!!.viewPager.setCurrentItem(PlayerFragment.currentDrama, false)
                         fragment.playerStarted = true

@@ -526,9 +526,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         loadService?.showLoadingState()
         Log.e("lazyLoadData", "lazyLoadData")
         try {
-            // -999 means "not read yet". Once the argument has been parsed, later lazy loads keep
-            // that value.
-            if (startDramaNum == -999) {
+            // -999 means "not read yet". The argument is read until the player has started; a
+            // later lazy load (the view made again on return) stays on the episode it plays.
+            if (startDramaNum == -999 && !playerStarted) {
                 // A non-numeric dramaNum throws here and falls back to -999; a missing one also
                 // gives -999.
                 startDramaNum = arguments?.getString("dramaNum")?.toInt() ?: -999
@@ -1495,9 +1495,9 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     /** Posted 200 ms after the ad-loading view is tapped: starts the rewarded-ad unlock. */
     val afterRewardAdRunnable = Runnable { onUnlockClick() }
 
-    /** Starts playback of page [index], whose play URL is known. */
+    /** Starts playback of page [index], whose play URL is known, while it is the page shown (a late URL of a page left stays unplayed). */
     fun playEpisodeAt(index: Int) {
-        if (index < 0 || index >= episodes.size) return
+        if (index < 0 || index >= episodes.size || index != binding.viewPager.currentItem) return
         poolsAdapter?.onPageSelected(index, onStateChangeListener)
     }
 
