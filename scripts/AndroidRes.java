@@ -52,7 +52,9 @@ public class AndroidRes {
     cmd.addAll(List.of("-S", res.toString()));          // first -S wins: the app overrides libraries
     for (Path d : mainAars) {
       Path r = d.resolve("res");
-      if (Files.isDirectory(r) && Files.list(r).findAny().isPresent()) {
+      boolean any = false;
+      if (Files.isDirectory(r)) try (Stream<Path> s = Files.list(r)) { any = s.findAny().isPresent(); }
+      if (any) {
         sanitize(r, macros);
         cmd.addAll(List.of("-S", r.toString()));
       }
@@ -253,10 +255,16 @@ public class AndroidRes {
   static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
 
   static void collectMacros(Path res, Map<String, String> macros) throws IOException {
+    // sanitize() strips the definitions from res, so they are kept beside it for later runs
+    Path saved = res.resolveSibling("macros.properties");
+    Properties p = new Properties();
+    if (Files.isRegularFile(saved)) try (Reader r = Files.newBufferedReader(saved)) { p.load(r); }
     for (Path f : xmlFiles(res, true)) {
       Matcher m = MACRO.matcher(Files.readString(f));
-      while (m.find()) macros.put(m.group(1), m.group(2).trim());
+      while (m.find()) p.setProperty(m.group(1), m.group(2).trim());
     }
+    if (!p.isEmpty()) try (Writer w = Files.newBufferedWriter(saved)) { p.store(w, null); }
+    p.forEach((k, v) -> macros.put((String) k, (String) v));
   }
 
   static void sanitize(Path res, Map<String, String> macros) throws IOException {
