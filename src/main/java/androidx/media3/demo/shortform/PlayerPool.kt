@@ -114,6 +114,7 @@ import com.altavio.bingtian.haokan.ui.fragment.play.PlayerView
     fun destroyPlayers() {
         synchronized(lock) {
             currentExo?.release()
+            currentExo = null
         }
     }
 }
