@@ -780,13 +780,14 @@ class Delegate :
                 if (shouldFlush) {
                     synchronized(task.lock) {
                         val raf = task.randomAccessFile
-                        val seek = outputSeek.toInt()
+                        val seek = outputSeek
                         task.listener.IGP()
                         val position: Long = seek.toLong()
                         try {
                             raf.seek(position)
                             raf.write(chunk, 0, bufferOffset)
                         } catch (e: Throwable) {
+                            throw e
                         }
                         outputSeek += bufferOffset.toLong()
                         // Resetting the buffer offset here keeps the next read starting at the
