@@ -2,6 +2,7 @@ package app.bus
 
 import android.app.ActivityManager
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import com.altavio.bingtian.haokan.R
 import com.altavio.bingtian.haokan.app.base.BaseFragment
@@ -140,7 +141,7 @@ object AppUtils {
                 isDismissOnTouchOutside = true
                 isDestroyOnDismiss = true
                 offsetY = 30
-                navigationBarColor = R.color.black
+                navigationBarColor = Color.BLACK
                 isLightNavigationBar = false
                 isDismissOnBackPressed = true
             }
