@@ -244,8 +244,12 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
             val createTempFile: File =
                 File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir())
             val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(json.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
+            try {
+                fileOutputStream.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
+            } catch (e: IOException) {
+                createTempFile.delete()
+                throw e
+            }
             // The JSON goes to a temp file in the same directory, and the target is replaced only
             // by the rename. Any JSON or I/O failure ends the call without rethrowing.
             if (createTempFile.renameTo(getInstallationFile())) {
