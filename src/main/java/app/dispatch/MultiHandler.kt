@@ -290,8 +290,8 @@ class MultiHandler(
             }
         }
         // Only television mode reads the device's output status. With no `UiModeManager`, or in
-        // any other mode, the status stays `UNKNOWN`, so `noOutputDevice` is true.
-        val noOutputDevice = omidDeviceCategoryStatus == OutputDeviceStatus.UNKNOWN
+        // any other mode, the status stays `UNKNOWN`, so `noOutputDevice` is false.
+        val noOutputDevice = omidDeviceCategoryStatus == OutputDeviceStatus.NONE
         try {
             deviceInfo.put("noOutputDevice", noOutputDevice)
         } catch (error: JSONException) {

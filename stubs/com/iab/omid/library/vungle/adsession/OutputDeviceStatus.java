@@ -4,7 +4,8 @@
 package com.iab.omid.library.vungle.adsession;
 
 public enum OutputDeviceStatus {
-    UNKNOWN("unknown");
+    UNKNOWN("unknown"),
+    NONE("none");
 
     private final String status;
 
