@@ -16,6 +16,7 @@ import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.data.response.ApiResponse
 import com.altavio.bingtian.haokan.data.response.InitDataBean
 import com.free.baselib.network.ExceptionHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -81,9 +82,11 @@ import org.json.JSONException
                     runCatching {
                         executeResponse(it) { t -> success(t) }
                     }.onFailure { e ->
+                        if (e is CancellationException) throw e
                         handleError(e, failed)
                     }
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     handleError(it, failed)
                 }
         }

@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import com.altavio.bingtian.haokan.app.network.ApiServiceProvider
 import com.altavio.bingtian.haokan.app.util.TrackingUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import com.free.baselib.network.ExceptionHandle
@@ -89,6 +90,7 @@ internal suspend fun PlayerFragment.loadEpisodePlayUrl(
 					showErrorFor(dramaNo)
 				}
 			}.onFailure { throwable ->
+				if (throwable is CancellationException) throw throwable
 				poolsAdapter?.holderByPosition?.get(position)?.loadingLayout?.visibility =
 					View.GONE
 				// Parse failures are tracked as server_json_error before the shared error

@@ -20,6 +20,7 @@ import com.altavio.bingtian.haokan.data.ConfigConst
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager
 import com.altavio.bingtian.haokan.vm.common.DataViewModel
 import com.free.baselib.network.ExceptionHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import kotlin.jvm.internal.Ref
@@ -143,6 +144,7 @@ internal suspend fun PlayerFragment.buyEpisode(pos: Int, mediaHolder: Ref.Object
             handleBuyError(mediaHolder, AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg()))
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         handleBuyError(mediaHolder, e, dismissLoading = true)
     }
 }
