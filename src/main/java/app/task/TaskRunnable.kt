@@ -5,6 +5,7 @@ package app.task
 import app.bus.CallDispatcher
 
 import android.app.Activity
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -111,7 +112,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 val activity = (target as ImmersionBar?)?.hidden("getActivity") as Activity?
                 if (activity != null) {
                     barConfigOf(activity)
-                    throw NullPointerException()
+                    onAttach()
                 }
             }
             4-> {
@@ -125,7 +126,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 // when no listener is set.
                 (target as RefreshKernel).setState(RefreshState.Refreshing)
             }
-            // Never returns, so it holds its thread for good.
+            // Runs until its thread is interrupted, holding that thread until then.
             7-> {
                 while (true){
                     try {
@@ -133,6 +134,7 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                         (target as CallDispatcher).cleanupReference(remove)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -402,6 +404,11 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                     // The finally still runs after the early return, so the source is always
                     // closed and listeners get the final counts.
                     val interruption = e is InterruptedProxyCacheException
+                    if (interruption) {
+                        Log.d("TaskRunnable", "Reading source interrupted", e)
+                    } else {
+                        Log.e("TaskRunnable", "Reading source failed", e)
+                    }
                 } finally {
                     (target as CacheHolder).closeSource()
                     (target as CacheHolder).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
