@@ -98,9 +98,9 @@ class CollectPageCallback(
                             fragment.adapter.notifyDataSetChanged()
                         }
                     }
-                    // A footer is added only outside edit mode and when the result is not a first
-                    // empty load.
-                    if (!listState.isFirstEmpty && fragment.adapter.editMode == 0) {
+                    // A footer is added only when no pages remain, outside edit mode and when the
+                    // result is not a first empty load.
+                    if (!listState.hasMore && !listState.isFirstEmpty && fragment.adapter.editMode == 0) {
                         // footer item appended at the end of the list
                         val footer = EpisodeInfoBean(
                             1, 1, null, false, 1, "1", 1, 1, "1", "1", "", 1,
