@@ -109,7 +109,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
 
                                         // -999 marks a missing id, and navigation below is skipped
                                         // while it holds.
-                                        query_id = uri.getQueryParameter("id")?.toInt() ?: -999
+                                        query_id = uri.getQueryParameter("id")?.toIntOrNull() ?: -999
                                         query_vid = uri.getQueryParameter("vid")
 
                                         val formatter =
@@ -214,10 +214,10 @@ class MainFragmentCallback(private val fragment: MainFragment, private val index
                                 try {
                                     val installDay = format.parse(installDayStr)
                                     // Both dates are parsed from day-only strings, so each is
-                                    // local midnight and the difference divides into whole days.
+                                    // local midnight and the difference rounds to whole days.
                                     // Installed two days before today gives 172800000 / 86400000 =
                                     // 2.
-                                    dayCount = (format.parse(today).time - installDay.time) / (1000 * 60 * 60 * 24)
+                                    dayCount = Math.round((format.parse(today).time - installDay.time) / (1000.0 * 60 * 60 * 24))
                                 } catch (e: ParseException) {
                                     e.printStackTrace()
                                 }
