@@ -87,7 +87,11 @@ class HeaderInterceptor : Interceptor {
                 .endsWith("]"))
         ) {
             val type: Type = object : TypeToken<TreeMap<String, com.google.gson.JsonElement>>() {}.type
-            val postMap: TreeMap<String, com.google.gson.JsonElement>? = gson.fromJson(postParams, type)
+            val postMap: TreeMap<String, com.google.gson.JsonElement>? = try {
+                gson.fromJson(postParams, type)
+            } catch (e: com.google.gson.JsonSyntaxException) {
+                null
+            }
             if (postMap != null) {
                 // Body keys overwrite query keys of the same name, including ts.
                 val intoMapSet = postMap.keys
@@ -138,7 +142,7 @@ class HeaderInterceptor : Interceptor {
 
         newRequest.addHeader("x-language", ConfigConst.language)
 
-        newRequest.addHeader("adjustid", ConfigConst.adjustid!!)
+        newRequest.addHeader("adjustid", ConfigConst.adjustid ?: "")
 
 
 
