@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +28,7 @@ public final class VerticalPagerAccessibilityDelegate extends AccessibilityDeleg
         super.onInitializeAccessibilityEvent(host, event);
         // Reporting ViewPager's class name lets services treat this as a known pager widget.
         event.setClassName(ViewPager.class.getName());
-        final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+        final AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
         recordCompat.setScrollable(canScroll());
         // Count and indexes are set only for scroll events while an adapter is present. From and
         // to both point at the current page.
