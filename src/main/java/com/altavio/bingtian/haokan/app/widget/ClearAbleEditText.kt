@@ -56,7 +56,7 @@ class ClearAbleEditText @JvmOverloads constructor(
         if (icon != null && event.action == MotionEvent.ACTION_UP) {
             // The icon sits inside the end padding, so a tap between it and the edge counts.
             val onIcon = if (layoutDirection == LAYOUT_DIRECTION_RTL) {
-                event.x <= paddingStart + icon.bounds.width()
+                event.x <= paddingEnd + icon.bounds.width()
             } else {
                 event.x >= width - paddingEnd - icon.bounds.width()
             }
