@@ -385,9 +385,8 @@ class DialogActionHandler(
                         val cube = state.listData[i]
                         val childFragment: Fragment = RankPageFragment()
                         childFragment.arguments = Bundle().apply {
-                            // The tab title falls back to "", but this argument requires a
-                            // non-null title.
-                            putString("title", cube.title!!)
+                            // The title argument falls back to "", the same as the tab title.
+                            putString("title", title)
                             putParcelable("cube", cube)
                             putInt("index", i)
                         }
