@@ -70,14 +70,14 @@ class EvaluateDialog(private val mContext: Context) : BottomPopupView(mContext) 
 
         val tv_submit = findViewById<TextView>(R.id.tv_submit)
         tv_submit.setBackgroundResource(R.drawable.evaluate_sure_grey_bg)
-        tv_submit.isEnabled = true
+        tv_submit.isEnabled = false
         // The list stays disabled until the intro animation below finishes.
         recyclerView.isEnabled = false
 
         // Intro animation: after 1 s, the five items light up one every 133 ms and are then all
         // cleared, taking about 1.67 s. Submit is disabled during this.
         lifecycleScope.launch(Dispatchers.Main) {
-            tv_submit.isEnabled = true
+            tv_submit.isEnabled = false
             delay(1000)
             list[0].selected = true
             tv_submit.isEnabled = false
