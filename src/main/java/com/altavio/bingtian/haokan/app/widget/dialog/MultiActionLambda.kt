@@ -180,7 +180,7 @@ class MultiActionLambda(
                     // Only children attached now are updated, and childCount is read before the
                     // toggle.
                     for (i in 0..<childCount) {
-                        if (view.tag is PlayAdapter.PlayViewHolder) {
+                        if (mRecycler.getChildAt(i)?.tag is PlayAdapter.PlayViewHolder) {
                             val itemView = mRecycler.getChildAt(i)
                             itemView?.let {
                                 (it.tag as PlayAdapter.PlayViewHolder).audioIcon
@@ -194,7 +194,7 @@ class MultiActionLambda(
                     val mAdapter1 = mRecycler.adapter as PlayAdapter
                     mAdapter1.muted = true
                     for (i in 0..<childCount) {
-                        if (view.tag is PlayAdapter.PlayViewHolder) {
+                        if (mRecycler.getChildAt(i)?.tag is PlayAdapter.PlayViewHolder) {
                             val itemView = mRecycler.getChildAt(i)
                             itemView?.let {
                                 (it.tag as PlayAdapter.PlayViewHolder).audioIcon
