@@ -102,7 +102,7 @@ class PlayPayDialog(context: Context) :
             // nothing.
             if (selecPayConfBean != null) {
                 onPayClickListener?.onConfPayClick()
-            } else if (newVipConfList != null) {
+            } else if (selectNewVipConfigBean != null) {
                 onPayClickListener?.onVipPayClick()
             }
         }
