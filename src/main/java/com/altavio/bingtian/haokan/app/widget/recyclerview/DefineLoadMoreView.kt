@@ -23,6 +23,7 @@ class DefineLoadMoreView(context: Context) : FrameLayout(context), SwipeRecycler
     private val loadingView: ProgressBar
     private val messageView: TextView
     private var mLoadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
+    private var waiting = false
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -43,6 +44,7 @@ class DefineLoadMoreView(context: Context) : FrameLayout(context), SwipeRecycler
     }
 
     override fun onLoading() {
+        waiting = false
         visibility = VISIBLE
         loadingView.visibility = VISIBLE
         messageView.visibility = VISIBLE
@@ -50,6 +52,7 @@ class DefineLoadMoreView(context: Context) : FrameLayout(context), SwipeRecycler
     }
 
     override fun onLoadFinish(dataEmpty: Boolean, hasMore: Boolean) {
+        waiting = false
         if (!hasMore) {
             visibility = VISIBLE
             loadingView.visibility = GONE
@@ -69,6 +72,7 @@ class DefineLoadMoreView(context: Context) : FrameLayout(context), SwipeRecycler
         loadingView.visibility = GONE
         messageView.visibility = VISIBLE
         messageView.setText(R.string.fragment_bg_srl_footer_pulling)
+        waiting = true
     }
 
     override fun onLoadError(errorCode: Int, errorMessage: String?) {
@@ -76,9 +80,12 @@ class DefineLoadMoreView(context: Context) : FrameLayout(context), SwipeRecycler
         loadingView.visibility = GONE
         messageView.visibility = VISIBLE
         messageView.text = if (errorMessage.isNullOrEmpty()) context.getString(R.string.load_error) else errorMessage
+        waiting = true
     }
 
     override fun onClick(v: View) {
+        if (!waiting) return
+        waiting = false
         mLoadMoreListener?.onLoadMore()
     }
 }
