@@ -93,7 +93,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 				// Horizontal list: gaps go only on the left and right.
 				final int lastPosition = itemCount - 1;
 				if ((itemPosition == 0) && (lastPosition == 0)) {
-					outRect.set((edgeFlags.start ? dividerSize : 0), 0, (edgeFlags.bottom ? dividerSize : 0), 0);
+					outRect.set((edgeFlags.start ? dividerSize : 0), 0, (edgeFlags.end ? dividerSize : 0), 0);
 				}
 				else if (itemPosition  == 0) {
 					outRect.set((edgeFlags.start ? dividerSize : 0), 0, dividerSize / 2, 0);
@@ -149,9 +149,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 					} else if (_layoutManager instanceof StaggeredGridLayoutManager) {
 						final StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) _layoutManager;
 						if (staggeredGridLayoutManager.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-							// Positions from itemCount minus the remainder onward count as the
-							// last row: 7 items, span 3 gives position 6 only.
-							if (itemPosition >= (itemCount - (itemCount % itemSpanCount))) {
+							// Positions from itemCount minus the remainder (a full span when it is
+							// zero) onward count as the last row: 7 items, span 3 gives position 6 only.
+							if (itemPosition >= (itemCount - ((itemCount % itemSpanCount) == 0 ? itemSpanCount : (itemCount % itemSpanCount)))) {
 								outRect.set(dividerSize / 2, 0, dividerSize / 2, (edgeFlags.bottom ? dividerSize : 0));
 								break;
 							}
