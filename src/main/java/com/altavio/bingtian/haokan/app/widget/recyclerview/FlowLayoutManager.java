@@ -153,7 +153,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int offsetY = paddingTop;
+        int offsetY = getPaddingTop();
         int currentLineHeight = 0;
         int lineWidth = 0;
         // All row state is cleared so each pass rebuilds rows from scratch.
@@ -243,13 +243,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     currentLineHeight = height;
                 }
 
-                // The last position closes the final row and adds its height.
-                if (i == getItemCount() - 1) {
-                    finishRow();
-                    totalHeight += currentLineHeight;
-                }
             }
 
+            // The last position closes the final row and adds its height.
+            if (i == getItemCount() - 1) {
+                finishRow();
+                totalHeight += currentLineHeight;
+            }
         }
         /**
          * totalHeight至少为可见区域的高度
