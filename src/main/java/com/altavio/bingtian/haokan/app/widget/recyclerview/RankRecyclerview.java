@@ -13,6 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public class RankRecyclerview extends SwipeRecyclerView {
 
 	public int lastTouchY = 0;
+	private int lastTouchX = 0;
 
 	public RankRecyclerview(Context context) {
 		super(context);
@@ -37,7 +38,7 @@ public class RankRecyclerview extends SwipeRecyclerView {
 				getParent().requestDisallowInterceptTouchEvent(true);
 				break;
 			case MotionEvent.ACTION_MOVE:
-				if (Math.abs(x - lastTouchY) > Math.abs(y - lastTouchY)) {
+				if (Math.abs(x - lastTouchX) > Math.abs(y - lastTouchY)) {
 					getParent().requestDisallowInterceptTouchEvent(false);
 				}
 				break;
@@ -46,7 +47,8 @@ public class RankRecyclerview extends SwipeRecyclerView {
 						.requestDisallowInterceptTouchEvent(false);
 				break;
 		}
-		// Stored after every event, so each move is compared with the previous event's y.
+		// Stored after every event, so each move is compared with the previous event's x and y.
+		lastTouchX = x;
 		lastTouchY = y;
 
 		return super.dispatchTouchEvent(e);
