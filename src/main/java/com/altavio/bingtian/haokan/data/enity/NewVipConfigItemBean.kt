@@ -64,8 +64,9 @@ data class NewVipConfigItemBean(var id: String?,
             dest.writeInt(1)
             payConf!!.writeToParcel(dest, flags)
         }
-        // writeValue records a type tag; the reader resolves ProductDetails through this class's loader.
-        dest.writeValue(products)
+        // ProductDetails is neither Parcelable nor Serializable, so products is not parcelled;
+        // a null is written in its place and readValue gives back null.
+        dest.writeValue(null)
         // Stored as an int; any nonzero value reads back as true.
         dest.writeInt(if (isSelect) 1 else 0)
     }

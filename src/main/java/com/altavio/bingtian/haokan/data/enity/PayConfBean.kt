@@ -133,9 +133,9 @@ data class PayConfBean(
         parcel.writeString(tips)
         parcel.writeString(mode)
         parcel.writeString(subs_iden)
-        // writeValue tags the type, so products must be a kind writeValue accepts. readValue
-        // rebuilds it with this class's loader.
-        parcel.writeValue(products)
+        // ProductDetails is neither Parcelable nor Serializable, so products is not parcelled;
+        // a null is written in its place and readValue gives back null.
+        parcel.writeValue(null)
         parcel.writeInt(if (isSelect) 1 else 0)
     }
 
