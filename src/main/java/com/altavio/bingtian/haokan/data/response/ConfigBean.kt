@@ -57,6 +57,7 @@ data class ConfigBean(
             dest.writeInt(1)
             popup_unlock_setting?.writeToParcel(dest, flags)
         }
+        dest.writeValue(introduceVipOpenTimes)
     }
 
     override fun describeContents(): Int = 0
@@ -79,7 +80,7 @@ data class ConfigBean(
                 Firefly_Unlock_Pop_Win.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Popup_Unlock_Setting.CREATOR.createFromParcel(parcel)
-            )
+            ).apply { introduceVipOpenTimes = parcel.readValue(Int::class.java.classLoader) as Int? }
         }
 
         override fun newArray(size: Int): Array<ConfigBean?> = arrayOfNulls(size)
