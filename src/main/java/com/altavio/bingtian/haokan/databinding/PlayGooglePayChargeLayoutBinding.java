@@ -15,7 +15,7 @@ import com.altavio.bingtian.haokan.app.widget.LangTextView;
 import com.altavio.bingtian.haokan.app.widget.recyclerview.XRecycleView;
 
 /**
- * Exposes eleven views of the charge layout, each final and declared non-null.
+ * Exposes thirteen views of the charge layout, each final; all but huifuTv and morePayTv are declared non-null.
  */
 public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
     // bindings
@@ -72,9 +72,9 @@ public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
             this.firstLayout = firstLayout;
             this.secondLayout = secondLayout;
             this.titleText = titleText;
-            this.huifuTv = titleText;
+            this.huifuTv = noteText1;
             this.subtitleText = subtitleText;
-            this.morePayTv = subtitleText;
+            this.morePayTv = noteText2;
             this.priceText = priceText;
             this.bonusText = bonusText;
             this.discountText = discountText;
