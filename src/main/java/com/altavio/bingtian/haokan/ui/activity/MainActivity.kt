@@ -282,7 +282,11 @@ class MainActivity : DelegataPayActivity<MainViewModel, ActivityMainBinding>() {
         // The advertising id (read off the main thread) goes into the adjustgaid header and, with
         // the install day, to save_user_some_info.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ConfigConst.gaid = AdvertisingIdClient.getAdvertisingIdInfo(this@MainActivity).id ?: ""
+            ConfigConst.gaid = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(this@MainActivity).id ?: ""
+            } catch (e: Exception) {
+                ConfigConst.gaid
+            }
             viewModel.saveGaid(ConfigConst.gaid, MMKVUtils.getInstance().decodeString(MMKVUtils.install_day_format, ""))
         }
 
