@@ -63,6 +63,12 @@ class WebActivity : BaseActivity<WebViewModel, FragmentWebBinding>() {
     }
 
 
+    override fun finish() {
+        super.finish()
+        // defaultCode is 0, which means no enter or exit animation.
+        overridePendingTransition(defaultCode, defaultCode)
+    }
+
     override fun onDestroy() {
         // AgentWeb's web view is released before the activity's own teardown runs.
         agentWeb?.webLifeCycle?.onDestroy()
