@@ -31,6 +31,7 @@ class BalancePlayCoinAdapter protected constructor() :
         // keeps whatever text and visibility the recycled view already had.
         when (item?.id) {
             "1007" -> {
+                tvCostCoin.text = "${item?.gold}K币"
                 imgIconK.visibility = View.GONE
                 tvKb.visibility = View.GONE
             }
