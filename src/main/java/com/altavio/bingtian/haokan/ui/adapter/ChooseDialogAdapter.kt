@@ -1,5 +1,6 @@
 package com.altavio.bingtian.haokan.ui.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
@@ -56,7 +57,9 @@ class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<Episode
             // A discountPrice above 0 strikes through the original price tip in grey and shows the
             // discounted amount beside it.
             if (bean.discountPrice > 0) {
-                holder.getView<LangTextView>(R.id.tv_lock_tip).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                val tip = holder.getView<LangTextView>(R.id.tv_lock_tip)
+                if (tip.getTag(R.id.tv_lock_tip) == null) tip.setTag(R.id.tv_lock_tip, tip.textColors)
+                tip.paintFlags = tip.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.getView<LangTextView>(R.id.tv_lock_tip).setTextColor(Color.parseColor("#BBBBBB"))
                 holder.getView<LangTextView>(R.id.discount_price_tv).visibility = View.VISIBLE
                 holder.getView<LangTextView>(R.id.discount_price_tv).text =
@@ -64,6 +67,9 @@ class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<Episode
                         ContextHolder.getContext().getString(R.string.x_coins), bean.discountPrice.toString()
                     )
             } else {
+                val tip = holder.getView<LangTextView>(R.id.tv_lock_tip)
+                tip.paintFlags = tip.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                (tip.getTag(R.id.tv_lock_tip) as? ColorStateList)?.let { tip.setTextColor(it) }
                 holder.getView<LangTextView>(R.id.discount_price_tv).visibility = View.GONE
             }
             holder.getView<ImageView>(R.id.iv_lock_icon).visibility = View.VISIBLE
