@@ -27,7 +27,7 @@ class ComBalanceCoinAdapter(activity: AppCompatActivity, val items: ArrayList<Pa
     var payCallback: BalanceDetailCZRef? = null
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun getItemCount(): Int {
