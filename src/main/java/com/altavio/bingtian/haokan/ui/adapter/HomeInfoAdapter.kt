@@ -347,6 +347,7 @@ class HomeInfoAdapter(
                         val childCount = recyclerView.childCount
                         var childView: View? = null
                         var playHolder: PlayAdapter.PlayViewHolder? = null
+                        var played = false
                         for (i in 0 until childCount) {
                             childView = recyclerView.getChildAt(i)
                             if (childView != null) {
@@ -366,21 +367,21 @@ class HomeInfoAdapter(
                                 ViewUtils.setOnClick(
                                     playHolder.audioIcon, callback
                                 )
-                                // A fully visible item plays; one shown at most two thirds is released
-                                if (rect.left == 0 && rect.right == videoWidthSmall) {
+                                // The first fully visible item plays; one shown at most two thirds is released
+                                if (!played && rect.left == 0 && rect.right == videoWidthSmall) {
                                     // The cover is hidden before the url is checked. A fully
                                     // visible item with no url tag shows neither cover nor video.
                                     playHolder.coverLayout.visibility = View.INVISIBLE
                                     val videoUrl =
                                         playHolder.itemView.getTag(R.id.home_info_play_view_holder_url)
                                     if (videoUrl != null) {
-                                        // With several fully visible items, each one calls
-                                        // playVideo in turn. There is only one shared player, so
-                                        // each call takes it from the previous container, and the
-                                        // last fully visible child in child order keeps it.
+                                        // With several fully visible items, only the first one in
+                                        // child order calls playVideo. The others keep their
+                                        // covers shown.
                                         playVideo(
                                             playHolder.videoContainer, videoUrl.toString()
                                         )
+                                        played = true
                                     }
                                 } else {
                                     val c = playHolder.videoContainer.getChildAt(0)
@@ -423,8 +424,13 @@ class HomeInfoAdapter(
             val clt2 = holder.secondItemLayout
             val clt3 = holder.thirdItemLayout
             val clt1Label = holder.firstLabel
-            // Only lists of exactly 1, 2 or 3 items are bound. For empty, null or longer lists no
-            // branch runs, and the slots keep their previous visibility and content.
+            // Up to three items are bound; longer lists show their first three, and an empty or
+            // null list hides all slots.
+            if (defaultLists.isNullOrEmpty()) {
+                clt1.visibility = View.INVISIBLE
+                clt2.visibility = View.INVISIBLE
+                clt3.visibility = View.INVISIBLE
+            }
             if (!defaultLists.isNullOrEmpty() && defaultLists.size == 1) {
                 clt1.visibility = View.VISIBLE
                 // Unused slots are made INVISIBLE rather than GONE, so the filled slots keep their
@@ -442,7 +448,7 @@ class HomeInfoAdapter(
                 bindEpisodeItem(clt2, clt2Image, clt2Title, holder.secondLabel, defaultLists[1])
             }
 
-            if (!defaultLists.isNullOrEmpty() && defaultLists.size == 3) {
+            if (!defaultLists.isNullOrEmpty() && defaultLists.size >= 3) {
                 clt1.visibility = View.VISIBLE
                 clt2.visibility = View.VISIBLE
                 clt3.visibility = View.VISIBLE
