@@ -60,6 +60,8 @@ object Img3Binder {
                     updateTimeTv.text = "更新" + EventTracker.formatDate(bean.update_ts)
                     updateTimeTv.visibility = View.VISIBLE
                 }
+            } else {
+                updateTimeTv.visibility = View.GONE
             }
         }else{
             countTv.visibility = View.VISIBLE
