@@ -49,7 +49,7 @@ class VideoItemClick(
                 it.findNavController2().navigateSafely(
                     R.id.action_to_playerFragment,
                     Bundle().apply {
-                        putString("vid", bean.vid.toString())
+                        putString("vid", bean.vid.orEmpty())
                         putString("location", "history")
                     }
                 )
@@ -67,7 +67,7 @@ class VideoItemClick(
                 it.findNavController2().navigateSafely(
                     R.id.action_mainfragment_to_playerFragment,
                     Bundle().apply {
-                        putString("vid", bean.vid.toString())
+                        putString("vid", bean.vid.orEmpty())
                         putString("location", "history")
                     }
                 )

@@ -77,7 +77,7 @@ object Img3Binder {
             }
             val navController = mView.findNavController2()
             val bundle = Bundle().apply {
-                putString("vid", bean.vid.toString())
+                putString("vid", bean.vid.orEmpty())
             }
             navController.let {
                 it.navigateSafely(R.id.action_to_video_play, bundle)

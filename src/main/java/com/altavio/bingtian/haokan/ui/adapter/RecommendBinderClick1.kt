@@ -13,8 +13,8 @@ class RecommendBinderClick1(private val item: MutiItemBean) : (View) -> Unit {
         EventTracker.trackEvent("a_MainPage_Mp4_Click", "vtg12w")
         val navController = view.findNavController2()
         val bundle = Bundle().apply {
-            // If itemInfo or vid is null, toString() passes the text "null" as the vid.
-            putString("vid", item.itemInfo?.vid.toString())
+            // If itemInfo or vid is null, an empty vid is passed, as the other item clicks do.
+            putString("vid", item.itemInfo?.vid.orEmpty())
         }
         navController.navigateSafely(R.id.action_to_video_play, bundle)
     }

@@ -233,8 +233,8 @@ class MultiActionLambda(
                     TrackingUtils.trackEvent("a_MainPage_TotalRank_Click", "m8cary", track)
                 }
                 v.findNavController2().navigateSafely(R.id.action_mainfragment_to_playerFragment, Bundle().apply {
-                    // vid is turned into a string, so a null vid is passed as "null".
-                    putString("vid", (extra as EpisodeInfoBean).vid.toString())
+                    // A null vid is passed as an empty one.
+                    putString("vid", (extra as EpisodeInfoBean).vid.orEmpty())
                 })
             }
             else -> {
