@@ -295,11 +295,11 @@ class VPRecyclerAdapter(list: ArrayList<MutiItemBean>?) :
                 // The banner row must not be bound before a lifecycle is set.
                 lifecycle!!
                 val siftTopItemBean = item as SiftTopItemBean
-                val array = siftTopItemBean.topConfig as MutableList<TopConfigBean>
+                val array = siftTopItemBean.topConfig as MutableList<TopConfigBean>?
 
                 // Shuffles the item's own list in place, so the stored bean is reordered too and
                 // the banner order changes on every rebind.
-                Collections.shuffle(array)
+                array?.let { Collections.shuffle(it) }
                 val banner = holder.getView<XBanner>(2131363207)
                 banner.loadImage { _, model, view, _ ->
                     loadTopBannerImage(model, view)
