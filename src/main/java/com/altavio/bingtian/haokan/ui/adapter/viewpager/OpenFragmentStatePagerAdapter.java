@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public abstract class OpenFragmentStatePagerAdapter<T, F extends Fragment> extends PagerAdapter {
     public boolean dataChanged;
-    public ArrayList fm;
+    public ArrayList fm = new ArrayList();
     /**
      * The data item of each page, in page order.
      */
