@@ -48,7 +48,7 @@ class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategor
     /**
      * 是否静音
      */
-    private var muted = false
+    private var muted = true
     private var videoVisible = false
     private var paused = false
     private val vpRecyclerAdapter by lazy {
@@ -162,7 +162,7 @@ class CategoryPageFragment : BaseFragment<CategoryPageViewModel, FragmentCategor
                     page2 = false
                     EventTracker.track("a_MainPage_2_Show", "5m3z6k")
                 }
-                if (scrolledDistance > listHeight * 2 && page3) {
+                if (listHeight > 0 && scrolledDistance > listHeight * 2 && page3) {
                     page3 = false
                     EventTracker.track("a_MainPage_3_Show", "rh8phh")
                 }
