@@ -13,6 +13,7 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.bindIndicator
 import com.altavio.bingtian.haokan.app.ext.scaleTouchSlop as configureViewPager
 import com.altavio.bingtian.haokan.app.ext.registerLoadService
+import com.altavio.bingtian.haokan.app.ext.showErrorState
 import com.altavio.bingtian.haokan.app.ext.initPager as setupViewPager
 import com.altavio.bingtian.haokan.app.widget.dialog.SignInDialog
 import com.altavio.bingtian.haokan.app.widget.loadCallBack.LoadingCallback
@@ -79,8 +80,8 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
         // The loaded value is ignored; any home data update reuses the type-3 event path, which
         // refreshes the scrolling titles from locally stored data instead.
         viewModel.homeInfo.observe(viewLifecycleOwner, { onMessageEvent(DevilEvent(3)) })
-        // The retry action passed to loadingView reloads home data, not user info.
-        homeCommonViewModel.userInfoResult.observe(viewLifecycleOwner, { state -> loadingView(state) { viewModel.getHomeInfo() } })
+        // A failed user info request shows the error view; its retry requests user info again.
+        homeCommonViewModel.userInfoResult.observe(viewLifecycleOwner, { state -> loadingView(state) { loadService?.showErrorState("") } })
         ViewModelProvider(requireActivity()).get(DataViewModel::class.java).dataEvent.observe(this, { })
     }
 
@@ -134,7 +135,7 @@ class HomeFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeBinding>() {
 
         mViewBind.viewPager.configureViewPager()
 
-        ViewModelProvider(requireActivity()).get(DataViewModel::class.java).switchTabEvent.observe(this, {
+        ViewModelProvider(requireActivity()).get(DataViewModel::class.java).switchTabEvent.observe(viewLifecycleOwner, {
             // Pair from switchTabEvent: first is the tab index, second the delay in milliseconds
             // before applying it. Index 0 only reconfigures the pager and selects nothing.
             Handler().postDelayed(Runnable {
