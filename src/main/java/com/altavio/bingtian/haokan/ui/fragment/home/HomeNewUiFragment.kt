@@ -69,11 +69,12 @@ class HomeNewUiFragment : BaseFragment<HomeNewUiViewModel, FragmentHomeNewUiBind
 
     override fun initView() {
         loadService = registerLoadService(binding.smartRefresh) {
-            // On retry, a usable cached page only triggers the loading state. A new home request
-            // is sent only when there is no cache or no main handler.
+            // On retry, a usable cached page first shows the loading state. A new home request
+            // is sent in every case.
             if (App.mainHandler != null && cachedHomeData?.json != null && cachedHomeData?.json!!.isNotEmpty()
             ) {
                 loadService.showLoadingState()
+                viewModel.getHomeInfo()
             } else {
                 viewModel.getHomeInfo()
             }
