@@ -42,6 +42,7 @@ class MoreDramaFragment : BaseFragment<MoreDramaViewModel, FragmentMoreDramaBind
         }
         adapter = VPRecyclerAdapter(ArrayList())
         mViewBind.recyclerView.adapter = adapter
+        items.clear()
         // Each episode is wrapped with type 7, the view type VPRecyclerAdapter uses for it; the
         // index is unused.
         bean?.list?.forEachIndexed { _, episode -> items.add(MutiItemBean().apply {
