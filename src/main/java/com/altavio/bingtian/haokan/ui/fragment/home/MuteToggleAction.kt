@@ -30,7 +30,7 @@ class MuteToggleAction(
             // Only children attached at click time get the new icon. childCount is read once,
             // before the loop.
             for (i in 0 until childCount) {
-                if (view.tag is PlayAdapter.PlayViewHolder) {
+                if (recyclerView.getChildAt(i)?.tag is PlayAdapter.PlayViewHolder) {
                     recyclerView.getChildAt(i)?.let {
                         val viewHolder = it.tag as PlayAdapter.PlayViewHolder
                         viewHolder.audioIcon.setImageResource(R.mipmap.audio_open)
@@ -43,7 +43,7 @@ class MuteToggleAction(
             fragment.videoView?.setMute(true)
             adapter.muted = true
             for (i in 0 until childCount) {
-                if (view.tag is PlayAdapter.PlayViewHolder) {
+                if (recyclerView.getChildAt(i)?.tag is PlayAdapter.PlayViewHolder) {
                     recyclerView.getChildAt(i)?.let {
                         val viewHolder = it.tag as PlayAdapter.PlayViewHolder
                         viewHolder.audioIcon.setImageResource(R.mipmap.audio_close)
