@@ -80,6 +80,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // The keyboard request runs 200 ms after requestFocus, so the input already holds focus
         // when showSoftInput is called.
         binding.toolbarInclude.searchInput.postDelayed({
+            if (!isAdded || view == null) return@postDelayed
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.toolbarInclude.searchInput, InputMethodManager.SHOW_FORCED)
         }, 200)
