@@ -47,14 +47,21 @@ class ChargeFragment :
                         adapter.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    adapter.addData(it)
+                    if (resultState.isRefresh) adapter.setList(it) else adapter.addData(it)
                     adapter.loadMoreModule.loadMoreComplete()
                     loadService?.showSuccess()
                 }
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
             }, {
-                // Any failure, including a load-more page, swaps the whole list for the error
-                // view.
-                loadService?.showErrorState("")
+                // A failure on a later page marks load more as failed; otherwise the error view is shown.
+                if (adapter.data.isNotEmpty()) {
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    loadService?.showErrorState("")
+                }
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
             })
         })
     }
