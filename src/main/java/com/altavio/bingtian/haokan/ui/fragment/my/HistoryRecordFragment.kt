@@ -42,14 +42,22 @@ class HistoryRecordFragment :
                     }
                 } else {
                     // The check above guarantees that list is non-null here.
-                    adapter.addData(it)
+                    if (resultState.isRefresh) adapter.setList(it) else adapter.addData(it)
                     adapter.loadMoreModule.loadMoreComplete()
                     loadService?.showSuccess()
                 }
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
             }, {
 
-                // Any failure, even on a later page, replaces the whole list with the error view.
-                loadService?.showErrorState("")
+                // A failure on a later page marks load more as failed; otherwise the error view is shown.
+                if (adapter.data.isNotEmpty()) {
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    loadService?.showErrorState("")
+                }
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
             })
         })
     }
