@@ -112,9 +112,12 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     }
 
     override fun initData() {
-        // Retrying from the load-state view only shows the loading callback and does not request
-        // data itself.
-        loadService = registerLoadService(binding!!.recyclerView, { loadService!!.showCallback(LoadingCallback::class.java) })
+        // Retrying from the load-state view shows the loading callback and reloads the history
+        // from the first page.
+        loadService = registerLoadService(binding!!.recyclerView, {
+            loadService!!.showCallback(LoadingCallback::class.java)
+            viewModel.refreshHistoryRecord(true)
+        })
 
         binding!!.vipCard.setDelayClickListener {
             MyPageClickHandler(3)(it)
