@@ -25,9 +25,8 @@ class H5AdWebFragment :
     var url: String = ""
 
     override fun initData() {
-        // A missing argument becomes the text "null", not an empty string, so only an explicitly
-        // empty url stops here.
-        this.url = arguments?.getString("url").toString()
+        // A missing or empty url stops here.
+        this.url = arguments?.getString("url").orEmpty()
         if (url.isEmpty()) return
         // The toolbar shows the url until the delayed task below replaces it.
         binding.toolbarInclude.tvTitle.text = url

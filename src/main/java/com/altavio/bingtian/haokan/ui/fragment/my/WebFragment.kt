@@ -31,7 +31,7 @@ class WebFragment :
 
     override fun initData() {
 
-        url = arguments?.getString("url").toString()
+        url = arguments?.getString("url").orEmpty()
         title = arguments?.getString("title").toString()
 
         // With no address nothing is loaded and agentWeb stays null, so the lifecycle callbacks
