@@ -34,7 +34,9 @@ class BalanceDetailCZRunnable(val fragment: BalanceDetailCZFragment, val action:
                 vipRv.adapter = coinAdapter
                 vipRv.isNestedScrollingEnabled = false
                 // 12 dp of spacing is converted to pixels for the current display.
-                vipRv.addItemDecoration(SpaceItemDecoration(0, ViewUtils.dpToPx(ContextHolder.context, 12.0), false))
+                if ((0 until vipRv.itemDecorationCount).none { vipRv.getItemDecorationAt(it) is SpaceItemDecoration }) {
+                    vipRv.addItemDecoration(SpaceItemDecoration(0, ViewUtils.dpToPx(ContextHolder.context, 12.0), false))
+                }
                 val payConfs = fragment.payConfs
                 // With payConfs null, the list stays empty and the layout keeps its current
                 // visibility.
