@@ -59,21 +59,21 @@ class ShopFragment : DelegatePayFragment<PayPlayViewModel, FragmentShopBinding>(
         // The profile answer (userInfo): products are queried, or the page shows the error.
         commonShopViewModel.result.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 1).invoke(it) }
         // The pay chain: server order -> store purchase -> server check -> order state -> profile.
-        payPlayViewModel.orderLiveData.observe(this) { ShopFragmentCallback(this, 2).invoke(it) }
-        payPlayViewModel.rechargeLiveData.observe(this) { ShopFragmentCallback(this, 3).invoke(it) }
-        payPlayViewModel.verifyLiveData.observe(this) { ShopFragmentCallback(this, 4).invoke(it) }
-        commonViewModel.result.observe(this) { ShopFragmentCallback(this, 5).invoke(it) }
-        payPlayViewModel.purchaseResult.observe(this, Observer {
+        payPlayViewModel.orderLiveData.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 2).invoke(it) }
+        payPlayViewModel.rechargeLiveData.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 3).invoke(it) }
+        payPlayViewModel.verifyLiveData.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 4).invoke(it) }
+        commonViewModel.result.observe(viewLifecycleOwner) { ShopFragmentCallback(this, 5).invoke(it) }
+        payPlayViewModel.purchaseResult.observe(viewLifecycleOwner, Observer {
             processPurchases(it)
         })
-        payPlayViewModel.buyBackResult.observe(this, Observer {
+        payPlayViewModel.buyBackResult.observe(viewLifecycleOwner, Observer {
             showBuyBack(it)
         })
-        payPlayViewModel.restoreResult.observe(this, Observer {
+        payPlayViewModel.restoreResult.observe(viewLifecycleOwner, Observer {
             showRestoreDialog(it)
         })
         // Every result from commonViewModel triggers a fresh product query.
-        commonViewModel.result.observe(this, Observer {
+        commonViewModel.result.observe(viewLifecycleOwner, Observer {
             queryProducts()
         })
     }
