@@ -41,7 +41,7 @@ class ChooseEpisodeFragment :
         if (group == selectedGroup) {
             // 处理pos为0的情况
             if (pos == 0) {
-                pos = PlayerFragment.currentEpisodeIndex
+                pos = 0
             }
             gridLayoutManager!!.scrollToPositionWithOffset(pos, 0)
         }
