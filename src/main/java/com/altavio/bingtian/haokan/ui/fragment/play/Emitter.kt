@@ -477,7 +477,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                     fragment.episodeLoaded = true
 
                     // An empty list shows the empty callback, and the player is not started.
-                    if (state.data?.list?.size!! <= 0) {
+                    if (state.data?.list.isNullOrEmpty()) {
                         fragment.loadService?.showCallback(EmptyCallback1::class.java)
 
                     } else {

@@ -24,7 +24,7 @@ class PlayerClickListener(
                 val stateFlowOfPlayerUiState = (fragment.getViewModel() as PlayerViewModel).favoriteResult.value
                 // This returns silently when favoriteResult has no data or an empty list, so the
                 // episode dialog is never opened with nothing to show.
-                if (stateFlowOfPlayerUiState?.data == null || (fragment.getViewModel() as PlayerViewModel).favoriteResult.value?.data?.list?.size!! <= 0) {
+                if (stateFlowOfPlayerUiState?.data == null || (fragment.getViewModel() as PlayerViewModel).favoriteResult.value?.data?.list.isNullOrEmpty()) {
                     // 如果没有数据，则不执行任何操作
                     return
                 }
