@@ -124,7 +124,7 @@ class EpisodeUnlockTask : Runnable {
                             //是否需要显示加载中
                             if (!fragment.adapter?.holderByPosition.isNullOrEmpty()) {
                                 for (entry in fragment.adapter?.holderByPosition!!) {
-                                    if (fragment.adapter?.holderByPosition?.get(position) != null) {
+                                    if (entry.key == position) {
                                         entry.value.loadingLayout?.visibility = View.VISIBLE
                                     } else {
                                         entry.value.loadingLayout?.visibility = View.GONE
