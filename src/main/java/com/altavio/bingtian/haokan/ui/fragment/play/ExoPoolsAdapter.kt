@@ -97,11 +97,15 @@ class ExoPoolsAdapter(
         Log.e(TAG, "addMediaItem: Adding item at index $index")
         // buildMediaItem returns null only for the empty-URL case ruled out above.
         val mediaItem = buildMediaItem(index)!!
+        if (pendingQueue.any { it.first == mediaItem }) return
         preloadManager.add(mediaItem, index)
-        if (isAppend) {
+        val slot = pendingQueue.indexOfFirst { it.second > index }
+        if (isAppend && slot < 0) {
             pendingQueue.addLast(Pair(mediaItem, index))
-        } else {
+        } else if (!isAppend && slot == 0) {
             pendingQueue.addFirst(Pair(mediaItem, index))
+        } else {
+            pendingQueue.add(if (slot < 0) pendingQueue.size else slot, Pair(mediaItem, index))
         }
     }
 
@@ -113,7 +117,7 @@ class ExoPoolsAdapter(
         val mediaItem = buildMediaItem(index) ?: return null
         var mediaSource = preloadManager.getMediaSource(mediaItem)
         if (mediaSource == null) {
-            preloadManager.add(mediaItem, index)
+            addPreloadItem(index, true)
             mediaSource = preloadManager.getMediaSource(mediaItem)!!
         }
         return mediaSource
