@@ -8,6 +8,5 @@ import androidx.media3.common.Player
 class ExoStateListener:Player.Listener {
     override fun onRenderedFirstFrame() {
         super.onRenderedFirstFrame()
-        throw NullPointerException()
     }
 }
