@@ -118,8 +118,8 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                             )
                         } else {
                             // taskOpened and taskOpenTime are set before the launch attempt, so
-                            // they are recorded even if the fragment is detached or startActivity
-                            // throws. elapsedRealtime is monotonic and unaffected by wall-clock
+                            // they are recorded even if the fragment is detached; taskOpened is
+                            // cleared again if startActivity throws. elapsedRealtime is monotonic and unaffected by wall-clock
                             // changes.
                             fragment.returnedFromAd = true
                             try {
@@ -132,6 +132,7 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                                     fragment.startActivity(intent)
                                 }
                             } catch (_: Exception) {
+                                fragment.returnedFromAd = false
                             }
                         }
                     }

@@ -29,6 +29,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.datasource.HttpDataSource
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -242,7 +243,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                 )
             }
             TrackingUtils.trackEvent("a_failtoget_video", "ii2sqc")
-            if (error.errorCode == 403) {
+            if ((error.cause as? HttpDataSource.InvalidResponseCodeException)?.responseCode == 403) {
                 TrackingUtils.trackEvent("code_403", "1ddpvj")
             }
         }
@@ -466,8 +467,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         payPlayModel.emailResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(16, this)))
         payPlayModel.orderResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(17, this)))
         payPlayModel.skuResult.observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(18, this)))
-        commonSkuModel.skuListResult.observe(this, ObserverAdapter(8, SimpleEventHandler(12)))
-        mViewModel.bonusUnlockResult.observe(this, ObserverAdapter(8, SimpleEventHandler(8)))
+        commonSkuModel.skuListResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(12)))
+        mViewModel.bonusUnlockResult.observe(viewLifecycleOwner, ObserverAdapter(8, SimpleEventHandler(8)))
     }
 
     override fun initView() {
@@ -519,7 +520,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         }
 
         ViewModelProvider(mActivity).get(DataViewModel::class.java).unlockEvent
-            .observe(this, ObserverAdapter(8, PlayerEventHandler(9, this)))
+            .observe(viewLifecycleOwner, ObserverAdapter(8, PlayerEventHandler(9, this)))
     }
 
     override fun initListener() {
@@ -1124,6 +1125,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
             savedVid = bean.vid
             MMKVUtils.getInstance().encode("video_vid", savedVid)
         }
+        var newDayMarked = false
         //先播放同一部，再看别的影响
         if (savedVid == bean.vid) {
             val count = MMKVUtils.getInstance().decodeInt("a_NewUser_Video", 0)
@@ -1160,6 +1162,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                         false
                     }
                 }
+                newDayMarked = isNewDay
                 if (!isNewDay) {
                     MMKVUtils.getInstance().encode(MMKVUtils.first_has_watch_2_more_videos, true)
                 }
@@ -1250,7 +1253,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         val today = format.format(Date(now))
         // With no saved open_time the default 0 formats to 1970, so the first run always resets
         // the daily counters.
-        if (openDay != today && now > openTimestamp) {
+        if ((openDay != today && now > openTimestamp) || newDayMarked) {
             MMKVUtils.getInstance().encode(MMKVUtils.watched_today_counts, 0)
             MMKVUtils.getInstance().encode(MMKVUtils.show_new_user_sku_times, 0)
             MMKVUtils.getInstance().encode(MMKVUtils.open_time, System.currentTimeMillis())
@@ -1339,7 +1342,7 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         if (ssp == "link1" || ssp == "link2") {
             if (!AppRuntime.adUnlockSrc?.ssp_url.isNullOrEmpty()) {
                 // Set before the activity starts, so onResume measures time away from the click.
-                // It stays set even if startActivity throws.
+                // It is cleared again if startActivity throws.
                 returnedFromAd = true
                 try {
                     adClickTime = SystemClock.elapsedRealtime()
@@ -1350,6 +1353,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
                         startActivity(intent)
                     }
                 } catch (e: Exception) {
+                    returnedFromAd = false
+                    TrackingUtils.trackEvent("PlayPage_Unlock_Fail", "y1g98p")
                 }
                 return
             }
