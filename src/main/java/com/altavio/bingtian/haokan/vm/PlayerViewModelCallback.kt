@@ -28,7 +28,7 @@ class PlayerViewModelCallback(
                 if ((o?.current?.unlock_cnt ?: 0)>0){
                     viewModel.endRecommendVideos.value = ResultUiState(isSuccess = true,response = o, data = "max_reward")
                 }else{
-                    viewModel.endRecommendVideos.value = ResultUiState(isSuccess = false)
+                    viewModel.endRecommendVideos.value = ResultUiState(isSuccess = false, data = "max_reward")
                 }
                 return Unit
             }
