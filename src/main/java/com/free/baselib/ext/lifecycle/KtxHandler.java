@@ -15,7 +15,6 @@ public final class KtxHandler extends Handler implements LifecycleObserver {
     private final void onDestroy() {
         // Passing null removes every pending callback and message, not just those for one token.
         this.removeCallbacksAndMessages(null);
-        throw null;
     }
 
 }
