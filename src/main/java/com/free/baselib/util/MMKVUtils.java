@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.Collections;
 import java.util.EnumMap;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -32,7 +32,7 @@ public final class MMKVUtils {
     /**
      * One wrapper per name; null and empty names share the DEFAULT_KEY entry.
      */
-    private static final Map<String, MMKVUtils> sSPMap = new HashMap<>();
+    private static final Map<String, MMKVUtils> sSPMap = new ConcurrentHashMap<>();
     private static boolean hasInit = false;
 
     private MMKVUtils(String spName) {
