@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiStubServer;
 
-/** J26: the watch history page lists the dramas watched, asks for the next page on load-more, and a row opens the player. */
+/** J26: the watch history page lists the dramas watched, asks for the next page on load-more, shows the first page again on a pull to refresh, and a row opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPageTest {
 
@@ -39,6 +39,11 @@ public class HistoryPageTest {
         AppTestSupport.waitUntil("next page asked", () ->
                 server.requests().stream().filter("User/getVideoHistory"::equals).count() == asked + 1);
         AppTestSupport.waitUntil("page 2 answered", () -> history.getViewModel().getPage() == 3);
+        assertEquals(3, history.getAdapter().getData().size());
+
+        // a pull to refresh shows the first page again in place of the list
+        MeSupport.refresh(history.getBinding().swipeRefresh);
+        AppTestSupport.waitUntil("first page again", () -> history.getViewModel().getPage() == 2);
         assertEquals(3, history.getAdapter().getData().size());
 
         MeSupport.waitFor("rows laid out", () -> history.getBinding().crv.findViewHolderForAdapterPosition(0) != null);

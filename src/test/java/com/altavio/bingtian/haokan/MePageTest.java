@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.altavio.bingtian.haokan.app.widget.loadCallBack.EmptyCallback;
 import com.altavio.bingtian.haokan.data.manager.UserInfoManager;
 import com.altavio.bingtian.haokan.databinding.FragmentMyBinding;
 import com.altavio.bingtian.haokan.ui.activity.MainActivity;
@@ -76,6 +77,21 @@ public class MePageTest {
         assertEquals(again.getString(R.string.my_fragment_vip_end_date, server.userInfo(token).get("vipEndTime")),
                 vip.tvAdIconCounts.getText().toString());
         assertEquals(View.GONE, vip.tvLjcz.getVisibility());
+    }
+
+    /** A tap on the Me page's empty history asks for the history again. */
+    @Test
+    public void tappingTheEmptyHistoryAsksForItAgain() {
+        ApiStubServer server = AppTestSupport.server();
+        MeSupport.returningUser("me-empty-history");
+        MainActivity a = AppTestSupport.launch().get();
+        AppTestSupport.waitUntil("user info", () -> UserInfoManager.INSTANCE.getUserInfo() != null);
+        MyFragment my = MeSupport.tab(a, 2);
+        AppTestSupport.waitUntil("empty history", () -> my.getLoadService().getCurrentCallback() == EmptyCallback.class);
+        long asked = server.requests().stream().filter("User/getVideoHistory"::equals).count();
+        MeSupport.tap(my.getLoadService().getLoadLayout().getChildAt(1));
+        AppTestSupport.waitUntil("asked again", () -> server.requests().stream().filter("User/getVideoHistory"::equals).count() == asked + 1);
+        AppTestSupport.waitUntil("empty again", () -> my.getLoadService().getCurrentCallback() == EmptyCallback.class);
     }
 
     /** The price the store stand-in lists for a subscription, read through the public billing API. */

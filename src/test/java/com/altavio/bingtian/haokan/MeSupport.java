@@ -13,6 +13,7 @@ import com.free.baselib.util.MMKVUtils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -78,6 +79,17 @@ final class MeSupport {
             Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
             listener.setAccessible(true);
             ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A pull to refresh: the layout's refresh listener, as its gesture runs it. */
+    static void refresh(SmartRefreshLayout layout) {
+        try {
+            Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            listener.setAccessible(true);
+            ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -64,4 +64,13 @@ public class OpenDramaTest {
         assertEquals("1004", logged.get("vid"));
         assertEquals(2, logged.get("dramaNum"));
     }
+
+    /** A link whose episode number is blank opens no drama: the app stays on its main screen. */
+    @Test
+    public void aLinkWithABlankEpisodeStaysOnTheMainScreen() {
+        AppTestSupport.server();
+        MainActivity a = AppTestSupport.launch(Uri.parse("haokan://open?fullpath=theater_play&channel=tt&source=ads&id=&vid=1004")).get();
+        AppTestSupport.idleFor(Duration.ofMillis(800));
+        assertEquals(R.id.mainfragment, AppTestSupport.nav(a).getCurrentDestination().getId());
+    }
 }
