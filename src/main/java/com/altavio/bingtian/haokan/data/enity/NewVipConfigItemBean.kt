@@ -64,8 +64,9 @@ data class NewVipConfigItemBean(var id: String?,
             dest.writeInt(1)
             payConf!!.writeToParcel(dest, flags)
         }
-        // writeValue records a type tag; the reader resolves ProductDetails through this class's loader.
-        dest.writeValue(products)
+        // ProductDetails is neither Parcelable nor Serializable, so products is not parcelled;
+        // a null is written in its place and readValue gives back null.
+        dest.writeValue(null)
         // Stored as an int; any nonzero value reads back as true.
         dest.writeInt(if (isSelect) 1 else 0)
     }
@@ -78,13 +79,13 @@ data class NewVipConfigItemBean(var id: String?,
          */
         override fun createFromParcel(source: Parcel): NewVipConfigItemBean = NewVipConfigItemBean(
                 source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
                 source.readString(),
                 source.readString(),
                 source.readDouble(),
-                source.readString(),
+                source.readString()!!,
                 if (source.readInt() == 0) null else NewVipItemBean.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else NewVipItemBean.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else PayConfIndex.CREATOR.createFromParcel(source),

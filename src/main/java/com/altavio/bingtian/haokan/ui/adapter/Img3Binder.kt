@@ -60,6 +60,8 @@ object Img3Binder {
                     updateTimeTv.text = "更新" + EventTracker.formatDate(bean.update_ts)
                     updateTimeTv.visibility = View.VISIBLE
                 }
+            } else {
+                updateTimeTv.visibility = View.GONE
             }
         }else{
             countTv.visibility = View.VISIBLE
@@ -75,7 +77,7 @@ object Img3Binder {
             }
             val navController = mView.findNavController2()
             val bundle = Bundle().apply {
-                putString("vid", bean.vid.toString())
+                putString("vid", bean.vid.orEmpty())
             }
             navController.let {
                 it.navigateSafely(R.id.action_to_video_play, bundle)
