@@ -780,15 +780,9 @@ class Delegate :
                 if (shouldFlush) {
                     synchronized(task.lock) {
                         val raf = task.randomAccessFile
-                        val seek = outputSeek
                         task.listener.IGP()
-                        val position: Long = seek.toLong()
-                        try {
-                            raf.seek(position)
-                            raf.write(chunk, 0, bufferOffset)
-                        } catch (e: Throwable) {
-                            throw e
-                        }
+                        raf.seek(outputSeek)
+                        raf.write(chunk, 0, bufferOffset)
                         outputSeek += bufferOffset.toLong()
                         // Resetting the buffer offset here keeps the next read starting at the
                         // front of the chunk.
