@@ -31,7 +31,7 @@ class MyViewModelCallback(
                 viewModel.historyRecordLiveData.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = true,
-                    listData = o?.list as ArrayList<EpisodeInfoBean>? ?: arrayListOf<EpisodeInfoBean>()
+                    listData = o?.list ?: arrayListOf()
                 )
                 return Unit
             }
