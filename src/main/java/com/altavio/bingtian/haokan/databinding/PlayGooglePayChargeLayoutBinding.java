@@ -54,8 +54,8 @@ public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
     public PlayGooglePayChargeLayoutBinding(Object _bindingComponent, View _root, LinearLayout rootLayout
         , LinearLayout firstLayout
         , LinearLayout secondLayout
-        , LangTextView noteText1
-        , LangTextView noteText2
+        , LangTextView huifuTv
+        , LangTextView morePayTv
         , LangTextView titleText
         , LangTextView subtitleText
         , LangTextView priceText
@@ -72,9 +72,9 @@ public abstract class PlayGooglePayChargeLayoutBinding extends ViewDataBinding {
             this.firstLayout = firstLayout;
             this.secondLayout = secondLayout;
             this.titleText = titleText;
-            this.huifuTv = noteText1;
+            this.huifuTv = huifuTv;
             this.subtitleText = subtitleText;
-            this.morePayTv = noteText2;
+            this.morePayTv = morePayTv;
             this.priceText = priceText;
             this.bonusText = bonusText;
             this.discountText = discountText;
