@@ -39,10 +39,6 @@ class ChooseEpisodeFragment :
         var group = PlayerFragment.currentEpisodeIndex / 30
         // Scroll only when the playing episode belongs to the group this page shows.
         if (group == selectedGroup) {
-            // 处理pos为0的情况
-            if (pos == 0) {
-                pos = 0
-            }
             gridLayoutManager!!.scrollToPositionWithOffset(pos, 0)
         }
         binding.recyclerView.layoutManager = gridLayoutManager
