@@ -66,13 +66,12 @@ import encoder.JsonWriter
 import encoder.WriterConfig
 import inject.Listener
 import listener.ListenerFactory
-import com.bumptech.glide.load.model.AssetUriLoader as AssetFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
-import com.bumptech.glide.load.model.ModelLoader as Loader
-import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as Request
-import com.bumptech.glide.load.model.UriLoader as StreamFetcher
-import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as UriFetcherFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
 import org.json.JSONException
 import org.json.JSONObject
 import app.billing2.PaymentCallback
@@ -110,9 +109,9 @@ class Delegate :
     PaySkuListener,
     ConnectListener,
     BillingClientStateListener,
-    LoaderFactory<Uri, Any>,
+    ModelLoaderFactory<Uri, Any>,
     AssetFetcherFactory<Any>,
-    UriFetcherFactory<Any>,
+    UriLoader.LocalUriFetcherFactory<Any>,
     Callback,
     Handler2,
     EventReceiver,
@@ -210,13 +209,13 @@ class Delegate :
      * Kind 22 reads from the asset manager held in target. Every other kind reads through a stream
      * fetcher.
      */
-    override fun build(request: Request): Loader<Uri, Any> {
+    override fun build(request: MultiModelLoaderFactory): ModelLoader<Uri, Any> {
         return when (kind) {
             22 -> {
-                AssetFetcher(target as AssetManager?, this)
+                AssetUriLoader(target as AssetManager?, this)
             }
             else -> {
-                StreamFetcher(this)
+                UriLoader(this)
             }
         }
     }

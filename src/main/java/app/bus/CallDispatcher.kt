@@ -17,7 +17,7 @@ import com.iab.omid.library.vungle.adsession.ImpressionType
 import com.iab.omid.library.vungle.adsession.Owner
 import dispatch.ForwardingCallback
 import engine.ActiveResource
-import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.Key
 import engine.EngineThreadFactory
 import engine.ResourceWeakRef
 import okhttp3.internal.okHttpName
@@ -120,9 +120,9 @@ class CallDispatcher(
     }
 
     @Synchronized
-    fun putReference(key: CacheKey, value: ActiveResource) {
+    fun putReference(key: Key, value: ActiveResource) {
         val newCloseable = ResourceWeakRef(key, value, runningAsyncCalls as ReferenceQueue<Any?>)
-        val oldCloseable = (readyAsyncCalls as HashMap<CacheKey, ResourceWeakRef>).put(key, newCloseable)
+        val oldCloseable = (readyAsyncCalls as HashMap<Key, ResourceWeakRef>).put(key, newCloseable)
 
         // Clearing the replaced reference does not enqueue it, so the drain thread never releases
         // a resource that was superseded under the same key.

@@ -38,9 +38,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import firebase.FirebaseAppInfo
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import imagegen.SourceGenerator
-import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import installation.InstallationEntry
-import com.yanzhenjie.recyclerview.OnItemClickListener as ItemClickListener
+import com.yanzhenjie.recyclerview.OnItemClickListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -68,7 +68,7 @@ import worker.IndexedCallable
  */
 class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : PaySkuListener,
     ATRewardVideoListener, OnCompleteListener<Void>, SerializerCache<Any?>, DataFetcher.DataCallback<Any?>,
-    DecodeCallbacks, SuccessContinuation<Boolean, Void>, ItemClickListener {
+    DecodeCallbacks, SuccessContinuation<Boolean, Void>, OnItemClickListener {
 
     constructor() : this(null, null)
 
@@ -89,7 +89,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
     override fun onDecodeComplete(callback: BitmapPool, bitmap: Bitmap?) {
         // The bitmap goes back to the pool before the stored read error is rethrown. With no
         // stored error, nothing happens.
-        val ioException: IOException? = (owner as ExceptionCatchingStream).exception
+        val ioException: IOException? = (owner as ExceptionPassthroughInputStream).exception
         if (ioException != null) {
             if (bitmap != null) {
                 callback.put(bitmap)
@@ -345,7 +345,7 @@ class CallbackHolder(@JvmField var owner: Any?, @JvmField var result: Any?) : Pa
         // 1 are dropped.
         val i = position - (result as SwipeRecyclerView).headerCount
         if (i >= 0) {
-            (owner as ItemClickListener).onItemClick(view, i)
+            (owner as OnItemClickListener).onItemClick(view, i)
         }
     }
 

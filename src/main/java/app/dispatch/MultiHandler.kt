@@ -59,7 +59,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.JsonElement as JsonNode
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.max
@@ -74,7 +73,7 @@ import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
-import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader as MediaStoreLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
 import com.bumptech.glide.load.model.ModelCache
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
@@ -163,7 +162,7 @@ class MultiHandler(
         return when(kind) {
             24 -> UriLoader(this)
             21 -> AssetUriLoader(target as AssetManager, this@MultiHandler)
-            else -> MediaStoreLoader(target as Context)
+            else -> MediaStoreImageThumbLoader(target as Context)
         }
     }
 
@@ -445,7 +444,7 @@ class MultiHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun put(value: JsonNode?, key: String): JsonNode? = (target as LinkedHashMap<String, JsonNode?>).put(key, value)
+    fun put(value: JsonElement?, key: String): JsonElement? = (target as LinkedHashMap<String, JsonElement?>).put(key, value)
 
     /**
      * The paint is created only when a nonzero colour needs it. A component that is neither header
