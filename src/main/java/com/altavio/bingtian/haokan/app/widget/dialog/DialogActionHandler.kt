@@ -47,7 +47,7 @@ import com.altavio.bingtian.haokan.vm.MainFragmentViewModel
 import com.altavio.bingtian.haokan.vm.MainViewModel
 import app.pay.DatabaseManager
 import app.net.response.ListDataUiState
-import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KTypeProjection
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KVariance
 import java.text.SimpleDateFormat
@@ -423,7 +423,7 @@ class DialogActionHandler(
                 Unit
             }
             else -> {
-                val projection = p1 as TypeProjection
+                val projection = p1 as KTypeProjection
                 val variance = projection.variance
                 // A null variance is a star projection and renders as "*". Otherwise the variance
                 // is written as a prefix, e.g. OUT with String gives "out String".
