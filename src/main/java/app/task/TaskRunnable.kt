@@ -40,7 +40,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.stx.xhb.androidx.XBanner
 import com.yanzhenjie.recyclerview.widget.StickyNestedScrollView
 
-import com.js.player.cache.ProxyCache as CacheHolder
+import com.js.player.cache.ProxyCache
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskRunner
 import app.dialog.PopupDialog
@@ -373,34 +373,34 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                 // Reading resumes at the cached length; dlSize stays -1 if opening or length()
                 // fails.
                 try {
-                    cacheAvailable = (target as CacheHolder).cache.available()
-                    (target as CacheHolder).source.open(cacheAvailable)
-                    dlSize = (target as CacheHolder).source.length()
+                    cacheAvailable = (target as ProxyCache).cache.available()
+                    (target as ProxyCache).source.open(cacheAvailable)
+                    dlSize = (target as ProxyCache).source.length()
                     val buffer = ByteArray(8192)
                     var readBytes: Int
-                    while ((target as CacheHolder).source.read(buffer).also { readBytes = it } != -1) {
+                    while ((target as ProxyCache).source.read(buffer).also { readBytes = it } != -1) {
                         // The stop check and append share stopLock, so a stop cannot land between
                         // checking and writing.
-                        synchronized((target as CacheHolder).stopLock) {
-                            if (Thread.currentThread().isInterrupted || (target as CacheHolder).stopped) {
+                        synchronized((target as ProxyCache).stopLock) {
+                            if (Thread.currentThread().isInterrupted || (target as ProxyCache).stopped) {
                                 return
                             }
-                            (target as CacheHolder).cache.append(buffer, readBytes)
+                            (target as ProxyCache).cache.append(buffer, readBytes)
                         }
                         cacheAvailable += readBytes.toLong()
-                        (target as CacheHolder).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
+                        (target as ProxyCache).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
                     }
-                    synchronized((target as CacheHolder).stopLock) {
+                    synchronized((target as ProxyCache).stopLock) {
                         // complete() runs only if not stopped and the cache holds exactly the
                         // source length.
-                        if (!Thread.currentThread().isInterrupted && !(target as CacheHolder).stopped && (target as CacheHolder).cache.available() == (target as CacheHolder).source.length()) {
-                            (target as CacheHolder).cache.complete()
+                        if (!Thread.currentThread().isInterrupted && !(target as ProxyCache).stopped && (target as ProxyCache).cache.available() == (target as ProxyCache).source.length()) {
+                            (target as ProxyCache).cache.complete()
                         }
                     }
-                    (target as CacheHolder).percentsAvailable = 100
-                    (target as CacheHolder).onCachePercentsAvailableChanged((target as CacheHolder).percentsAvailable)
+                    (target as ProxyCache).percentsAvailable = 100
+                    (target as ProxyCache).onCachePercentsAvailableChanged((target as ProxyCache).percentsAvailable)
                 } catch (e: Throwable) {
-                    (target as CacheHolder).readSourceErrorsCount.incrementAndGet()
+                    (target as ProxyCache).readSourceErrorsCount.incrementAndGet()
                     // The finally still runs after the early return, so the source is always
                     // closed and listeners get the final counts.
                     val interruption = e is InterruptedProxyCacheException
@@ -410,8 +410,8 @@ class TaskRunnable(var target: Any?, val kind: Int) : Runnable {
                         Log.e("TaskRunnable", "Reading source failed", e)
                     }
                 } finally {
-                    (target as CacheHolder).closeSource()
-                    (target as CacheHolder).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
+                    (target as ProxyCache).closeSource()
+                    (target as ProxyCache).notifyNewCacheDataAvailable(cacheAvailable, dlSize)
                 }
 
             }
