@@ -78,7 +78,7 @@ import app.click.ItemTypeProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ads.AdManager as RewardAdManager
+import ads.AdManager
 import ads.PlayPageAds
 import app.net.response.ResultUiState
 import app.bridge.ViewUtils
@@ -1385,16 +1385,16 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
         val adHelper = PlayerAdHelper(this)
         // Reset before showing, so a reward from an earlier ad cannot unlock this episode. The
         // callback is set before show or load can report back.
-        RewardAdManager.rewardGranted = false
-        RewardAdManager.rewardFragment = adHelper
+        AdManager.rewardGranted = false
+        AdManager.rewardFragment = adHelper
         // A ready ad is shown now. Otherwise a listener is attached and loading starts.
-        if (RewardAdManager.rewardVideoAd?.isAdReady == true) {
-            RewardAdManager.rewardVideoAd?.show(activity)
+        if (AdManager.rewardVideoAd?.isAdReady == true) {
+            AdManager.rewardVideoAd?.show(activity)
         } else {
-            RewardAdManager.rewardVideoAd?.setAdListener(RewardAdListener(activity, adHelper, false))
+            AdManager.rewardVideoAd?.setAdListener(RewardAdListener(activity, adHelper, false))
             TrackingUtils.trackEvent("RewardAD_Loading", "63mosi")
             TrackingUtils.trackEvent("RewardVideo_Loading", "85o2li")
-            RewardAdManager.rewardVideoAd?.load()
+            AdManager.rewardVideoAd?.load()
         }
     }
 
@@ -1484,8 +1484,8 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
 
     /** Drops a reward or interstitial still pending from an earlier unlock. */
     fun clearPendingAds() {
-        RewardAdManager.rewardGranted = false
-        RewardAdManager.mainHandler.removeCallbacksAndMessages(null)
+        AdManager.rewardGranted = false
+        AdManager.mainHandler.removeCallbacksAndMessages(null)
     }
 
     fun showErrorFor(dramaNo: Int) {
@@ -1510,5 +1510,5 @@ class PlayerFragment : DelegatePayFragment<PlayerViewModel, FragmentPlayerBindin
     var firstLoad = true
 
     /** The play page's ad slot (stopped when the page is torn down). */
-    fun playerController(): PlayPageAds = RewardAdManager.getRewardFragment()
+    fun playerController(): PlayPageAds = AdManager.getRewardFragment()
 }
