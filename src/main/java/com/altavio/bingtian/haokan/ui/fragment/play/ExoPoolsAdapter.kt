@@ -86,7 +86,7 @@ class ExoPoolsAdapter(
 
     // Add the MediaItem to the PreloadManager and the queue.
     @OptIn(UnstableApi::class)
-    fun addPreloadItem(index: Int, isAppend: Boolean) {
+    fun addPreloadItem(index: Int) {
         // A negative index is skipped, which is what stops prepending below episode 0. Callers
         // must keep the index below episodes.size, or get() throws.
         if (index < 0) return
@@ -99,14 +99,9 @@ class ExoPoolsAdapter(
         val mediaItem = buildMediaItem(index)!!
         if (pendingQueue.any { it.first == mediaItem }) return
         preloadManager.add(mediaItem, index)
+        // The queue stays in index order, whichever side the item was added from.
         val slot = pendingQueue.indexOfFirst { it.second > index }
-        if (isAppend && slot < 0) {
-            pendingQueue.addLast(Pair(mediaItem, index))
-        } else if (!isAppend && slot == 0) {
-            pendingQueue.addFirst(Pair(mediaItem, index))
-        } else {
-            pendingQueue.add(if (slot < 0) pendingQueue.size else slot, Pair(mediaItem, index))
-        }
+        pendingQueue.add(if (slot < 0) pendingQueue.size else slot, Pair(mediaItem, index))
     }
 
     /**
@@ -117,7 +112,7 @@ class ExoPoolsAdapter(
         val mediaItem = buildMediaItem(index) ?: return null
         var mediaSource = preloadManager.getMediaSource(mediaItem)
         if (mediaSource == null) {
-            addPreloadItem(index, true)
+            addPreloadItem(index)
             mediaSource = preloadManager.getMediaSource(mediaItem)!!
         }
         return mediaSource
@@ -173,10 +168,10 @@ class ExoPoolsAdapter(
                 // the whole window.
                 if (isPrevious >= 0) {
                     if (isPrevious != it.dramaNum - 1) {
-                        addPreloadItem(it.dramaNum - 1, true)
+                        addPreloadItem(it.dramaNum - 1)
                     }
                 } else {
-                    addPreloadItem(it.dramaNum - 1, true)
+                    addPreloadItem(it.dramaNum - 1)
                 }
             }
         }
@@ -427,7 +422,7 @@ class ExoPoolsAdapter(
                 (1 until 5).forEach { i ->
                     val append = last + i
                     if (append < (episodes?.size ?: 0)) {
-                        addPreloadItem(append, true)
+                        addPreloadItem(append)
                         trimQueue(isForward = false)
                     }
                 }
@@ -438,7 +433,7 @@ class ExoPoolsAdapter(
                     val prepend = first - i
                     // Indices below 0 are skipped by addPreloadItem. trimQueue only removes once
                     // the queue exceeds five, so a skipped add removes nothing.
-                    addPreloadItem(prepend, false)
+                    addPreloadItem(prepend)
                     trimQueue(isForward = true)
                 }
             }
