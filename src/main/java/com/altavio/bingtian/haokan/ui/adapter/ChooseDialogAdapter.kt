@@ -56,8 +56,8 @@ class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<Episode
             }
             // A discountPrice above 0 strikes through the original price tip in grey and shows the
             // discounted amount beside it.
+            val tip = holder.getView<LangTextView>(R.id.tv_lock_tip)
             if (bean.discountPrice > 0) {
-                val tip = holder.getView<LangTextView>(R.id.tv_lock_tip)
                 if (tip.getTag(R.id.tv_lock_tip) == null) tip.setTag(R.id.tv_lock_tip, tip.textColors)
                 tip.paintFlags = tip.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.getView<LangTextView>(R.id.tv_lock_tip).setTextColor(Color.parseColor("#BBBBBB"))
@@ -67,7 +67,6 @@ class ChooseDialogAdapter(@LayoutRes layoutResId: Int, data: MutableList<Episode
                         ContextHolder.getContext().getString(R.string.x_coins), bean.discountPrice.toString()
                     )
             } else {
-                val tip = holder.getView<LangTextView>(R.id.tv_lock_tip)
                 tip.paintFlags = tip.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 (tip.getTag(R.id.tv_lock_tip) as? ColorStateList)?.let { tip.setTextColor(it) }
                 holder.getView<LangTextView>(R.id.discount_price_tv).visibility = View.GONE
