@@ -119,8 +119,8 @@ class Emitter(val kind: Int, val fragment: PlayerFragment) : (Any?) -> Unit {
                         } else {
                             // taskOpened and taskOpenTime are set before the launch attempt, so
                             // they are recorded even if the fragment is detached; taskOpened is
-                            // cleared again if startActivity throws. elapsedRealtime is monotonic and unaffected by wall-clock
-                            // changes.
+                            // cleared again if startActivity throws. elapsedRealtime is monotonic
+                            // and unaffected by wall-clock changes.
                             fragment.returnedFromAd = true
                             try {
                                 fragment.adClickTime = SystemClock.elapsedRealtime()
