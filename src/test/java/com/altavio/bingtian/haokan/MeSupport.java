@@ -75,21 +75,19 @@ final class MeSupport {
      * listener. (The test hands it over at once rather than dragging the list.)
      */
     static void loadMore(SmartRefreshLayout layout) {
-        try {
-            Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            listener.setAccessible(true);
-            ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
     }
 
     /** A pull to refresh: the layout's refresh listener, as its gesture runs it. */
     static void refresh(SmartRefreshLayout layout) {
+        ((OnRefreshListener) listener(layout, "mRefreshListener")).onRefresh(layout);
+    }
+
+    private static Object listener(SmartRefreshLayout layout, String field) {
         try {
-            Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            Field listener = SmartRefreshLayout.class.getDeclaredField(field);
             listener.setAccessible(true);
-            ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+            return listener.get(layout);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
