@@ -9,6 +9,7 @@ import com.altavio.bingtian.haokan.app.base.BaseFragment
 import com.altavio.bingtian.haokan.app.ext.ModeDispatcher
 import com.altavio.bingtian.haokan.app.widget.dialog.ChooseEpisodeDialog
 import com.altavio.bingtian.haokan.data.response.EpisodeDataBean
+import com.bumptech.glide.module.GlideModule
 import components.ComponentSpec
 import components.Dependency
 import component.ComponentFactory
@@ -105,7 +106,7 @@ object AppUtils {
         (SharedInstance.lazyValue as Lazy<*>).value as SharedInstance
 
     @JvmStatic
-    fun parseGlideModule(className: String) {
+    fun parseGlideModule(className: String): GlideModule {
         val moduleClass: Class<*>
         try {
             moduleClass = Class.forName(className)
@@ -128,7 +129,10 @@ object AppUtils {
         } catch (e: InvocationTargetException) {
             throwInstantiateError(moduleClass, e)
         }
-        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        if (module !is GlideModule) {
+            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        }
+        return module
     }
 
     @JvmStatic

@@ -35,6 +35,8 @@ public class FeedbackTest {
         FragmentFeedbackBinding b = page.getBinding();
         assertEquals("UID:" + server.userInfo(token).get("user_id"), b.idTextView.getText().toString());
         MeSupport.waitFor("categories", () -> b.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        MeSupport.tap(b.tijiaoTv);
+        assertEquals(a.getString(R.string.video_upload_submit_warn), ShadowToast.getTextOfLatestToast());
         MeSupport.tap(b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview));
         b.feedbackEt.setText("The video froze \uD83D\uDE00 twice");
         b.emailEt.setText("viewer-at-example");

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.altavio.bingtian.haokan.data.enity.PayConfBean;
 import com.altavio.bingtian.haokan.ui.fragment.play.ExoMediaHolder;
 import com.anythink.core.api.ATAdTestHook;
@@ -167,5 +169,9 @@ public class UnlockRulesTest {
         UnlockSupport.until("the failure dialog", () -> u.player.getParentFragmentManager().findFragmentByTag("AdlockFailDialog") != null);
         assertTrue(UnlockSupport.server().requests().contains("FireflyUnlock/refresh"));
         assertEquals(0, u.play(5));
+
+        DialogFragment fail = (DialogFragment) u.player.getParentFragmentManager().findFragmentByTag("AdlockFailDialog");
+        UnlockSupport.tap(fail.requireView().findViewById(R.id.how_to_unlock));
+        UnlockSupport.until("the unlock tour", () -> u.player.getParentFragmentManager().findFragmentByTag("AdlockTourDialog") != null);
     }
 }

@@ -37,13 +37,9 @@ class AdlockFailDialog : BaseDialogFragment() {
         }else{
             ConfigConst.configBean?.popup_unlock_setting?.unlock_fail_content
         }
-        view.findViewById<View>(R.id.img_close).click { dismiss() }
-        view.findViewById<View>(R.id.got_it).click {
-            dismiss()
-        }
-        view.findViewById<View>(R.id.how_to_unlock).click {
-            dismiss()
-        }
+        view.findViewById<View>(R.id.img_close).click(AdlockFailClickListener(this, 0))
+        view.findViewById<View>(R.id.got_it).click(AdlockFailClickListener(this, 1))
+        view.findViewById<View>(R.id.how_to_unlock).click(AdlockFailClickListener(this, 2))
         return view
     }
 

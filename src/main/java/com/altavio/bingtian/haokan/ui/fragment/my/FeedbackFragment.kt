@@ -62,7 +62,7 @@ class FeedbackFragment :
         binding.recyclerView.adapter = adapter
         ViewUtils.setOnClick(binding.tijiaoTv){
           // Selected ids are comma-joined, the trailing comma is dropped and "]" is appended. For
-          // example, ids 3 and 7 give "3,7]".
+          // example, ids 3 and 7 give "3,7]"; no selection gives "".
           var code = ""
           adapter?.data?.filter {
                  it.isSelect
@@ -72,8 +72,8 @@ class FeedbackFragment :
               }
               if (code.isNotEmpty()){
                   code = code.substring(0, code.length - 1)
+                  code += "]"
                   }
-              code += "]"
           }
             if (code.isEmpty()){
                 ToastUtils.show(resources.getString(R.string.video_upload_submit_warn))
